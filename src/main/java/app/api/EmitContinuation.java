@@ -1,0 +1,24 @@
+package app.api;
+
+@n4.DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer$_helloRequestStatus$1$3$2", f = "ApiSequencer.kt", l = {201, 201}, m = "emit")
+public final class EmitContinuation extends n4.ContinuationImpl {
+    public Object result;
+    public G4.ChannelScope flow;
+    public int label;
+    public ApiSequencer sequencer;
+    public final HelloRequestStatusLambda.ResponseFlow.Collector<Object> collector;
+
+    public EmitContinuation(HelloRequestStatusLambda.ResponseFlow.Collector<Object> collector, l4.Continuation<? super EmitContinuation> continuation) {
+        super((l4.Continuation) continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label as a resume marker for emit. The low bits still hold the
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(this);
+    }
+}

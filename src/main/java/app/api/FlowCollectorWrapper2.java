@@ -1,0 +1,38 @@
+package app.api;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects the wrapped flow through a collector chosen by kind. Kind 0 casts flow to H4.O_2, so
+ * any other flow type throws ClassCastException and is wrapped in MapStringFlowCollector. Other
+ * kinds use RelayFlowCollector.
+ */
+public final class FlowCollectorWrapper2 implements Flow {
+    public final int kind;
+    public final Flow flow;
+    public final ApiSequencer collector;
+
+    public FlowCollectorWrapper2(int i, Flow flow, ApiSequencer apiSequencer) {
+        this.kind = i;
+        this.flow = flow;
+        this.collector = apiSequencer;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                Object object = ((H4.O_2) this.flow).collect(new MapStringFlowCollector(flowCollector, this.collector), continuation);
+                // The suspension marker is returned as is. Any other result means collection
+                // finished.
+                return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
+            default:
+                Object collected = this.flow.collect(new RelayFlowCollector(flowCollector, this.collector), continuation);
+                return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
+        }
+    }
+}

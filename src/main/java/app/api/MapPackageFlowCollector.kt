@@ -1,0 +1,33 @@
+package app.api
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MapPackageFlowCollector(
+    private val upstream: FlowCollector<ApiResult?>, private val sequencer: ApiSequencer
+) : FlowCollector<LocationUpdate> {
+    override suspend fun emit(value: LocationUpdate) {
+        val locationState = sequencer.getLocationFlow()
+        val observer = sequencer.observer()
+        val packageName = sequencer.getApplicationContext().packageName
+        // Location is read once from the current value at emit time; null coordinates are still
+        // sent.
+        val latitude = locationState.value?.getLatitude()
+        val longitude = locationState.value?.getLongitude()
+        // Without both the observer version and the package name, no fetch happens and null is
+        // emitted.
+        val packageInfo =
+            if (observer != null && packageName != null) {
+                ApiRequester.ApiPackageInfo(
+                    version = observer,
+                    packageName = packageName,
+                    lat = latitude,
+                    lon = longitude,
+                )
+            } else null
+        val response =
+            packageInfo?.let { apiPackageInfo ->
+                sequencer.getApi().fetchApi(value.getKey()?.getTopic(), apiPackageInfo)
+            }
+        upstream.emit(value = response)
+    }
+}

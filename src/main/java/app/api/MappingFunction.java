@@ -1,0 +1,33 @@
+package app.api;
+
+import java.util.List;
+
+public final class MappingFunction implements u4.Function1 {
+    public final int kind;
+
+    public MappingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // The variable is declared as AbstractUrl, but the cast requires a RenviTro.
+                x5.AbstractUrl url = (x5.RenviTro) obj;
+                v4.Intrinsics.checkNotNullParameter(url, "it");
+                return url.toUrlString();
+            }
+            case 1: {
+                SectionList sectionList = (SectionList) obj;
+                // A null list or an empty item list both give null, so callers can treat an empty
+                // section list as absent.
+                return (sectionList != null && !((List) sectionList.items).isEmpty()) ? sectionList : null;
+            }
+            default: {
+                o5.ScreenState screenState = (o5.ScreenState) obj;
+                return androidx.lifecycle.t_2.b(screenState.items);
+            }
+        }
+    }
+}

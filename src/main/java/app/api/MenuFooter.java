@@ -1,0 +1,53 @@
+package app.api;
+
+/**
+ * Menu footer values. Every field may be null, and all four take part in equals, hashCode and
+ * toString.
+ */
+public final class MenuFooter {
+    public final String html;
+    public final String siteText;
+    public final String siteUrl;
+    /**
+     * height is boxed so that an absent height stays null rather than 0. Equality compares it by
+     * value, not by identity.
+     */
+    public final Integer height;
+
+    public MenuFooter(String html, String siteText, String siteUrl, Integer height) {
+        this.html = html;
+        this.siteText = siteText;
+        this.siteUrl = siteUrl;
+        this.height = height;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof MenuFooter)) return false;
+
+        MenuFooter that = (MenuFooter) o;
+
+        if (!v4.Intrinsics.areEqual(this.html, that.html)) return false;
+        if (!v4.Intrinsics.areEqual(this.siteText, that.siteText)) return false;
+        if (!v4.Intrinsics.areEqual(this.siteUrl, that.siteUrl)) return false;
+        if (!v4.Intrinsics.areEqual(this.height, that.height)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Keep the hash fields in the same order as equals, with null hashing to 0.
+        int result = this.html == null ? 0 : this.html.hashCode();
+        result = 31 * result + (this.siteText == null ? 0 : this.siteText.hashCode());
+        result = 31 * result + (this.siteUrl == null ? 0 : this.siteUrl.hashCode());
+        result = 31 * result + (this.height == null ? 0 : this.height.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "MenuFooter(html=" + this.html + ", siteText=" + this.siteText + ", siteUrl=" + this.siteUrl + ", height=" + this.height + ")";
+    }
+}

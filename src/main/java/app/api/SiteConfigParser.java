@@ -1,0 +1,268 @@
+package app.api;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Map;
+
+// Parses SiteConfig objects.
+public final class SiteConfigParser implements u4.Function1 {
+    /**
+     * Only resourceProvider is read from the sequencer, and it is read on every invoke, so
+     * defaults come from the provider current at call time.
+     */
+    public final ApiSequencer siteSources;
+
+    public SiteConfigParser(ApiSequencer siteSources) {
+        this.siteSources = siteSources;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument is the raw response body. A non-String argument fails on this cast before
+        // the null check runs.
+        String s = (String) o;
+        v4.Intrinsics.checkNotNullParameter(s, "it");
+        return parseSiteConfig(s, siteSources.resourceProvider);
+    }
+
+    /**
+     * Builds a SiteConfig from a "siteconfig" response. When a "theme" object is present, each
+     * style value comes from the theme and falls back to a resource default. When it is absent,
+     * every value comes from resources and the base size is 16.
+     */
+    private static SiteConfig parseSiteConfig(String json, I5.ResourceProvider resourceProvider) {
+        v4.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        JsonNode responseObject = v5.JsonUtils.parse(json);
+        // A response whose command is not "siteconfig" is rejected before any field is read.
+        UnexpectedCommandException.CommandValidator.checkCommand(responseObject, "siteconfig");
+        JsonNode rawResponse = responseObject.get("response");
+        // A missing "response" member fails here rather than deeper in the parse.
+        v4.Intrinsics.checkNotNull(rawResponse);
+
+        K5.SiteStyle siteStyle;
+        // Only an absent "theme" selects the defaults branch. An empty theme object still takes
+        // this branch, and every lookup then falls back.
+        JsonNode iosTheme = rawResponse.get("theme");
+        // We're going to have to do two things here. First we need to get DEFAULT options for
+        // colors etc; second we need to best use whatever overrides are in iosTheme.
+        if (iosTheme != null) {
+            // These 16s match the fixed base size in the no-theme branch, so keep them in step.
+            int baseFontSizePx = C4.ThemeValues.parseInt(iosTheme.get("base_font_size"), 16, 16);
+            int defaultColor = resourceProvider.getColor(2131099683);
+            // findValue searches the whole theme tree, unlike the top-level get() lookups used for
+            // the other keys.
+            int bodyBackgroundColor = C4.ThemeValues.parseColor(iosTheme.findValue("body_background_color"), defaultColor);
+
+            // Each slot pairs a resource default with theme keys. The no-theme branch uses the
+            // same resource per slot, so the two branches must stay aligned.
+            K5.NavbarColors navbarColors = new K5.NavbarColors(
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099719),
+                            "navbar_background_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099726),
+                            "navbar_text_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099720),
+                            "navbar_secondary_color"),
+                    v5.JsonUtils.optString("navbar_icon_style", iosTheme)
+            );
+
+            // Some slots list a tab_bar_ key and then an alternative key. Both are passed after
+            // the default, in that order.
+            K5.TabColors tabColors = new K5.TabColors(
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099727),
+                            "tab_bar_background_color",
+                            "nonfocal_background_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099731),
+                            "tab_bar_border_color",
+                            "focal_border_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099730),
+                            "tab_bar_item_selected_color",
+                            "nonfocal_link_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099732),
+                            "tab_bar_item_color",
+                            "nonfocal_secondary_text_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099728),
+                            "tab_bar_badge_background_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099729),
+                            "tab_bar_badge_text_color")
+            );
+
+            // Menu row styling comes from this list style. Only the background and margins below
+            // are specific to the menu.
+            K5.ListStyle listStyle = K5.ListStyle.Companion.fromTheme(resourceProvider, iosTheme, baseFontSizePx);
+
+            int drawerColor = C4.ThemeValues.parseColor((iosTheme.get("navmenu_list_background_color")),
+                    resourceProvider.getColor(2131099721));
+            Drawable menuBackground = resourceProvider.getMenuBackground();
+            // MULTIPLY tints the provider's drawable with drawerColor. The filter is set on the
+            // returned instance itself, so any other holder of that instance also sees it.
+            menuBackground.setColorFilter(new PorterDuffColorFilter(drawerColor,
+                    PorterDuff.Mode.MULTIPLY));
+
+            int defaultListMargins = resourceProvider.getDimension(2131361840);
+            // The horizontal margins come from the resource dimension, and the top and bottom are
+            // fixed at 4.
+            K5.Margins menuMargins = new K5.Margins(defaultListMargins, 4, defaultListMargins, 4);
+
+            K5.MenuStyle menuStyle = new K5.MenuStyle(
+                    menuBackground,
+                    menuMargins,
+                    listStyle.padding,
+                    listStyle.backgroundColor,
+                    listStyle.highlightColor,
+                    listStyle.textColor,
+                    listStyle.secondaryTextColor,
+                    listStyle.linkColor,
+                    listStyle.dividerColor,
+                    listStyle.textSize,
+                    listStyle.secondaryTextSize,
+                    listStyle.textMargins,
+                    listStyle.secondaryTextMargins,
+                    listStyle.rowHeight
+            );
+
+            K5.ListStyle footerListStyle = K5.ListStyle.Companion.fromTheme(resourceProvider, iosTheme, baseFontSizePx);
+            // MenuFooterStyle takes rowHeight right after dividerColor, whereas MenuStyle takes it
+            // last. Match each constructor's own order.
+            K5.MenuFooterStyle menuFooterStyle = new K5.MenuFooterStyle(
+                    footerListStyle.padding,
+                    footerListStyle.backgroundColor,
+                    footerListStyle.highlightColor,
+                    footerListStyle.textColor,
+                    footerListStyle.secondaryTextColor,
+                    footerListStyle.linkColor,
+                    footerListStyle.dividerColor,
+                    footerListStyle.rowHeight,
+                    footerListStyle.textSize,
+                    footerListStyle.secondaryTextSize,
+                    footerListStyle.textMargins,
+                    footerListStyle.secondaryTextMargins
+            );
+
+            // The first four slots all read navbar_text_color, each with its own resource default.
+            // The fifth follows the navbar background.
+            K5.SplashStyle splashStyle = new K5.SplashStyle(
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099715),
+                            "navbar_text_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099717),
+                            "navbar_text_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099716),
+                            "navbar_text_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099718),
+                            "navbar_text_color"),
+                    C4.ThemeValues.colorForKeys(iosTheme,
+                            resourceProvider.getColor(2131099719),
+                            "navbar_background_color"),
+                    v5.JsonUtils.optString("navbar_icon_style", iosTheme)
+            );
+
+            siteStyle = new K5.SiteStyle(
+                    bodyBackgroundColor,
+                    baseFontSizePx,
+                    navbarColors,
+                    tabColors,
+                    menuStyle,
+                    menuFooterStyle,
+                    splashStyle
+            );
+        } else {
+            // Uses the same resource per slot as the theme branch, with a null icon style and base
+            // size 16.
+            int defaultBackgroundColor = resourceProvider.getColor(2131099683);
+            K5.NavbarColors navbarColors = new K5.NavbarColors(
+                    resourceProvider.getColor(2131099719),
+                    resourceProvider.getColor(2131099726),
+                    resourceProvider.getColor(2131099720),
+                    null
+            );
+
+            K5.TabColors tabColors = new K5.TabColors(
+                    resourceProvider.getColor(2131099727),
+                    resourceProvider.getColor(2131099731),
+                    resourceProvider.getColor(2131099730),
+                    resourceProvider.getColor(2131099732),
+                    resourceProvider.getColor(2131099728),
+                    resourceProvider.getColor(2131099729)
+            );
+
+            // Here the menu style comes whole from the provider rather than being assembled from a
+            // list style.
+            K5.MenuStyle defaultMenuStyle = K5.MenuStyle.Companion.createDefault(resourceProvider);
+
+            K5.ListStyle tempListStyle = K5.ListStyle.Companion.createDefault(resourceProvider, 16);
+            K5.MenuFooterStyle menuFooterStyle = new K5.MenuFooterStyle(
+                    tempListStyle.padding,
+                    tempListStyle.backgroundColor,
+                    tempListStyle.highlightColor,
+                    tempListStyle.textColor,
+                    tempListStyle.secondaryTextColor,
+                    tempListStyle.linkColor,
+                    tempListStyle.dividerColor,
+                    tempListStyle.rowHeight,
+                    tempListStyle.textSize,
+                    tempListStyle.secondaryTextSize,
+                    tempListStyle.textMargins,
+                    tempListStyle.secondaryTextMargins
+            );
+
+            K5.SplashStyle splashStyle = new K5.SplashStyle(
+                    resourceProvider.getColor(2131099715),
+                    resourceProvider.getColor(2131099717),
+                    resourceProvider.getColor(2131099716),
+                    resourceProvider.getColor(2131099718),
+                    resourceProvider.getColor(2131099719),
+                    null
+            );
+
+            siteStyle = new K5.SiteStyle(
+                    defaultBackgroundColor,
+                    16,
+                    navbarColors,
+                    tabColors,
+                    defaultMenuStyle,
+                    menuFooterStyle,
+                    splashStyle
+            );
+        }
+
+        String navbarImage = v5.JsonUtils.optString("navbarImage", rawResponse);
+        // Unlike the opt* fields, navigationGroupLinks is required, and a missing array fails the
+        // check below.
+        JsonNode navigationLinksRaw = rawResponse.get("navigationGroupLinks");
+        v4.Intrinsics.checkNotNullExpressionValue(navigationLinksRaw, "get(...)");
+        // Each array element is mapped to a pair, and the pairs are collected into a map.
+        Map navigationLinks = i4.MapsKt.toMap((Iterable) v5.JsonUtils.mapArray(navigationLinksRaw, new O4.PairMapper(1)));
+
+        Boolean siteHomeHasNavigationBar = v5.JsonUtils.optBoolean("siteHomeHasNavigationBar", rawResponse);
+        // An absent flag means the site home has no navigation bar.
+        boolean siteHomeHasNavBar = siteHomeHasNavigationBar != null ? siteHomeHasNavigationBar : false;
+
+        // Comparing with TRUE treats an absent value as false, so only an explicit true shows the
+        // bar.
+        boolean showBetaBar = v4.Intrinsics.areEqual(v5.JsonUtils.optBoolean("showTestTargetIndicator", rawResponse), Boolean.TRUE);
+
+        return new SiteConfig(
+                siteStyle,
+                navbarImage,
+                navigationLinks,
+                siteHomeHasNavBar,
+                showBetaBar
+        );
+    }
+}

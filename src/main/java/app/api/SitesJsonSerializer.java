@@ -1,0 +1,83 @@
+package app.api;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.List;
+
+import app.sites.Site;
+import app.sites.SiteGroup;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 turns a SitesApiResponse back into JSON with "sites" and "sitegroups" objects, or returns
+ * null for null. Any other kind returns a menu's footer, or null.
+ */
+public final class SitesJsonSerializer implements Function1 {
+    public final int kind;
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    SitesApiResponse sitesApiResponse = (SitesApiResponse) obj;
+                    String json = null;
+                    if (sitesApiResponse != null) {
+                        ObjectMapper objectMapper = new ObjectMapper();
+                        ObjectNode objectNodeCreateObjectNode = objectMapper.createObjectNode();
+                        // Sites are written as an object keyed by site id, not as an array. set
+                        // replaces an existing field, so of two sites with the same id only the
+                        // last remains.
+                        ObjectNode objectNodePutObject = objectNodeCreateObjectNode.putObject("sites");
+                        List<Site> list = sitesApiResponse.sites;
+                        for (Site site : list) {
+                            String siteId = site.id;
+                            ObjectNode objectNodeCreateObjectNode2 = new ObjectMapper().createObjectNode();
+                            objectNodeCreateObjectNode2.put("title", site.title);
+                            SiteGroup siteGroup = site.siteGroup;
+                            // Only the group id is stored per site, and a site without a group
+                            // gets JSON null. SiteResponseParser parses groups first and passes
+                            // them to the site mapper.
+                            objectNodeCreateObjectNode2.put("sitegroup", siteGroup != null ? siteGroup.id : null);
+                            objectNodeCreateObjectNode2.put("rootURL", site.rootUrl);
+                            objectNodeCreateObjectNode2.put("homeURL", site.homeUrl);
+                            objectNodePutObject.set(siteId, objectNodeCreateObjectNode2);
+                        }
+                        ObjectNode objectNodePutObject2 = objectNodeCreateObjectNode.putObject("sitegroups");
+                        List<SiteGroup> list2 = sitesApiResponse.siteGroups;
+                        for (SiteGroup group : list2) {
+                            String groupId = group.id;
+                            ObjectNode objectNodeCreateObjectNode3 = new ObjectMapper().createObjectNode();
+                            objectNodeCreateObjectNode3.put("title", group.title);
+                            SiteGroup.Location location = group.location;
+                            // Location is written only when present. Groups without one have no
+                            // "location" key.
+                            if (location != null) {
+                                ObjectNode objectNodePutObject3 = objectNodeCreateObjectNode3.putObject("location");
+                                objectNodePutObject3.put("lat", location.lat);
+                                objectNodePutObject3.put("lon", location.lon);
+                                objectNodePutObject3.put("altitude", location.altitude);
+                            }
+                            // Groups are keyed by id, so a duplicate id keeps only the last group.
+                            objectNodePutObject2.set(groupId, objectNodeCreateObjectNode3);
+                        }
+                        json = objectMapper.writeValueAsString(objectNodeCreateObjectNode);
+                    }
+                    return json;
+                default:
+                    NavigationMenu navigationMenu = (NavigationMenu) obj;
+                    return navigationMenu != null ? navigationMenu.footer : null;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+    public SitesJsonSerializer(int i) {
+        this.kind = i;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package app.api;
+
+import app.format.TextFinisher;
+import app.strings.TextAppender;
+import app.text.TextJoiner;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Describes one tab. Any of the five fields may be null, and equality compares all of them.
+ */
+public final class TabInfo {
+    public final String id;
+    public final String title;
+    public final String rootUrl;
+    public final String iconName;
+    public final String navBarImage;
+
+    public TabInfo(String id, String title, String rootUrl, String iconName, String navBarImage) {
+        this.id = id;
+        this.title = title;
+        this.rootUrl = rootUrl;
+        this.iconName = iconName;
+        this.navBarImage = navBarImage;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TabInfo)) {
+            return false;
+        }
+        TabInfo tabInfo2 = (TabInfo) other;
+        return Intrinsics.areEqual(this.id, tabInfo2.id) && Intrinsics.areEqual(this.title, tabInfo2.title) && Intrinsics.areEqual(this.rootUrl, tabInfo2.rootUrl) && Intrinsics.areEqual(this.iconName, tabInfo2.iconName) && Intrinsics.areEqual(this.navBarImage, tabInfo2.navBarImage);
+    }
+
+    @Override
+    public final int hashCode() {
+        String id = this.id;
+        // Uses the usual 31-multiplier hash with null fields counting as 0. With all fields null
+        // the result is 0. With only id "a" (hash 97) it is 97 * 31^4 = 89581537.
+        int i = (id == null ? 0 : id.hashCode()) * 31;
+        String title = this.title;
+        int i1 = (i + (title == null ? 0 : title.hashCode())) * 31;
+        String rootUrl = this.rootUrl;
+        int i2 = (i1 + (rootUrl == null ? 0 : rootUrl.hashCode())) * 31;
+        String iconName = this.iconName;
+        int i3 = (i2 + (iconName == null ? 0 : iconName.hashCode())) * 31;
+        String navBarImage = this.navBarImage;
+        return i3 + (navBarImage != null ? navBarImage.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // Labels and values alternate across the three helper calls. The closing parenthesis comes
+        // only from the last call.
+        StringBuilder builder = TextJoiner.begin("TabInfo(id=", this.id, ", title=", this.title, ", rootUrl=");
+        TextAppender.appendPairs(builder, this.rootUrl, ", iconName=", this.iconName, ", navBarImage=");
+        return TextFinisher.finish(builder, this.navBarImage, ")");
+    }
+}

@@ -1,0 +1,49 @@
+package app.api;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import app.json.JsonUtils;
+
+/**
+ * Checked exception raised when a response's "command" field fails validation.
+ */
+public final class UnexpectedCommandException extends Exception {
+    public static final int VERSION;
+
+    static {
+        // VERSION is assigned in a static block, so it is not a compile-time constant. Reading it
+        // therefore initialises this class.
+        VERSION = 0;
+    }
+
+    public UnexpectedCommandException(String message) {
+        super(message);
+    }
+
+    public static final class CommandValidator {
+        /**
+         * Returns normally only when i4.g_2.w accepts the command. Otherwise it throws an
+         * UnexpectedCommandException whose message names both the received command and the allowed
+         * ones.
+         */
+        public static void checkCommand(JsonNode jsonNode, String... commands) {
+            try {
+                String command = JsonUtils.getText("command", jsonNode);
+                if (i4.g_2.w(command, commands)) {
+                    return;
+                }
+                String expectedCommand = i4.g_2.z(commands);
+                throw new UnexpectedCommandException("Unexpected command in response: " + command + ", expected to be " + expectedCommand);
+            } catch (Throwable thrown) {
+                // The checked exception leaves through sneakyThrow, so this method needs no throws
+                // clause.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions without declaring them.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.auth;
+
+import authstate.AuthState;
+
+import checks.Intrinsics;
+
+import scopes.CoroutineScope;
+
+import strings.StringHelper;
+
+import flows.AuthorizationFlow;
+import flows.Flow;
+import flows.FlowKt;
+import flows.MutableStateFlow;
+import flows.ScopedCollect;
+import flows.StateFlow;
+import flows.StateFlowKt;
+
+import app.api.FlowMapper;
+
+public final class ExternalAuthFlow {
+
+    public final MutableStateFlow<AuthState> tokenState;
+    public final StateFlow tokenFlow;
+
+    /**
+     * loginUrl becomes tokenState, the flow that receives a new AuthState each time an external
+     * login token is read.
+     */
+    public ExternalAuthFlow(CoroutineScope coroutineScope, Flow authentication, StateFlow loginUrl) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(authentication, "authentication");
+        Intrinsics.checkNotNullParameter(loginUrl, "loginUrl");
+        this.tokenState = loginUrl;
+        this.tokenFlow = StateFlowKt.createState((Object)null);
+        // Pipeline order: authentication, AuthorizationFlow, MappedFlow mode 0, FlowMapper mode 1,
+        // AuthorizationFlow.
+        MappedFlow mapped = new MappedFlow(new AuthorizationFlow(authentication, 0), 0);
+        FlowMapper mapper = new FlowMapper(mapped, 1);
+        Flow tokenSource = new AuthorizationFlow(mapper, 0);
+        ExternalAuthSuspend handler = new ExternalAuthSuspend(this, null);
+        // Collection runs until coroutineScope is cancelled; each value pair goes to the handler.
+        FlowKt.launchIn(new ScopedCollect(tokenSource, this.tokenFlow, handler), coroutineScope);
+    }
+
+    public static final class AuthorityAndTokenUrl {
+        public final String authority;
+        public final String loginTokenUrl;
+
+        public AuthorityAndTokenUrl(String authority, String externalLoginTokenUrl) {
+            // Both fields are non-null, so hashCode needs no null checks.
+            Intrinsics.checkNotNullParameter(authority, "authority");
+            Intrinsics.checkNotNullParameter(externalLoginTokenUrl, "externalLoginTokenUrl");
+            this.authority = authority;
+            this.loginTokenUrl = externalLoginTokenUrl;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            } else if (!(o instanceof AuthorityAndTokenUrl)) {
+                return false;
+            } else {
+                AuthorityAndTokenUrl authorityAndTokenUrl = (AuthorityAndTokenUrl) o;
+                if (!Intrinsics.areEqual(this.authority, authorityAndTokenUrl.authority)) {
+                    return false;
+                } else {
+                    return Intrinsics.areEqual(this.loginTokenUrl, authorityAndTokenUrl.loginTokenUrl);
+                }
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            // Example: authority "a" (hash 97) and URL "b" (hash 98) give 97 * 31 + 98 = 3105.
+            int hash = this.authority.hashCode() * 31;
+            return this.loginTokenUrl.hashCode() + hash;
+        }
+
+        @Override
+        public final String toString() {
+            String authority = this.authority;
+            String loginTokenUrl = this.loginTokenUrl;
+            // The printed names differ from the field names.
+            return StringHelper.concat("AuthorityAndExternalLoginTokenUrl(authority=", authority, ", externalLoginTokenUrl=", loginTokenUrl, ")");
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.auth;
+
+import authstate.AuthState;
+
+import base.ResultUtils;
+import base.Unit;
+
+import coroutine.Continuation;
+
+import flows.MutableStateFlow;
+
+import functions.Function1;
+import functions.Function3;
+
+import sessions.AuthSession;
+import sessions.AuthSessions;
+
+import suspension.ContinuationImpl;
+import suspension.DebugMetadata;
+
+@DebugMetadata(c = "welbemex.kurogo.application.ExternalAuthenticationHandler$3", f = "ExternalAuthenticationHandler.kt", l = {}, m = "invokeSuspend")
+public final class ExternalAuthSuspend extends ContinuationImpl implements Function3 {
+
+    public ExternalAuthFlow.AuthorityAndTokenUrl authResult;
+    public Function1 tokenCallback;
+    public final ExternalAuthFlow owner;
+
+    // The instance built in ExternalAuthFlow takes a null completion and only serves to create
+    // fresh instances in invoke.
+    public ExternalAuthSuspend(ExternalAuthFlow owner, Continuation<? super ExternalAuthSuspend> completion) {
+        super(3, (Continuation) completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object authority, Object callback, Object continuation) {
+        ExternalAuthFlow.AuthorityAndTokenUrl authResult = (ExternalAuthFlow.AuthorityAndTokenUrl) authority;
+        Function1 tokenCallback = (Function1) callback;
+        Continuation completion = (Continuation) continuation;
+        ExternalAuthSuspend suspend = new ExternalAuthSuspend(owner, completion);
+        suspend.authResult = authResult;
+        suspend.tokenCallback = tokenCallback;
+        return suspend.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result is a failure.
+        ResultUtils.throwOnFailure(result);
+        ExternalAuthFlow.AuthorityAndTokenUrl authResult = this.authResult;
+        Function1 tokenCallback = this.tokenCallback;
+        // Without a callback, or without a session for the token URL, nothing changes.
+        if (tokenCallback != null) {
+            AuthSessions authSessions = AuthSessions.INSTANCE;
+            String loginTokenUrl = authResult.loginTokenUrl;
+            authSessions.getClass();
+            AuthSession authSession = AuthSessions.findSession(loginTokenUrl);
+            if (authSession != null) {
+                // The authority is stored before the callback runs so the callback can see it; the
+                // token is read only after.
+                authSession.put("_ralletec_authority", authResult.authority);
+                tokenCallback.invoke(authSession);
+                String externalLoginToken = authSession.readToken();
+                if (externalLoginToken != null) {
+                    ExternalAuthFlow owner = this.owner;
+                    MutableStateFlow stateFlow = owner.tokenState;
+                    // Atomically replace the current state with the new token
+                    while (true) {
+                        Object prev = stateFlow.getValue();
+                        AuthState prevToken = (AuthState)prev;
+                        // On a failed compare, another writer changed the state in between, and
+                        // the loop retries with the newer value.
+                        if (stateFlow.compareAndSet(prev, new AuthState(externalLoginToken, null))) {
+                            // tokenFlow is cleared only once the new token state has been stored.
+                            owner.tokenFlow.setValue((Object)null);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth;
+
+import helpers.ViewHelper;
+
+import app.content.binding.SearchBarWebViewBinder;
+
+import functions.Provider;
+
+/**
+ * Each call returns a new instance; any kind other than 0 gives a ViewHelper.
+ */
+public final class HelperFactory implements Provider {
+    public final int kind;
+
+    public HelperFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object create() {
+        Object object;
+        switch (kind) {
+            case 0:
+                object = new SearchBarWebViewBinder();
+                break;
+            default:
+                object = new ViewHelper();
+        }
+
+        return object;
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth;
+
+import flows.StateFlowKt;
+
+import android.content.Intent;
+
+import app.content.binding.BrowserBinder;
+
+import app.toolbar.usermenu.UserMenuIntentBuilder;
+
+import functions.Provider;
+
+/**
+ * Each call returns a new object; any kind above 2 gives a new state flow starting at false.
+ */
+public final class IntentFactory implements Provider {
+    public final int kind;
+
+    public IntentFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object create() {
+        Object object;
+        switch (kind) {
+            case 0:
+                object = new BrowserBinder();
+                break;
+            case 1:
+                object = new UserMenuIntentBuilder();
+                break;
+            case 2:
+                // Intent for the system security settings screen.
+                object = new Intent("android.settings.SECURITY_SETTINGS");
+                break;
+            default:
+                object = StateFlowKt.createState(Boolean.FALSE);
+        }
+
+        return object;
+    }
+}

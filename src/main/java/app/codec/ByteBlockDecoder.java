@@ -1,0 +1,32 @@
+package app.codec;
+
+import K3.ReedSolomonException;
+
+public final class ByteBlockDecoder {
+    public final K3.ReedSolomonDecoder decoder  = new K3.ReedSolomonDecoder(K3.GaloisField.CODEWORD_FIELD);
+    // block 0 corrects every codeword; blocks 1 and 2 take every second codeword, starting at block - 1
+    public final void decode(byte[] data, int start, int dataBlocks, int ecBlocks, int block) throws C3.ChecksumException {
+        int offset = dataBlocks + ecBlocks;
+        // For example, 10 data and 6 ec codewords give 16 in total. Block 0 decodes all 16; block
+        // 1 or 2 decodes 8, with 6 / 2 = 3 ec codewords.
+        int dataSize = block == 0 ? offset : offset / 2;
+        int[] blocks = new int[dataSize];
+        for (int j = 0; j < offset; j++) {
+            if (block == 0 || j % 2 == block - 1) {
+                blocks[j / (block == 0 ? 1 : 2)] = data[j + start] & 0xFF;
+            }
+        }
+        try {
+            this.decoder.decode(blocks, ecBlocks / (block == 0 ? 1 : 2));
+        } catch (ReedSolomonException e) {
+            // Any Reed-Solomon failure is reported to the caller only as a checksum exception.
+            throw C3.ChecksumException.getInstance();
+        }
+        // Only data positions are written back; the corrected ec codewords are discarded.
+        for (int j2 = 0; j2 < dataBlocks; j2++) {
+            if (block == 0 || j2 % 2 == block - 1) {
+                data[j2 + start] = (byte) blocks[j2 / (block == 0 ? 1 : 2)];
+            }
+        }
+    }
+}

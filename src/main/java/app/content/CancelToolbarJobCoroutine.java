@@ -1,0 +1,44 @@
+package app.content;
+
+import app.content.binding.WebViewViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reloads the active web content each time an event arrives, and does nothing when there is none.
+ */
+@DebugMetadata(c = "app.content.Multi2$init$4", f = "Multi2.kt", l = {}, m = "invokeSuspend")
+public final class CancelToolbarJobCoroutine extends SuspendLambda implements Function2 {
+    public final Multi2 $multi2;
+
+    public CancelToolbarJobCoroutine(Multi2 multi2, Continuation<? super CancelToolbarJobCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$multi2 = multi2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) ((Continuation) new CancelToolbarJobCoroutine(this.$multi2, (Continuation) continuation));
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // The Unit argument carries no data; only the arrival of the event matters.
+        return ((CancelToolbarJobCoroutine) (Object) create((Unit) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        WebViewViewModel webViewViewModelGetActiveContent;
+        ResultKt.throwOnFailure(obj);
+        webViewViewModelGetActiveContent = this.$multi2.getActiveContent();
+        if (webViewViewModelGetActiveContent != null) {
+            WebViewViewModel.reload(webViewViewModelGetActiveContent, null, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

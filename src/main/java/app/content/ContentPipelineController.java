@@ -1,0 +1,120 @@
+package app.content;
+
+import app.request.UrlRequest;
+import app.url.ContentUrl;
+import content.pipeline.BasePipeline;
+import content.pipeline.ContentRequestPipeline;
+import content.pipeline.TabPipeline;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the tab pipelines and the active index. state starts empty with index -1 and follows each
+ * PipelineState emitted on pipelineEvents.
+ */
+public final class ContentPipelineController implements PipelineNavigator {
+    public final ContentRequestPipeline pipelineCreator;
+    public final J4.f_2 scope;
+    public final H4.h0_2 pipelineEvents;
+    public final H4.d0_2 pipelinesFlow;
+    public final H4.e0_2 state;
+
+    public ContentPipelineController(E4.i0_2 coroutineScope, ContentRequestPipeline contentRequestPipelineCreator) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(contentRequestPipelineCreator, "contentRequestPipelineCreator");
+        this.pipelineCreator = contentRequestPipelineCreator;
+        L4.c_2 dispatcher = E4.V_2.a;
+        this.scope = E4.G_2.d(coroutineScope, J4.s_2.a);
+        this.pipelineEvents = H4.j0_2.b(7);
+        this.pipelinesFlow = H4.h_2.g(this.pipelineEvents);
+        // -1 means no pipeline is active, and the getOrNull lookups below return null for it.
+        PipelineState initialState = new PipelineState((List) EmptyList.INSTANCE, -1);
+        this.state = H4.h_2.B(this.pipelineEvents, coroutineScope, H4.n0_2.a_2.a, initialState);
+    }
+
+    /**
+     * Moving to another index only emits a new state. Reselecting the active index can resubmit
+     * its root request instead. With no active pipeline nothing happens, even for a valid
+     * newIndex.
+     */
+    public static Object switchToPipeline(ContentPipelineController partial, int newIndex, boolean addContentRequest, boolean showTab, SuspendLambda continuation) {
+        PipelineState kVarValue = (PipelineState) partial.state.c.getValue();
+        List<TabPipeline> pipelines = kVarValue.pipelines;
+        int activeIndex = kVarValue.activePipelineIndex;
+        TabPipeline activePipeline = CollectionsKt.getOrNull(pipelines, activeIndex);
+        if (activePipeline != null) {
+            if (newIndex != activeIndex) {
+                H4.h0_2 pipelineEvents = partial.pipelineEvents;
+                List<TabPipeline> currentPipelines = kVarValue.pipelines;
+                // newIndex is not range-checked here; later getOrNull lookups return null for an
+                // index outside the list.
+                Object objA = pipelineEvents.a(new PipelineState(currentPipelines, newIndex), continuation);
+                if (objA == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return objA;
+                }
+                return Unit.INSTANCE;
+            }
+            if (addContentRequest) {
+                navigateToPipeline(activePipeline, showTab);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static void openContentRequest(ContentPipelineController controller, TabDescriptor contentRequest) {
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
+        // The target is whichever pipeline is active at this moment, read before the job starts.
+        int activeIndex = ((PipelineState) controller.state.c.getValue()).activePipelineIndex;
+        E4.f_2.a(controller.scope, null, null, new AddContentRequestToPipeline(controller, activeIndex, false, contentRequest, null), 3);
+    }
+
+    public static void navigateToPipeline(TabPipeline pipeline, boolean showTab) {
+        Intrinsics.checkNotNullParameter(pipeline, "<this>");
+        // A pipeline already at its root is left alone unless showTab is set. Size 1 with showTab
+        // false submits nothing; size 4 submits the root request.
+        if (((Number) pipeline.stack.size.c.getValue()).intValue() != 1 || showTab) {
+            ContentUrl rootUrl = pipeline.rootUrl;
+            String strH = rootUrl.toUrlString();
+            ContentRequest contentRequest = null;
+            // When the root URL yields no string, no request is submitted.
+            if (strH != null) {
+                UrlRequest urlRequest = new UrlRequest(strH, null, null, 22);
+                contentRequest = new ContentRequest(rootUrl, urlRequest, RequestOrigin.Root.INSTANCE, null, null, 120);
+            }
+            if (contentRequest != null) {
+                pipeline.requestSink.submit(contentRequest);
+            }
+        }
+    }
+
+    @Override
+    public final boolean handleBack() {
+        PipelineState kVarValue = (PipelineState) this.state.c.getValue();
+        List<TabPipeline> pipelines = kVarValue.pipelines;
+        int activeIndex = kVarValue.activePipelineIndex;
+        BasePipeline activePipeline = (TabPipeline) CollectionsKt.getOrNull(pipelines, activeIndex);
+        if (activePipeline == null || !activePipeline.stack.handleBack()) {
+            // Fall back to the first pipeline when the active one cannot go back.
+            boolean switchToFirst = activeIndex != 0;
+            if (switchToFirst) {
+                // The index change is emitted by a separate job, but the first pipeline's root
+                // request is submitted right away.
+                E4.f_2.a(this.scope, null, null, new UpdateActiveIndexCoroutine(this, 0, false, null), 3);
+                TabPipeline firstPipeline = CollectionsKt.getOrNull(pipelines, 0);
+                if (firstPipeline != null) {
+                    navigateToPipeline(firstPipeline, false);
+                }
+                Unit unit = Unit.INSTANCE;
+            }
+            if (!switchToFirst) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package app.content;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Selects the tab whose index arrives as the first argument, using Multi2's navigation handler.
+ */
+@DebugMetadata(c = "app.content.Multi2$init$3", f = "Multi2.kt", l = {}, m = "invokeSuspend")
+public final class ContentPipelineInitCoroutine extends SuspendLambda implements Function2 {
+    public int count;
+    public final Multi2 $multi2;
+
+    public ContentPipelineInitCoroutine(Multi2 pipelineController, Continuation<? super ContentPipelineInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$multi2 = pipelineController;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ContentPipelineInitCoroutine coroutine = new ContentPipelineInitCoroutine(this.$multi2, (Continuation) continuation);
+        // The index arrives boxed as a Number and is unboxed into this instance's own field.
+        coroutine.count = ((Number) obj).intValue();
+        return (Continuation<Unit>) ((Continuation) coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // Every invocation builds a fresh instance, so separate emissions never share count.
+        return ((ContentPipelineInitCoroutine) (Object) create(Integer.valueOf(((Number) p0).intValue()), (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        int i = this.count;
+        this.$multi2.pipelineEventHandler.navigation.selectTab(i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.content;
+
+import app.content.binding.ScriptEvaluationJob;
+import app.content.binding.WebViewViewModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs each received script in the active web content. A script that arrives while nothing is
+ * active is dropped, not queued.
+ */
+@DebugMetadata(c = "app.content.Multi2$init$6", f = "Multi2.kt", l = {}, m = "invokeSuspend")
+public final class EvaluateJsCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final Multi2 $multi2;
+
+    public EvaluateJsCoroutine(Multi2 multi2, Continuation<? super EvaluateJsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$multi2 = multi2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        EvaluateJsCoroutine coroutine = new EvaluateJsCoroutine(this.$multi2, (Continuation) continuation);
+        // The script travels in L$0 so invokeSuspend can read it from the fresh instance.
+        coroutine.L$0 = obj;
+        return (Continuation<Unit>) ((Continuation) coroutine);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((EvaluateJsCoroutine) (Object) create((String) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        WebViewViewModel webViewViewModelGetActiveContent;
+        ResultKt.throwOnFailure(obj);
+        String str = (String) this.L$0;
+        webViewViewModelGetActiveContent = this.$multi2.getActiveContent();
+        if (webViewViewModelGetActiveContent != null) {
+            // A null script fails here, before any evaluation job exists.
+            Intrinsics.checkNotNullParameter(str, "js");
+            E4.f_2.a(webViewViewModelGetActiveContent.scope, null, null, new ScriptEvaluationJob(webViewViewModelGetActiveContent, str, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.content
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+
+class InitPipelineCoroutine(
+    private val controller: Multi2,
+) {
+    suspend operator fun invoke() {
+        controller.pipelineState
+            .distinctUntilChangedBy { it.configs }
+            .collectLatest {
+                controller.onUpdatePipelines(it)
+            }
+    }
+}

@@ -1,0 +1,236 @@
+package app.content
+
+import app.api.ApiResponse
+import app.api.ApiSequencer
+import app.api.NoTabNavigation
+import app.api.TabbedNavigation
+import app.content.binding.BottomNavigationViewModel
+import app.content.binding.BrowserViewModel
+import app.content.binding.ContentTabBottomNavigationViewModel
+import app.content.binding.LockViewModel
+import app.content.binding.NavigationMenuViewModel
+import app.content.binding.ScreenType
+import app.content.binding.ScreenViewModel
+import app.content.binding.TabBadge
+import app.content.binding.TabRequest
+import app.navigation.PendingNavigation
+import app.pipeline.ContentPipeline
+import app.presenter.ContentPresenter
+import app.site.SiteRequestRepository
+import app.tabs.TabType
+import app.theme.SiteTheme
+import app.toolbar.usermenu.UserMenuPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
+
+class MultiContentManager(
+	private val coroutineScope: CoroutineScope,
+	private val apiSequencer: ApiSequencer,
+	private val multi: Multi,
+	private val multi2: MultiContentController,
+	private val loginWorkflowDependencies: LoginWorkflowDependencies,
+	private val modalContentPresenter: ContentPresenter,
+	private val loginContentPresenter: ContentPresenter,
+	private val siteRequestRepository: SiteRequestRepository,
+	private val siteTheme: Flow<SiteTheme>,
+	private val userMenuPresenter: UserMenuPresenter,
+	private val screenViewModel: ScreenViewModel,
+	private val tabbedContentViewModel: BrowserViewModel,
+	private val bottomNavigationViewModel: BottomNavigationViewModel,
+	private val contentTabBottomNavigationViewModel: ContentTabBottomNavigationViewModel,
+	private val navigationMenuViewModel: NavigationMenuViewModel,
+	private val messagingBadge: Flow<TabBadge>,
+	private val pendingNavigation: PendingNavigation,
+) {
+	private val initialized = AtomicBoolean(false)
+
+	val pageBadgeState = combine(apiSequencer.pageStateFlow.filterNotNull(), messagingBadge) { pageState, badge ->
+		pageState to badge
+	}
+
+	private val _tabsReady = MutableStateFlow(false)
+
+	val tabsReady: StateFlow<Boolean> = _tabsReady.asStateFlow()
+
+	suspend fun dispatchAction(shopView: ContentAction) {
+		// Cancel any running login presenter job first, so it cannot keep running while a
+		// different action is handled. Clearing the reference means it is not cancelled a second
+		// time.
+		loginContentPresenter.job?.cancel()
+		loginContentPresenter.job = null
+
+		// Menu items are enabled for every action except showing the login screen
+		val isLoadingFinished = shopView !is ShowLogin
+		// Menu item enabled flags are only written while holding a lock on
+		// bottomNavigationViewModel.
+		synchronized(bottomNavigationViewModel) {
+			bottomNavigationViewModel.menuItems.value?.forEach { it.isEnabled = isLoadingFinished }
+		}
+
+		when (shopView) {
+			is ApiResponseReceived -> {
+				handleResponse(shopView.response)
+				clearPendingRequest()
+			}
+
+			is OpenContent -> {
+				// This is launched and not awaited, so openContentRequest below can run before the
+				// pipelines are cleared.
+				multi.scope.launch {
+					clearPipelines(multi)
+				}
+				shopView.request?.let { displayUrl ->
+					multi.openContentRequest(displayUrl)
+				}
+				clearPendingRequest()
+			}
+
+			is OpenUrl -> {
+				val url = shopView.url
+				// A null url does nothing, and the lock state is left as it is. Only
+				// loadContentByUrl clears it.
+				if (url != null) {
+					loadContentByUrl(url)
+				}
+			}
+
+			RefreshAll -> {
+				multi.scope.launch {
+					refreshAllToRootContent(multi)
+				}
+				clearPendingRequest()
+			}
+
+			// The menu items stay disabled here, because isLoadingFinished is false for ShowLogin.
+			ShowLogin -> {
+				// Navigate to login screen directly
+				screenViewModel.lockState.value = LockViewModel(ScreenType.Login)
+			}
+
+			ClearActiveContent -> {
+				val currentPipeline = activeContent(multi.state.value)
+				// With no active pipeline nothing is cleared, but the lock state is still reset.
+				currentPipeline?.pipeline?.clear()
+				clearPendingRequest()
+			}
+		}
+	}
+
+	suspend fun prepareRequests(list: List<TabRequestConfig>) {
+		val tabRequests = list.map { config ->
+			if (config.id == "messaging") {
+				TabRequest(config, messagingBadge)
+			} else {
+				TabRequest(config, flowOf(TabBadge.None))
+			}
+		}
+		// The requests are added on the main dispatcher. tabsReady turns true only after that call
+		// returns.
+		withContext(Dispatchers.Main) {
+			multi.addRequestsToMultiPipeline(tabRequestList = tabRequests)
+		}
+		_tabsReady.value = true
+	}
+
+	suspend fun handleResponse(response: ApiResponse) {
+		val tabConfigs = when (val nav = response.navigation) {
+			is NoTabNavigation -> {
+				// Single screen - create one Default tab from response panel type
+				val tabType = TabType.fromName(response.panelType)
+				if (tabType != null) {
+					listOf(
+						TabRequestConfig(
+							id = "",
+							displayName = "",
+							type = tabType,
+							icon = "",
+						)
+					)
+				} else {
+					// An unrecognised panel type gives no tabs, so refreshTabs builds no
+					// pipelines.
+					emptyList()
+				}
+			}
+
+			is TabbedNavigation -> {
+				// Multiple tabs - parse from response
+				nav.tabInfos.mapNotNull { tabInfo ->
+					val tabType = TabType.fromName(tabInfo.type)
+					// A tab is dropped unless its id, name and icon are all present and its type
+					// is recognised.
+					if (tabInfo.id != null && tabInfo.displayName != null && tabType != null && tabInfo.icon != null) {
+						TabRequestConfig(
+							id = tabInfo.id,
+							displayName = tabInfo.displayName,
+							type = tabType,
+							icon = tabInfo.icon,
+						)
+					} else {
+						null
+					}
+				}
+			}
+		}
+		refreshTabs(tabConfigs)
+	}
+
+	suspend fun refreshTabs(list: List<TabRequestConfig>) {
+		val requests = list.map { TabPair(it.id, it.type) }
+		// Only the first five tabs get a pipeline
+		val pipelines = requests.take(5).map { pair ->
+			val factory = multi.pipelineFactory
+			val tabState = factory.tabStateFactory(false, pair.tabId)
+			val binding = factory.tabBinder(tabState)
+			val content = factory.createContent(binding.view, pair.type)
+			val tabEvents = factory.tabEvents
+			// Tab updates are collected in factory.scope, so collection stops only when that scope
+			// ends.
+			TabUpdateFlow(tabState.updates, 1)
+				.onEach { factory.onTabUpdate(content, tabEvents, it) }
+				.launchIn(factory.scope)
+			ContentPipeline(pair.type, content, tabState, binding.navigator)
+		}
+		// setPipelines is launched and not awaited, so prepareRequests may run before the
+		// pipelines are set.
+		multi.scope.launch {
+			multi.setPipelines(pipelines)
+		}
+		prepareRequests(list)
+	}
+
+	fun clearPendingRequest() {
+		screenViewModel.lockState.value = null
+	}
+
+	suspend fun loadContentByUrl(url: String) {
+		// The url itself is looked up as a tab type name. A url that names no type yields no tabs.
+		val tabType = TabType.fromName(url)
+		val tabConfigs = if (tabType != null) {
+			listOf(
+				TabRequestConfig(
+					id = "",
+					displayName = "",
+					type = tabType,
+					icon = "",
+				)
+			)
+		} else {
+			emptyList()
+		}
+		refreshTabs(tabConfigs)
+		clearPendingRequest()
+	}
+}

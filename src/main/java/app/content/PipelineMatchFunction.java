@@ -1,0 +1,24 @@
+package app.content;
+
+import content.pipeline.BasePipeline;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Predicate that is true when the given pipeline equals the one J4.k_2.b yields for the receiver's
+ * current pipeline state.
+ */
+public final class PipelineMatchFunction extends FunctionReferenceImpl implements Function1 {
+    public PipelineMatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        BasePipeline pipeline = (BasePipeline) p0;
+        // The receiver must be a Multi2 and the argument a non-null BasePipeline.
+        Intrinsics.checkNotNullParameter(pipeline, "p0");
+        return Intrinsics.areEqual(J4.k_2.b((PipelineState) ((Multi2) this.receiver).pipelineState.c.getValue()), pipeline);
+    }
+}

@@ -1,0 +1,46 @@
+package app.content;
+
+import app.navigation.NavigationStack;
+import app.toolbar.ToolbarViewModel;
+import content.pipeline.BasePipeline;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Stores a search query in the toolbar view model, then refreshes toolbar navigation for the
+ * active pipeline's stack.
+ */
+public final class SearchQueryUpdater extends FunctionReferenceImpl implements Function2 {
+    public SearchQueryUpdater(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        String query = (String) p0;
+        Continuation continuation = (Continuation) p1;
+        Multi2 multi2 = (Multi2) this.receiver;
+        ToolbarViewModel toolbarViewModel = (ToolbarViewModel) multi2.toolbarViewModelProvider.invoke();
+        // Without a toolbar view model the query is dropped and nothing else runs.
+        if (toolbarViewModel == null) {
+            return Unit.INSTANCE;
+        }
+        toolbarViewModel.searchQuery.setValue(query);
+        BasePipeline activePipeline = J4.k_2.b((PipelineState) multi2.pipelineState.c.getValue());
+        if (activePipeline != null) {
+            NavigationStack stack = activePipeline.stack;
+            L4.c_2 dispatcher = E4.V_2.a;
+            Object result = E4.f_2.b(J4.s_2.a, new UpdateToolbarCoroutine(toolbarViewModel, stack, null), continuation);
+            // The suspension marker must reach the caller unchanged so it suspends; a finished
+            // call reports Unit.
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.content;
+
+import app.config.ContentConfig;
+import app.content.binding.WebViewViewModel;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * On each lifecycle event, reloads the active content when its config sets reloadOnResume, unless
+ * the active pipeline's view model suppresses reload.
+ */
+@DebugMetadata(c = "app.content.Multi2$init$5", f = "Multi2.kt", l = {}, m = "invokeSuspend")
+public final class ToolbarUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final Multi2 $multi2;
+
+    public ToolbarUpdateCoroutine(Multi2 multi2, Continuation<? super ToolbarUpdateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$multi2 = multi2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) ((Continuation) new ToolbarUpdateCoroutine(this.$multi2, (Continuation) continuation));
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // The lifecycle value is not read; all state comes fresh from multi2.
+        return ((ToolbarUpdateCoroutine) (Object) create((androidx.lifecycle.t0_2) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        WebViewViewModel webViewViewModelGetActiveContent;
+        ResultKt.throwOnFailure(obj);
+        Multi2 multi2 = this.$multi2;
+        // getOrNull keeps an index of -1, or one past the end of lastValue, from throwing. A
+        // missing entry counts as not suppressing.
+        Multi2.PipelineViewModel pipelineViewModel = (Multi2.PipelineViewModel) CollectionsKt.getOrNull((List) multi2.lastValue, ((PipelineState) multi2.pipelineState.c.getValue()).activePipelineIndex);
+        boolean z = false;
+        if (pipelineViewModel != null && pipelineViewModel.suppressesReload) {
+            z = true;
+        }
+        webViewViewModelGetActiveContent = this.$multi2.getActiveContent();
+        if (webViewViewModelGetActiveContent != null) {
+            ContentConfig config;
+            // Reload only when the pipeline allows it and the content asks for it.
+            if (z || (config = webViewViewModelGetActiveContent.binding.config) == null || !config.reloadOnResume) {
+                // A missing config is treated like reloadOnResume being false.
+                webViewViewModelGetActiveContent = null;
+            }
+            if (webViewViewModelGetActiveContent != null) {
+                WebViewViewModel.reload(webViewViewModelGetActiveContent, null, 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

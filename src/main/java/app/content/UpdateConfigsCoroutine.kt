@@ -1,0 +1,17 @@
+package app.content
+
+class UpdateConfigsCoroutine(
+    private val pipeline: Multi,
+    private val configs: ArrayList<ContentConfig>,
+) {
+    suspend operator fun invoke() {
+        // New configs always reset the active pipeline to the first one, index 0.
+        pipeline.pipelineEvents
+            .emit(
+                PipelineState(
+                    configs = configs,
+                    activePipelineIndex = 0
+                )
+            )
+    }
+}

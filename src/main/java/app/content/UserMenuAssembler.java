@@ -1,0 +1,70 @@
+package app.content;
+
+import links.AppUrl;
+import links.AppUrlParser;
+import menu.UserMenuButton;
+import model.Theme;
+import app.api.UserMenuApiResponse;
+import model.UserMenuController;
+import navigation.BadgeConfiguration;
+import usermenu.UserMenuHandler;
+import usermenu.UserMenuPresenter;
+
+/**
+ * Builds the user menu button from the latest menu response, controller and badge configuration.
+ * Each combination produces a new button.
+ */
+@n4.e_2(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$3", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
+public final class UserMenuAssembler extends n4.g_2 implements u4.r_2<UserMenuApiResponse, UserMenuController, BadgeConfiguration, l4.e_2<? super UserMenuButton>, Object> {
+    public UserMenuApiResponse userMenuApiResponse;
+    public UserMenuController userMenuController;
+    public BadgeConfiguration badgeConfiguration;
+    public final ContentInitializer initializer;
+
+    public UserMenuAssembler(ContentInitializer initializer, n4.g_2 continuation) {
+        this.initializer = initializer;
+        super(4, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+        UserMenuApiResponse menuConfigs = (UserMenuApiResponse) obj;
+        n4.g_2 continuation = (n4.g_2) obj4;
+        UserMenuAssembler userMenuAssembler = new UserMenuAssembler(this.initializer, continuation);
+        userMenuAssembler.userMenuApiResponse = menuConfigs;
+        userMenuAssembler.userMenuController = (UserMenuController) obj2;
+        userMenuAssembler.badgeConfiguration = (BadgeConfiguration) obj3;
+        return userMenuAssembler.invokeSuspend(h4.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h4.h_2.b(result);
+        UserMenuApiResponse menuConfigs = this.userMenuApiResponse;
+        UserMenuController menuController = this.userMenuController;
+        BadgeConfiguration badgeConfiguration = this.badgeConfiguration;
+        ContentInitializer initializer = this.initializer;
+        // The theme may be null. In that case the icon choice below falls to the second resource.
+        Theme theme = (Theme) initializer.appContainer.themeRepository.currentTheme.getValue();
+        UserMenuPresenter menuPresenter = initializer.userMenuPresenter;
+        v4.k_2.e(menuConfigs, "userMenuApiResponse");
+        v4.k_2.e(menuPresenter, "userMenuPresenter");
+        v4.k_2.e(badgeConfiguration, "badgeConfiguration");
+        // The first icon resource is used only when a theme exists and its navigation bar color
+        // passes B4.h_2.l.
+        int iconId = (theme != null && B4.h_2.l(theme.colors.navigationBarColor)) ? 2131230980 : 2131230979;
+        // displayName wins whenever it is non-null, even if it is empty. name is used only when
+        // displayName is null.
+        String title = menuConfigs.displayName;
+        if (title == null) {
+            title = menuConfigs.name;
+        }
+        // A null parse result, or a URL with no web form, leaves the icon without a remote image
+        // URL.
+        AppUrl imageUrl = AppUrlParser.parse(menuConfigs.imageUrl);
+        UserMenuButton.Icon icon = new UserMenuButton.Icon(iconId, imageUrl != null ? imageUrl.toWebUrl() : null);
+        // The handler gets the same response the title and image came from, along with the
+        // controller and presenter.
+        return new UserMenuButton(title, icon, badgeConfiguration, new UserMenuHandler(menuController, menuPresenter, menuConfigs));
+    }
+}

@@ -1,0 +1,47 @@
+package app.content.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import androidx.lifecycle.ViewModel;
+import app.binder.FlowBinder;
+import app.binder.ViewBinder;
+import app.databinding.InternalBrowserControlBinding;
+
+/**
+ * Wires the four browser control buttons. The theme comes first. Back, forward and refresh each
+ * follow an enabled-state flow, and every button maps clicks to a view model action.
+ */
+public final class InternalBrowserControlViewModelBinder implements ViewBinder {
+	@Override
+	public r6.a_2 c() {
+		return s6.a_2.a_3.a();
+	}
+
+	@Override
+	public void bind(E4.F_2 coroutineScope, C0.a_2 viewBinding, ViewModel viewModel) {
+		InternalBrowserControlBinding internalBrowserControlBinding = (InternalBrowserControlBinding)viewBinding;
+		InternalBrowserControlViewModel internalBrowserControlViewModel = (InternalBrowserControlViewModel)viewModel;
+		v4.k_2.e((Object)coroutineScope, (String)"coroutineScope");
+		v4.k_2.e((Object)internalBrowserControlBinding, (String)"binding");
+		v4.k_2.e((Object)internalBrowserControlViewModel, (String)"viewModel");
+		FlowBinder.collectTheme(internalBrowserControlViewModel.theme, coroutineScope, new BrowserThemeContinuation(internalBrowserControlBinding, null));
+		ImageButton imageButton = internalBrowserControlBinding.backButton;
+		// The back button's enabled state tracks canGoBack, and its clicks are handled by
+		// GoBackContinuation.
+		FlowBinder.collectState(internalBrowserControlViewModel.canGoBack, coroutineScope, new LockButtonEnabler(imageButton, null));
+		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton), coroutineScope, new GoBackContinuation(internalBrowserControlViewModel, null));
+		ImageButton imageButton2 = internalBrowserControlBinding.forwardButton;
+		FlowBinder.collectState(internalBrowserControlViewModel.canGoForward, coroutineScope, new ForwardEnabledCollector(imageButton2, null));
+		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton2), coroutineScope, new GoForwardCollector(internalBrowserControlViewModel, null));
+		// The external-browser button has no enabled-state flow, so nothing here ever disables it.
+		ImageButton imageButton3 = internalBrowserControlBinding.externalBrowserButton;
+		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton3), coroutineScope, new OpenExternalBrowserCollector(internalBrowserControlViewModel, null));
+		// The same button whose clicks are collected above also gets a direct OnClickListener.
+		// Keep both paths in mind when changing its click handling.
+		imageButton3.setOnClickListener(new BrowserButtonListener(internalBrowserControlViewModel));
+		ImageButton imageButton4 = internalBrowserControlBinding.refreshButton;
+		// The refresh button follows canRefresh, like back and forward follow their own flows.
+		FlowBinder.collectState(internalBrowserControlViewModel.canRefresh, coroutineScope, new ReloadEnabledCollector(imageButton4, null));
+		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton4), coroutineScope, new RefreshCollector(internalBrowserControlViewModel, null));
+	}
+}

@@ -1,0 +1,34 @@
+package app.content.binding;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when the page list changes and passes on the page at the current index.
+ */
+public final class LatestItemCollector implements Function1 {
+    public LatestItemCollector(MediatorLiveData<ViewModel> liveData, BrowserViewModel viewModel) {
+        this.liveData = liveData;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object validResult) {
+        List pages = (List) validResult;
+        Intrinsics.checkNotNull(pages);
+        var pageIndex = viewModel.currentIndex.getValue();
+        // A null index counts as zero. An index past the end of the list, or an empty list, gives
+        // null.
+        liveData.k(CollectionsKt.getOrNull(pages, pageIndex != null ? pageIndex : 0));
+        return Unit.INSTANCE;
+    }
+    public final MediatorLiveData<ViewModel> liveData;
+    public final BrowserViewModel viewModel;
+}

@@ -1,0 +1,59 @@
+package app.content.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.databinding.NavigationMenuLinkViewModel2Binding;
+
+/**
+ * Inflates a menu link row. The root must be a LinearLayout, and four child views must all be
+ * found.
+ */
+public final class LinkBindingFactory extends v4.j_2 implements u4.q_2 {
+    public static final LinkBindingFactory instance =
+            new LinkBindingFactory(3, NavigationMenuLinkViewModel2Binding.class, "inflate",
+                    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lexamplecorp/kurogo/databinding/NavigationMenuLinkViewModel2Binding;", 0);
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1 = (ViewGroup) obj2;
+        boolean p2 = (Boolean) obj3;
+        v4.k_2.e(p0, "p0");
+        View view = p0.inflate(2131492985, p1, false);
+        // Attachment happens before the lookups, so a missing child still leaves the view in the
+        // parent.
+        if (p2) {
+            p1.addView(view);
+        }
+        // resId is advanced before each lookup and checking stops at the first child not found.
+        // The message below names that child.
+        int resId = 2131296545;
+        ImageView imageView = (ImageView) C0.b_2.i(view, 2131296545);
+        if (imageView != null) {
+            resId = 2131296583;
+            LinearLayout linearLayout = (LinearLayout) C0.b_2.i(view, 2131296583);
+            if (linearLayout != null) {
+                resId = 2131296600;
+                TextView textView = (TextView) C0.b_2.i(view, 2131296600);
+                if (textView != null) {
+                    resId = 2131296601;
+                    TextView textView2 = (TextView) C0.b_2.i(view, 2131296601);
+                    if (textView2 != null) {
+                        return new NavigationMenuLinkViewModel2Binding((LinearLayout) view, imageView, linearLayout, textView, textView2);
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public LinkBindingFactory(int arity, Class cls, String name, String signature, int flags) {
+        super(arity, cls, name, signature, flags);
+    }
+}

@@ -1,0 +1,35 @@
+package app.content.binding;
+
+import app.data.DataModule;
+import app.data.DataRepository;
+
+/**
+ * kind selects both the behaviour and the type that source must have. A mismatched source fails
+ * the cast in b().
+ */
+public final class MenuFlagAction implements u4.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public MenuFlagAction(Object target, int kind) {
+        this.kind = kind;
+        this.source = target;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0: {
+                NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) this.source;
+                // Kind 0 only clears loadingFlag. Any other kind builds a new DataRepository on
+                // every call.
+                navigationMenuViewModel.loadingFlag.k(Boolean.FALSE);
+                return h4.l_2.a;
+            }
+            default: {
+                DataModule module = (DataModule) this.source;
+                return new DataRepository(module.first, module.second);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.content.binding;
+
+import androidx.lifecycle.ViewModel;
+import app.api.SearchInput;
+import app.theme.SearchTheme;
+
+/**
+ * Holds the search input, its theme and a listener. Input and theme must be non-null.
+ */
+public final class SearchViewModel
+extends ViewModel {
+	public final SearchInput searchInput;
+	public final SearchTheme theme;
+	public final SearchListener listener;
+	public final String query;
+
+	public SearchViewModel(SearchInput searchInput, SearchTheme searchTheme, SearchListener searchListener) {
+		v4.k_2.e((Object)searchInput, (String)"searchInput");
+		v4.k_2.e((Object)searchTheme, (String)"theme");
+		super();
+		this.searchInput = searchInput;
+		this.theme = searchTheme;
+		this.listener = searchListener;
+		// A null hint becomes "", so query is never null.
+		String string2 = searchInput.hint;
+		if (string2 == null) {
+			string2 = "";
+		}
+		this.query = string2;
+	}
+}

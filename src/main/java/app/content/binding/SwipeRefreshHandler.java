@@ -1,0 +1,14 @@
+package app.content.binding;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Holds the WebViewViewModel and declares no methods of its own.
+ */
+public final class SwipeRefreshHandler implements SwipeRefreshLayout.f_2 {
+    public final WebViewViewModel viewModel;
+
+    public SwipeRefreshHandler(WebViewViewModel webViewViewModel) {
+        this.viewModel = webViewViewModel;
+    }
+}

@@ -1,0 +1,53 @@
+package app.content.binding;
+
+import android.view.View;
+
+import app.cache.UpdatedContentMessageRequest;
+import app.content.ContentSearchMode;
+import app.content.NavigationHandler;
+import app.handlers.HandlerDependencies;
+import app.urlscheme.WebContentHttpUrlSchemeContentRequestHandler;
+import app.view.WindowFocusListener;
+
+/**
+ * One callable per kind. first and second must have the types the matching case casts to, or b()
+ * throws ClassCastException.
+ */
+public final class ViewActionCallable implements u4.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ViewActionCallable(int kind, Object arg0, Object arg1) {
+        this.kind = kind;
+        this.first = arg0;
+        this.second = arg1;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0: {
+                WebViewViewModel webViewViewModel = (WebViewViewModel) this.first;
+                UpdatedContentMessageRequest request = (UpdatedContentMessageRequest) this.second;
+                // Only the request's url is used, loaded with the default search mode.
+                webViewViewModel.loadUrl(request.url, ContentSearchMode.Default.INSTANCE);
+                return h4.l_2.a;
+            }
+            case 1: {
+                HandlerDependencies dependencies = (HandlerDependencies) this.first;
+                NavigationHandler openByUrlHandler = (NavigationHandler) this.second;
+                // A new handler is built on every call, and nothing is cached.
+                return new WebContentHttpUrlSchemeContentRequestHandler(dependencies, openByUrlHandler);
+            }
+            default: {
+                View view = (View) this.first;
+                WindowFocusListener focusListener = (WindowFocusListener) this.second;
+                // The tree observer is fetched at call time, so the listener is removed from
+                // whichever observer the view holds now.
+                view.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
+                return h4.l_2.a;
+            }
+        }
+    }
+}

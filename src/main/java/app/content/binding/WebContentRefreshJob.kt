@@ -1,0 +1,30 @@
+package app.content.binding
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class WebContentRefreshJob(val binder: SearchBarWebViewBinder,
+                           val viewModel: WebContentViewModel,
+                           val scope: CoroutineScope,
+                           val binding: ControlBinding) {
+    class WebContentRefreshWork(val binder: SearchBarWebViewBinder,
+                               val viewModel: WebContentViewModel,
+                               val scope: CoroutineScope,
+                               val binding: ControlBinding) {
+        suspend fun run() {
+            val bindProvider = binder.injector.value
+            // The provider is chosen by the control model's runtime class and must accept a
+            // ControlBinding.
+            val viewModelClass = viewModel.controlModel::class.java
+            val bindImplProvider = bindProvider.providers[viewModelClass] ?: throw Exception("Unhandled ViewModel type: $viewModelClass, actual ViewModel: ${viewModel.controlModel}")
+            val bindImpl = bindImplProvider()
+            bindImpl.bind(scope, binding, viewModel.controlModel)
+        }
+    }
+
+    suspend fun run() {
+        // bind gets the constructor's scope, so coroutines it starts there can outlive this call;
+        // only direct failures surface here.
+        coroutineScope { WebContentRefreshWork(binder, viewModel,  scope, binding).run() }
+    }
+}

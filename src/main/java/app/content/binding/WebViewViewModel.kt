@@ -1,0 +1,153 @@
+package app.content.binding
+
+import android.webkit.WebChromeClient
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.content.ContentRequest
+import app.content.ContentStackManipulation
+import app.dependencies.DownloadManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+internal class WebViewViewModel(
+    private val scope: CoroutineScope,
+    val site: Site,
+    siteTheme: Flow<Theme>,
+    cachedPageUpdates: Flow<PageUpdate>,
+    private val updatedContentMessageRequests: Flow<MessageRequest>,
+    private val resourceProvider: ResourceProvider,
+    private val transientMessageHelper: TransientMessages,
+    private val navigator: Navigator,
+    val downloadManager: DownloadManager,
+    private val stateFactory: ContentStateFactory,
+    private val dispatcherProvider: DispatcherProvider
+) : ViewModel() {
+
+    var pendingNavigations = 0
+
+    private var progressDialog: ProgressDialog? = null
+
+    val contentLiveData = MutableLiveData<PageContent>()
+    val chromeClientLiveData = MutableLiveData<WebChromeClient>()
+    val themeLiveData = siteTheme.asLiveData()
+    val toolbarLiveData = MutableLiveData<ToolbarState>()
+    val errorLiveData = MutableLiveData<ErrorState>()
+    val pageLiveData = contentLiveData.map { it?.state }
+    val pageSwitchLiveData = pageLiveData.switchMap { it?.render() }
+    val busyLiveData = MutableLiveData<Boolean>()
+    val busy: LiveData<Boolean> = busyLiveData
+    val pageUpdateLiveData: LiveData<Event<PageUpdate>>
+    val mergedLiveData: MediatorLiveData<Any?>
+
+    init {
+        // Only page updates that belong to this site's URL
+        val filteredUpdates = cachedPageUpdates
+            .filter { (it.pageState.url == site.url || it.pageState.status == site.url) }
+        // Each asLiveData collects the filtered flow on its own, so the filter runs once per
+        // source.
+        pageUpdateLiveData = filteredUpdates.map { Event(it) }.asLiveData()
+        val urlLiveData = filteredUpdates.map { it.request.url }.map { Event(it) }.asLiveData()
+
+        // Observers get whichever source changed last: either a page state or an Event holding a
+        // URL, so they must check the type.
+        val mediator = MediatorLiveData<Any?>()
+        mediator.addSource(pageLiveData) { mediator.value = it }
+        mediator.addSource(urlLiveData) { mediator.value = it }
+        mergedLiveData = mediator
+    }
+
+    /**
+     * Without replay, scroll requests sent while nothing collects are dropped.
+     */
+    val scrollToTopSignal = MutableSharedFlow<Unit>()
+    val scrollToTopLiveData = scrollToTopSignal.map { Event(it) }.asLiveData()
+    val screenVisibleLiveData = MutableLiveData(true)
+    val jsBridge = WebViewCallback(this)
+    val downloadListener = DownloadListener(this)
+    /**
+     * With replay 0, a script emitted while nothing collects is lost, not queued.
+     */
+    val evaluationRequests = MutableSharedFlow<Event<String>>(replay = 0)
+    val javaScriptEvaluations = evaluationRequests.asSharedFlow()
+
+    init {
+        // The first load starts as soon as the view model is built.
+        scope.launch { loadContent() }
+
+        scope.launch {
+            updatedContentMessageRequests
+                .collect { request ->
+                    val action = MessageAction(
+                        text = resourceProvider.getString(R.string.reload),
+                        callback = { loadContent(request.url) }
+                    )
+                    val msg = TransientMessage(
+                        text = resourceProvider.getString(R.string.content_updated),
+                        length = TransientMessageKind.DEFAULT,
+                        action = action
+                    )
+                    // Kept so the next loadContent call can dismiss this message.
+                    progressDialog = transientMessageHelper.show(msg)
+                }
+        }
+    }
+
+    fun loadContent(
+        location: String? = null,
+        contentStackManipulation: ContentStackManipulation = ContentStackManipulation.Default
+    ) {
+        busyLiveData.value = true
+        // Any earlier "content updated" message goes away once a load starts.
+        progressDialog?.dismiss()
+        // Fall back to the current page, then to the site's own URL
+        val url = location ?: normalizeUrl(pageLiveData.value?.url) ?: site.url
+        val request = ContentRegistry.find(url)
+            ?.let { ContentRequest(it, PageRequest(url), contentStackManipulation, stateFactory(this)) }
+        // When the registry has no entry for the URL, no navigation happens.
+        if (request != null) navigator(request)
+    }
+
+    fun scrollToTop() {
+        scope.launch { scrollToTopJob() }
+    }
+
+    fun evaluateJavaScript(script: String) {
+        scope.launch { scriptEvaluationJob(script) }
+    }
+
+    fun requestDownload(url: String) {
+        scope.launch { downloadRequestJob(url) }
+    }
+
+    /**
+     * Equality depends only on site, so two view models for one site count as equal whatever their
+     * state.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as WebViewViewModel
+
+        if (site != other.site) return false
+
+        return true
+    }
+
+    /**
+     * Matches equals by hashing the site alone.
+     */
+    override fun hashCode(): Int {
+        return site.hashCode()
+    }
+}

@@ -1,0 +1,105 @@
+package app.dependencies;
+
+import E4.i0_2;
+
+import H4.c0_2;
+import H4.e0_2;
+import H4.h0_2;
+import H4.r0_2;
+
+import android.content.Context;
+
+import app.activity.ActivityActionHelper;
+import app.api.ApiRequester;
+import app.api.ApiSequencer;
+import app.display.DisplayMessage;
+import app.environment.AppEnvironment;
+import app.errors.ContentRequestErrorHandler;
+import app.inject.ActivityProvider;
+import app.ralletec.ExternalLoginSession;
+import app.messages.DisplaySettings;
+import app.settings.GlobalSettings;
+import app.token.TokenSource;
+import app.workflow.LoginLogoutResponseFlow;
+
+/**
+ * The type code is fixed at construction. Every case of b() constructs a new object, so any
+ * sharing of results must come from the caller.
+ */
+public final class ComponentProvider implements u4.a_2 {
+
+    public final int type;
+    public final EntryPointDependencies component;
+
+
+    public ComponentProvider(EntryPointDependencies component, int type) {
+        this.type = type;
+        this.component = component;
+    }
+
+
+    @Override
+    public final Object b() {
+        switch (type) {
+            case 0: {
+                EntryPointDependencies entryPointDependencies = this.component;
+                ActivityProvider activityProvider = entryPointDependencies.activityProvider();
+                // No activity is fetched here. The helper gets a reference to
+                // ActivityProvider.getActivity, whose signature takes a Continuation, so it can
+                // only be resolved from suspending code.
+                EntryPointDependencies.ActionHelperActivityReference activityReference = new EntryPointDependencies.ActionHelperActivityReference(1, activityProvider, ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                return new ActivityActionHelper(activityReference);
+            }
+            case 1: {
+                EntryPointDependencies entryPointDependencies3 = this.component;
+                H4.f_2<DisplayMessage> displayMessageFlow = entryPointDependencies3.displayMessageFlow();
+                EntryPointDependencies.DisplayMessageFlowAdapter flowAdapter = new EntryPointDependencies.DisplayMessageFlowAdapter(displayMessageFlow);
+                c0_2<Boolean> statusFlow = entryPointDependencies3.statusFlow();
+                return new LoginLogoutResponseFlow(flowAdapter, statusFlow);
+            }
+            case 2: {
+                EntryPointDependencies entryPointDependencies4 = this.component;
+                i0_2 scope = entryPointDependencies4.scope;
+                ActivityProvider activityProvider2 = entryPointDependencies4.activityProvider();
+                e0_2 externalLoginFlow = entryPointDependencies4.apiSequencer().externalLoginFlow;
+                h0_2 eventFlow = entryPointDependencies4.eventFlow;
+                // The login referrer and the splash are passed as references rather than values.
+                // They are evaluated when the session calls them, not when it is built.
+                EntryPointDependencies.LoginReferrerReference loginReferrer = new EntryPointDependencies.LoginReferrerReference(entryPointDependencies4, EntryPointDependencies.class, "loginReferrer", "getLoginReferrer()Lmodolabs/kurogo/renvitro/RenviTro;", 0);
+                EntryPointDependencies.ShowLoginSplashReference showLoginSplash = new EntryPointDependencies.ShowLoginSplashReference(0, entryPointDependencies4, EntryPointDependencies.class, "showLoginSplash", "showLoginSplash()V", 0);
+                // The login block and the session are both bound to this same component instance.
+                EntryPointDependencies.ExternalLoginBlock loginBlock = new EntryPointDependencies.ExternalLoginBlock(entryPointDependencies4, null);
+                return new ExternalLoginSession(scope, activityProvider2, loginReferrer, externalLoginFlow, eventFlow, loginBlock, showLoginSplash);
+            }
+            default: {
+                EntryPointDependencies entryPointDependencies5 = this.component;
+                Context context = entryPointDependencies5.context;
+                i0_2 scope = entryPointDependencies5.scope;
+                AppEnvironment appEnvironment = entryPointDependencies5.appEnvironment();
+                ApiRequester apiRequester = (ApiRequester) entryPointDependencies5.apiRequesterProvider.a();
+                DisplaySettings settings = (DisplaySettings) entryPointDependencies5.displaySettingsProvider.a();
+                GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies5.globalSettingsProvider.a();
+                // The three location flows are no cache, memory cache and database cache, in that
+                // order. The constructor is positional and the last two share a type, so swapping
+                // them still compiles.
+                r0_2 locationResponseFlowNoCache = entryPointDependencies5.locationResponseFlowNoCache;
+                h0_2 locationResponseFlowMemCache = entryPointDependencies5.locationResponseFlowMemCache;
+                h0_2 locationResponseFlowDbCache = entryPointDependencies5.locationResponseFlowDbCache;
+                EntryPointDependencies.CreateLocationRepositoryReference createLocationRepository = new EntryPointDependencies.CreateLocationRepositoryReference(2, entryPointDependencies5, EntryPointDependencies.class, "createLocationRepository", "createLocationRepository(Lmodolabs/kurogo/location/LocationRequestConfig;J)Lmodolabs/kurogo/location/LocationProviderLocationRepository;", 0);
+                ContentRequestErrorHandler contentRequestErrorHandler = entryPointDependencies5.contentRequestErrorHandler();
+                // The message flow goes in as a MessageFlowProvider with code 4, not as a resolved
+                // flow.
+                MessageFlowProvider displayMessageFlow = new MessageFlowProvider(entryPointDependencies5, 4);
+                EntryPointDependencies.RequireInternetConnectionReference requireInternetConnection = new EntryPointDependencies.RequireInternetConnectionReference(1, entryPointDependencies5, EntryPointDependencies.class, "requireInternetConnectionWithMessage", "requireInternetConnectionWithMessage(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                TokenSource tokenSource = (TokenSource) entryPointDependencies5.tokenSourceProvider.a();
+                // getToken stays bound to the TokenSource instance fetched just above, not to
+                // later results of tokenSourceProvider.
+                EntryPointDependencies.GetTokenReference getToken = new EntryPointDependencies.GetTokenReference(1, tokenSource, TokenSource.class, "getToken", "getToken(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                // Argument order must match the ApiSequencer constructor exactly.
+                return new ApiSequencer(context, scope, appEnvironment, apiRequester, settings, globalSettings, locationResponseFlowNoCache, locationResponseFlowMemCache, locationResponseFlowDbCache, createLocationRepository, contentRequestErrorHandler, displayMessageFlow, requireInternetConnection, getToken);
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.dependencies;
+
+import E4.i0_2;
+
+import H4.e0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import app.activity.ActivityMonitor;
+import app.api.DispatchFunction;
+import app.content.WebContentLoader;
+import app.events.EventBus;
+import app.location.LocationCache;
+import app.login.LoginPresenter;
+import app.login.LoginSettings;
+import app.network.AppConfiguration;
+import content.pipeline.ContentRequestPipeline;
+
+/**
+ * kind 0 gives the primary request pipeline, 1 an event bus and 2 the secondary-pipeline login
+ * presenter. Any other kind gives the app configuration from manifest metadata.
+ */
+public final class ContentProvider implements u4.a_2 {
+    public final int kind;
+    public final EntryPointDependencies2 host;
+
+    public ContentProvider(EntryPointDependencies2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b() {
+        // The try lets the checked exception from getApplicationInfo leave b() unwrapped, through
+        // rethrow, even though b() declares none.
+        try {
+            switch (kind) {
+                case 0:
+                    EntryPointDependencies2 c = host;
+                    i0_2 scope = c.coroutineScope;
+                    EntryPointDependencies2$PrimaryCreateContentStackRef m1 = new EntryPointDependencies2$PrimaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
+                    ResultHandler resultHandler = new ResultHandler(c, 0);
+                    DispatchFunction dispatchFunction = new DispatchFunction(c, 3);
+                    EventBus navigationEvents = (EventBus) c.navigationEvents.a();
+                    EventBus requestEvents = (EventBus) c.requestEvents.a();
+                    ResponseHeaderHandler headerHandler = new ResponseHeaderHandler(c, 0);
+                    // This is the primary pipeline. StackProvider kind 0 builds the secondary one,
+                    // which shares both event buses but uses different handlers.
+                    return new ContentRequestPipeline(scope, m1, resultHandler, dispatchFunction, navigationEvents, requestEvents, headerHandler);
+                case 1:
+                    return new EventBus(host.coroutineScope);
+                case 2:
+                    EntryPointDependencies2 c2 = host;
+                    i0_2 scope2 = c2.coroutineScope;
+                    LoginSettings badgeConfig = c2.getSettings();
+                    e0_2 siteConfig = c2.getSiteState().siteConfig;
+                    LocationCache locationCache = c2.getLocationCache();
+                    ActivityMonitor activityMonitor = c2.getActivityMonitor();
+                    EntryPointDependencies2$SecondaryGetActivityRef i1 = new EntryPointDependencies2$SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                    // This presenter is tied to the secondary pipeline. ResetProvider kind 2
+                    // builds its twin on the primary pipeline.
+                    ContentRequestPipeline f_ = (ContentRequestPipeline) c2.secondaryRequestPipeline.a();
+                    WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
+                    EventBus events = (EventBus) c2.requestEvents.a();
+                    EntryPointDependencies2$SecondaryObscureScreenRef j = new EntryPointDependencies2$SecondaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                    return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
+                default:
+                    EntryPointDependencies2 c3 = host;
+                    Context appContext = c3.appContext;
+                    // Flag 128 is GET_META_DATA. Without it, metaData would come back null.
+                    ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
+                    Bundle metaData = appInfo.metaData;
+                    v4.k_2.d(metaData, "metaData");
+                    SharedPreferences sharedPreferences = appContext.getSharedPreferences((String) null, 0);
+                    v4.k_2.d(sharedPreferences, "getSharedPreferences(...)");
+                    return new AppConfiguration(metaData, sharedPreferences);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets checked exceptions escape undeclared. The method never
+     * returns normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package app.dependencies;
+
+import H4.e0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.cache.AppCache;
+import app.communicate.CommunicateRepository;
+import app.communicate.CommunicateRequests;
+import app.content.PipelineState;
+import app.network.HttpClients;
+import app.pipeline.PipelineEntry;
+import app.tracking.Tracker;
+
+/**
+ * One class serves several lazily built values, and kind picks which one b() returns. Any kind
+ * above 3 returns the default preferences.
+ */
+public final class DependencyProvider implements u4.a_2 {
+    public final int kind;
+    public final EntryPointDependencies2 host;
+
+    public DependencyProvider(EntryPointDependencies2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                EntryPointDependencies2 c = host;
+                return AppCache.Companion.create(c.appContext, c.getCacheConfiguration());
+            case 1:
+                e0_2 flow = host.getSiteState().communicateConfig;
+                H4.O_2 publishFlow = new H4.O_2(flow, 0);
+                V5.x_2 client = HttpClients.getClient();
+                v4.k_2.d(client, "getClient(...)");
+                // A bound reference to CommunicateRequests.communicateGetRequest that always uses
+                // the shared HTTP client.
+                EntryPointDependencies2$CommunicateGetRequestRef request = new EntryPointDependencies2$CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+                return new CommunicateRepository(publishFlow, request);
+            case 2:
+                return (Tracker) host.tracker.a();
+            case 3:
+                PipelineEntry entry = J4.k_2.b((PipelineState) host.getContentRouter().pipelineState.c.getValue());
+                // Null when the pipeline state has no current entry.
+                return entry != null ? entry.content : null;
+            default:
+                Context appContext = host.appContext;
+                // Opens the default preferences file by building its name, package name plus
+                // "_preferences", in private mode (0).
+                SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", 0);
+                v4.k_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+                return sharedPreferences;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.dependencies;
+
+import app.api.ApiEvent;
+import app.presentation.ContentRequestHandler;
+import app.request.ContentRequest;
+import app.settings.SessionEvent;
+
+/**
+ * Code 0 handles an ApiEvent, code 1 a ContentRequest, and any other code a SessionEvent. The
+ * argument must match the code or the cast fails.
+ */
+public final class EventHandler implements u4.l_2 {
+
+    public final int type;
+    public final EntryPointDependencies component;
+
+
+    public EventHandler(EntryPointDependencies component, int type) {
+        this.type = type;
+        this.component = component;
+    }
+
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.type) {
+            case 0: {
+                ApiEvent apiEvent = (ApiEvent) o;
+                v4.k_2.e(apiEvent, "it");
+                EntryPointDependencies entryPointDependencies = this.component;
+                // The event is handed to a block on the component scope, and the unit result is
+                // returned at once.
+                E4.f_2.a(entryPointDependencies.scope, null, null, new EntryPointDependencies.ApiEventBlock(entryPointDependencies, apiEvent, null), 3);
+                return h4.l_2.a;
+            }
+            case 1: {
+                ContentRequest contentRequest = (ContentRequest) o;
+                v4.k_2.e(contentRequest, "it");
+                EntryPointDependencies entryPointDependencies2 = this.component;
+                ContentRequestHandler contentRequestHandler = entryPointDependencies2.contentRequestHandler();
+                // The content request handler is routed with the flag true, whereas
+                // NavigationHandler code 0 passes false for the same handler.
+                return entryPointDependencies2.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestReference(1, contentRequestHandler, ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), true);
+            }
+            default: {
+                SessionEvent sessionEvent = (SessionEvent) o;
+                v4.k_2.e(sessionEvent, "it");
+                E4.f_2.a(this.component.scope, null, null, new SessionEventBlock(this.component, sessionEvent, null), 3);
+                return h4.l_2.a;
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.dependencies;
+
+import app.api.AppConfig;
+import app.api.TabbedNavigation;
+import app.content.ContentPipelineController;
+import app.errors.ContentRequestErrorHandler;
+import app.inject.ActivityProvider;
+import app.scope.ScopedJobRunner;
+import content.pipeline.ContentRequestPipeline;
+
+/**
+ * b() builds the object picked by type. Any code other than 0, 1 or 2 reaches the default check,
+ * so a new kind needs its own case before default.
+ */
+public final class ModuleProvider implements u4.a_2 {
+
+    public final int type;
+    public final EntryPointDependencies component;
+
+
+    public ModuleProvider(EntryPointDependencies component, int type) {
+        this.type = type;
+        this.component = component;
+    }
+
+
+    @Override
+    public final Object b() {
+        switch (type) {
+            case 0: {
+                EntryPointDependencies entryPointDependencies = this.component;
+                return new ContentPipelineController(entryPointDependencies.scope, (ContentRequestPipeline) entryPointDependencies.contentRequestPipelineProvider.a());
+            }
+            case 1:
+                return new ScopedJobRunner(((EntryPointDependencies) this.component).scope);
+            case 2:
+                EntryPointDependencies entryPointDependencies2 = this.component;
+                return new ContentRequestErrorHandler(entryPointDependencies2.appEnvironment(), new EntryPointDependencies.ErrorHandlerActivityReference(1, entryPointDependencies2.activityProvider(), ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
+            default: {
+                // A null config gives false rather than throwing, because null is never an
+                // instance of TabbedNavigation.
+                AppConfig appConfig = (AppConfig) ((EntryPointDependencies) this.component).apiSequencer().appConfigFlow.c.getValue();
+                return Boolean.valueOf((appConfig != null ? appConfig.navigation : null) instanceof TabbedNavigation);
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.dependencies;
+
+import app.presentation.ContentRequestHandler;
+import app.presentation.ModalDependencies;
+import app.presentation.ModalFragment;
+import app.request.ContentRequest;
+import app.settings.SettingsEvent;
+
+public final class NavigationHandler implements u4.l_2 {
+
+    public final int type;
+    public final Object target;
+
+
+    public NavigationHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.type) {
+            case 0: {
+                EntryPointDependencies entryPointDependencies = (EntryPointDependencies) this.target;
+                ContentRequest contentRequest = (ContentRequest) o;
+                v4.k_2.e(contentRequest, "it");
+                // The flag is false here, whereas EventHandler and ResultHandler pass true for
+                // their content requests.
+                return entryPointDependencies.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestDirectReference(1, entryPointDependencies.contentRequestHandler(), ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), false);
+            }
+            case 1: {
+                EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) this.target;
+                SettingsEvent settingsEvent = (SettingsEvent) o;
+                v4.k_2.e(settingsEvent, "it");
+                // Settings events are handed to a block on the component scope, and the handler
+                // returns without waiting.
+                E4.f_2.a(entryPointDependencies2.scope, null, null, new SettingsEventBlock(entryPointDependencies2, settingsEvent, null), 3);
+                return h4.l_2.a;
+            }
+            default: {
+                ModalFragment modalFragment = (ModalFragment) this.target;
+                v4.k_2.e((c.B_2) o, "$this$addCallback");
+                ModalDependencies modalDependencies = modalFragment.modalDependencies;
+                // modalDependencies must be set before this back callback runs. If it is still
+                // null, throw null raises a NullPointerException.
+                if (modalDependencies == null) {
+                    v4.k_2.h("modalDependencies");
+                    throw null;
+                }
+                // dismissAction runs before the fragment's own R() call.
+                modalDependencies.dismissAction.b();
+                modalFragment.R();
+                return h4.l_2.a;
+            }
+
+        }
+    }
+
+}

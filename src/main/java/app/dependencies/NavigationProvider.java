@@ -1,0 +1,54 @@
+package app.dependencies;
+
+import app.activity.ActivityMonitor;
+import app.auth.ExternalAuthFlow;
+import app.cache.AppCache;
+import app.content.ActivityLauncher;
+import app.content.MultiContentController;
+import app.content.WebContentLoader;
+import app.content.binding.BrowserViewModel;
+import app.events.EventBus;
+import app.selection.CurrentContentHolder;
+
+/**
+ * kind 0 gives the activity launcher, 1 the multi-content controller, 2 the current-content
+ * holder, 3 the external auth flow and 4 the app cache. Any other kind resets navigation.
+ */
+public final class NavigationProvider implements u4.a_2 {
+    public final int kind;
+    public final EntryPointDependencies2 host;
+
+    public NavigationProvider(EntryPointDependencies2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                EntryPointDependencies2 c = host;
+                return new ActivityLauncher(c.coroutineScope, new EntryPointDependencies2$LauncherGetActivityRef(1, c.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
+            case 1:
+                EntryPointDependencies2 c2 = host;
+                return new MultiContentController(c2.coroutineScope, c2.getContentRouter().requestFlow, (BrowserViewModel) c2.browserViewModel.a(), new TabStateProvider(c2, 3), c2.getBadgeConfiguration().messages, c2.getActivityMonitor(), (WebContentLoader) c2.webContentLoader.a(), c2.getLocationCache(), (EventBus) c2.navigationEvents.a());
+            case 2:
+                // The holder reads the current pipeline entry through DependencyProvider kind 3,
+                // which yields null when there is none.
+                return new CurrentContentHolder(new DependencyProvider(host, 3));
+            case 3:
+                EntryPointDependencies2 c3 = host;
+                return new ExternalAuthFlow(c3.coroutineScope, (H4.f_2) c3.authEvents.a(), c3.loadingState);
+            case 4:
+                EntryPointDependencies2 c4 = host;
+                // Built exactly as in DependencyProvider kind 0, so each call creates its own
+                // AppCache.
+                return AppCache.Companion.create(c4.appContext, c4.getCacheConfiguration());
+            default:
+                // The default kind is an action: it resets the content navigator for its side
+                // effect alone.
+                host.getContentNavigator().reset();
+                return h4.l_2.a;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.dependencies;
+
+import E4.V_2;
+import E4.i0_2;
+
+import H4.e0_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+
+import app.activity.ActivityMonitor;
+import app.api.SiteConfigurationSource;
+import app.auth.CountdownAction;
+import app.auth.PreferencesStore;
+import app.content.ConnectivityMessageViewModel;
+import app.content.WebContentLoader;
+import app.content.binding.NavigationMenuViewModel;
+import app.cookies.ClearCookiesTask;
+import app.events.EventBus;
+import app.location.LocationCache;
+import app.login.LoginPresenter;
+import app.login.LoginSettings;
+import app.network.HttpClients;
+import content.pipeline.ContentRequestPipeline;
+import app.resources.ResourceProvider;
+import app.stack.StackSnapshot;
+
+/**
+ * kind 0 gives the connectivity model, 1 an event bus, 2 the primary-pipeline login presenter and
+ * 3 the navigation menu model. Any other kind performs a full reset instead of building an object.
+ */
+public final class ResetProvider implements u4.a_2 {
+    public final int kind;
+    public final EntryPointDependencies2 host;
+
+    public ResetProvider(EntryPointDependencies2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                EntryPointDependencies2 c = host;
+                H4.c_2 networkStatus = c.networkStatus;
+                ResourceProvider bridge = c.getKgoBridge();
+                i0_2 scope = c.coroutineScope;
+                L4.c_2 defaultDispatcher = V_2.a;
+                J4.f_2 appStateFlow = E4.G_2.d(scope, J4.s_2.a);
+                return new ConnectivityMessageViewModel(networkStatus, bridge, appStateFlow);
+            case 1:
+                return new EventBus(host.coroutineScope);
+            case 2:
+                EntryPointDependencies2 c2 = host;
+                i0_2 scope2 = c2.coroutineScope;
+                LoginSettings badgeConfig = c2.getSettings();
+                e0_2 siteConfig = c2.getSiteState().siteConfig;
+                LocationCache locationCache = c2.getLocationCache();
+                ActivityMonitor activityMonitor = c2.getActivityMonitor();
+                EntryPointDependencies2$PrimaryGetActivityRef q6 = new EntryPointDependencies2$PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                ContentRequestPipeline f_ = (ContentRequestPipeline) c2.primaryRequestPipeline.a();
+                WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
+                EventBus events = (EventBus) c2.requestEvents.a();
+                // A reference to shouldObscureScreen, not its value, so the presenter sees the
+                // current setting whenever it asks.
+                EntryPointDependencies2$PrimaryObscureScreenRef r3 = new EntryPointDependencies2$PrimaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, q6, f_, webContentLoader, events, r3);
+            case 3:
+                EntryPointDependencies2 c3 = host;
+                SiteConfigurationSource configurations = c3.getSiteState().siteConfigurations;
+                H4.f_2<StackSnapshot> stackFlow = c3.getContentStackFlow();
+                EntryPointDependencies2$MappedContentStackFlow z = new EntryPointDependencies2$MappedContentStackFlow(stackFlow);
+                ResultHandler handler = new ResultHandler(c3, 1);
+                // The menu follows the mapped content stack and hands results to ResultHandler
+                // kind 1.
+                return new NavigationMenuViewModel(configurations, z, handler);
+            default:
+                EntryPointDependencies2 c4 = host;
+                Context context = c4.appContext;
+                // onReset is not called here; it waits for the countdown below.
+                AppStateProvider onReset = new AppStateProvider(c4, 4);
+                SharedPreferences prefs = PreferencesStore.getAppPreferences();
+                // App-wide preferences are cleared first, then the current site's preferences if
+                // any are loaded. apply() empties the in-memory values at once and writes to disk
+                // in the background.
+                prefs.edit().clear().apply();
+                if (PreferencesStore.getCurrentSitePreferences() != null) {
+                    PreferencesStore.getCurrentSitePreferences().edit().clear().apply();
+                }
+                HashSet<String> hashSet = new HashSet<>();
+                // The stored site-id list is read only when it is not already cached.
+                if (PreferencesStore.siteIdsJson == null) {
+                    PreferencesStore.siteIdsJson = PreferencesStore.getString("SiteIdsList", null);
+                }
+                JSONObject jSONObject = null;
+                try {
+                    if (PreferencesStore.siteIdsJson != null) {
+                        String str = PreferencesStore.siteIdsJson;
+                        jSONObject = new JSONObject(str);
+                    }
+                } catch (Exception e) {
+                    // A malformed list is logged and treated as empty, so no per-site preferences
+                    // get cleared.
+                    jSONObject = new JSONObject();
+                    String str2 = "getSiteListAsJSON Exception: " + e.toString();
+                    Object[] objArr2 = new Object[0];
+                    E6.a_2.a.a(str2, objArr2);
+                }
+                if (jSONObject != null) {
+                    Iterator<String> it = jSONObject.keys();
+                    while (it.hasNext()) {
+                        hashSet.add(it.next());
+                    }
+                }
+                // Each listed site id has its preferences cleared. Ids without a preferences file
+                // are skipped.
+                for (String str3 : hashSet) {
+                    SharedPreferences siteSpecificPrefs = PreferencesStore.getSitePreferences(str3);
+                    if (siteSpecificPrefs != null) {
+                        siteSpecificPrefs.edit().clear().apply();
+                    }
+                }
+                // The reset callback runs once both the preference and the cookie clearing are done.
+                AtomicInteger atomicInteger = new AtomicInteger(2);
+                CountdownAction countdown = new CountdownAction(atomicInteger, onReset);
+                V5.x_2 client = HttpClients.client;
+                Object[] objArr3 = new Object[0];
+                E6.a_2.a.i("clearing all cookies - RESET", objArr3);
+                if (HttpClients.cookieJar != null) {
+                    synchronized (HttpClients.cookieJar) {
+                        E4.f_2.a(i0_2.b, null, null, new ClearCookiesTask(countdown, null), 3);
+                    }
+                }
+                HttpClients.clearCookies(context, countdown);
+                // Dropping the internal presenter's dialog stops ShowMessageAction from routing
+                // later requests to it.
+                LoginPresenter inLogin = c4.getInternalLoginPresenter();
+                f0.j_2 dialog = inLogin.dialog;
+                if (dialog != null) {
+                    dialog.R();
+                }
+                inLogin.dialog = null;
+                return h4.l_2.a;
+        }
+    }
+}

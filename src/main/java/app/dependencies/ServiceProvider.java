@@ -1,0 +1,55 @@
+package app.dependencies;
+
+import H4.Y_2;
+import H4.e0_2;
+import H4.n0_2;
+
+import app.content.ContentDownloadHandler;
+import app.content.WebContentLoader;
+import app.content.binding.BrowserViewModel;
+import app.content.binding.ViewModelDependencies;
+import app.download.DownloadManager;
+import app.download.DownloadNotifier;
+import app.files.FileStorage;
+import app.network.HttpRequestRunner;
+
+/**
+ * kind 0 gives the download handler, 1 the web content loader and 2 the combined navigation state.
+ * Any other kind gives the browser view model.
+ */
+public final class ServiceProvider implements u4.a_2 {
+    public final int kind;
+    public final EntryPointDependencies2 host;
+
+    public ServiceProvider(EntryPointDependencies2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                EntryPointDependencies2 c = host;
+                return new ContentDownloadHandler(c.appContext, c.coroutineScope, (DownloadManager) c.downloadManager.a(), (DownloadNotifier) c.downloadNotifier.a(), (FileStorage) c.fileStorage.a());
+            case 1:
+                EntryPointDependencies2 c2 = host;
+                // The loader passes downloads to ContentDownloadHandler.startDownload through a
+                // bound reference, so building it also requires the download handler.
+                return new WebContentLoader(c2.coroutineScope, c2.getKgoBridge(), (HttpRequestRunner) c2.requestRunner.a(), (FileStorage) c2.fileStorage.a(), (ViewModelDependencies) c2.viewModelDependencies.a(), c2.getLocationCache(), new EntryPointDependencies2$StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8), (u4.p_2) c2.contentFilter.a());
+            case 2:
+                EntryPointDependencies2 c3 = host;
+                e0_2 z = c3.getSiteState().navigation;
+                H4.O_2 publishFlow3 = new H4.O_2(z, 0);
+                EntryPointDependencies2$MappedNavigationFlow i1 = new EntryPointDependencies2$MappedNavigationFlow(publishFlow3);
+                e0_2 authState = c3.getSiteState().authState;
+                EntryPointDependencies2$CombineNavigationState h1 = new EntryPointDependencies2$CombineNavigationState(3, null);
+                // The mapped navigation flow and auth state are combined through
+                // CombineNavigationState, then passed on with the host's coroutine scope.
+                return H4.h_2.A(new Y_2(i1, authState, h1), c3.coroutineScope, n0_2.a_2.a, 1);
+            default:
+                // The browser view model observes the host's content stack flow.
+                return new BrowserViewModel(host.getContentStackFlow());
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.dependencies;
+
+import app.api.SiteConfiguration;
+import app.badge.BadgeRepository;
+import app.badge.BadgeSource;
+import app.content.CompositeContentNavigator;
+import app.content.ContentNavigator;
+import app.content.MultiContentController;
+import app.events.EventBus;
+import content.pipeline.ContentRequestPipeline;
+
+/**
+ * kind 0 gives the secondary request pipeline, 1 the composite navigator and 2 the badge
+ * repository. Any other kind gives the current site configuration.
+ */
+public final class StackProvider implements u4.a_2 {
+    public final int kind;
+    public final EntryPointDependencies2 host;
+
+    public StackProvider(EntryPointDependencies2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+                EntryPointDependencies2 c = host;
+                // The secondary pipeline shares both event buses with the primary one but has its
+                // own content-stack reference and handlers.
+                return new ContentRequestPipeline(c.coroutineScope, new EntryPointDependencies2$SecondaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.a(), (EventBus) c.requestEvents.a(), new ContentDownloader(c, 0));
+            case 1:
+                // The composite receives the multi-content controller first, then the content
+                // router.
+                ContentNavigator[] navigators = {(MultiContentController) host.multiContentController.a(), host.getContentRouter()};
+                return new CompositeContentNavigator(navigators);
+            case 2:
+                return new BadgeRepository((BadgeSource) host.badgeSource.a());
+            default:
+                // Returns whatever site configuration is current when b() runs.
+                return (SiteConfiguration) host.getSiteState().siteConfig.c.getValue();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.dependencies;
+
+import android.content.Context;
+import android.view.View;
+
+import app.delegates.ContentDelegate;
+import app.handling.RemoteResponseHandler;
+import app.handling.ResponseHandlerChain;
+import app.keys.KeyManager;
+import app.keys.KeyStorage;
+import app.links.BasicLinkHandler;
+import app.links.CompositeLinkHandler;
+import app.links.FallbackLinkHandler;
+import app.links.LinkHandler;
+import app.links.PrimaryLinkHandler;
+import app.links.SecondaryLinkHandler;
+import app.remote.RemoteDataSource;
+import app.session.SessionLinkSource;
+import app.sources.PrimaryLinkSource;
+
+/**
+ * target is an Object because the default case takes a View while the others take
+ * EntryPointDependencies. Pairing a type code with the wrong target fails with ClassCastException.
+ */
+public final class UiProvider implements u4.a_2 {
+
+    public final int type;
+    public final Object target;
+
+
+    public UiProvider(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+
+    @Override
+    public final Object b() {
+        int i = this.type;
+        Object target = this.target;
+        switch (i) {
+            case 0: {
+                EntryPointDependencies entryPointDependencies = (EntryPointDependencies) target;
+                // The remote handler is built with the RemoteDataSource resolved on this call.
+                RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) entryPointDependencies.remoteDataSourceProvider.a(), entryPointDependencies.appEnvironment());
+                return new ResponseHandlerChain(new u4.p_2[]{
+                        EntryPointDependencies.DefaultResponseHandler.INSTANCE,
+                        remoteResponseHandler},
+                        null);
+            }
+            case 1: {
+                EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) target;
+                BasicLinkHandler basicLinkHandler = new BasicLinkHandler();
+                PrimaryLinkHandler primaryLinkHandler = new PrimaryLinkHandler(entryPointDependencies2.context, new PrimaryLinkSource(entryPointDependencies2, 1));
+                SecondaryLinkHandler secondaryLinkHandler = new SecondaryLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
+                int marker = EntryPointDependencies.LinkHandlerInit.marker;
+                // The link handlers are passed in this fixed order, with FallbackLinkHandler last.
+                return new CompositeLinkHandler(C4.a_2.b(new LinkHandler[]{
+                        basicLinkHandler,
+                        primaryLinkHandler,
+                        secondaryLinkHandler,
+                        new FallbackLinkHandler()}));
+            }
+            case 2: {
+                Context context = ((EntryPointDependencies) target).context;
+                KeyStorage keyStorage = new KeyStorage(context);
+                return new KeyManager(keyStorage);
+            }
+            case 3: {
+                // The active delegate is read at each call. Casting a null value passes it through
+                // without error.
+                return (ContentDelegate) ((EntryPointDependencies) target).pipelineDelegateFactory().activeDelegate.getValue();
+            }
+            default: {
+                ((View) target).setOnClickListener(null);
+                return h4.l_2.a;
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.dependencies;
+
+import E4.i0_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.api.PreferenceCache;
+import app.content.ContentPipelineController;
+import app.content.binding.SiteCallback;
+import app.content.binding.WebViewCallback;
+import app.download.DownloadNotifier;
+import app.login.LoginPresenter;
+import app.resources.AndroidResourceProvider;
+import app.resources.ResourceProvider;
+import app.routing.ContentRequestDispatcher;
+import app.site.SiteManager;
+
+/**
+ * kind 0 gives the download notifier, 1 a resource provider, 2 the request dispatcher and 3 the
+ * site manager. Any other kind gives the preference cache.
+ */
+public final class ViewDependencyProvider implements u4.a_2 {
+    public final int kind;
+    public final EntryPointDependencies2 host;
+
+    public ViewDependencyProvider(EntryPointDependencies2 host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.kind) {
+            case 0:
+                EntryPointDependencies2 c = host;
+                Context context = c.appContext;
+                ResourceProvider bridge = c.getKgoBridge();
+                // The notifier is built from the application context, not an activity context,
+                // along with the host's bridge.
+                return new DownloadNotifier(context, bridge);
+            case 1:
+                Context context2 = host.appContext;
+                v4.k_2.e(context2, "context");
+                Resources resources = context2.getResources();
+                v4.k_2.d(resources, "getResources(...)");
+                // Builds a new resource provider from the application context's resources on every
+                // call.
+                return new AndroidResourceProvider(resources);
+            case 2:
+                EntryPointDependencies2 c2 = host;
+                // The dispatcher receives, in this order, the internal and external presenters'
+                // show methods and the pipeline insert as bound references. Keep that order
+                // matched to ContentRequestDispatcher.
+                LoginPresenter inLogin = c2.getInternalLoginPresenter();
+                EntryPointDependencies2$ShowInternalLoginRef show = new EntryPointDependencies2$ShowInternalLoginRef(1, inLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                LoginPresenter exLogin = c2.getExternalLoginPresenter();
+                EntryPointDependencies2$ShowExternalLoginRef show2 = new EntryPointDependencies2$ShowExternalLoginRef(1, exLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                ContentPipelineController contentRouter = c2.getContentRouter();
+                EntryPointDependencies2$AddToPipelineRef addToPipeline = new EntryPointDependencies2$AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
+                return new ContentRequestDispatcher(show, show2, addToPipeline);
+            case 3:
+                EntryPointDependencies2 c3 = host;
+                i0_2 scope = c3.coroutineScope;
+                WebViewCallback callback = new WebViewCallback(c3, 1);
+                SiteCallback siteCallback = new SiteCallback(c3);
+                return new SiteManager(scope, callback, siteCallback);
+            default:
+                return (PreferenceCache) host.preferenceCache.a();
+        }
+    }
+}

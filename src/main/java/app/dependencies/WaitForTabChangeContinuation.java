@@ -1,0 +1,22 @@
+package app.dependencies;
+
+@n4.e_2(c = "welbemex.kurogo.dependencies.EntryPointDependenciesImpl", f = "EntryPointDependenciesImpl.kt", l = {932, 937}, m = "waitForTabChange")
+public final class WaitForTabChangeContinuation extends n4.c_2 {
+    public Object result;
+    public int label;
+    public final EntryPointDependencies2 owner;
+
+    public WaitForTabChangeContinuation(EntryPointDependencies2 dependencies, n4.c_2 completion) {
+        super(completion);
+        this.owner = dependencies;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // The high bit of label tells pollUntilReady it is resuming with result rather than being
+        // called fresh.
+        label |= 0x80000000;
+        return EntryPointDependencies2.pollUntilReady(this.owner, 0, this);
+    }
+}

@@ -1,0 +1,60 @@
+package app.ralletec;
+
+import B5.LoginParamsHandler;
+
+import C4.ArrayConversions;
+
+import E4.CoroutineScope;
+
+import android.content.Context;
+
+import b5.ContentRequestNavigator;
+
+import e5.CompositeContentRequestHandler;
+import e5.ContentRequestHandler;
+
+import app.renvitro.BiometricChallengeFunction;
+
+import app.content.binding.ViewActionCallable;
+
+import app.dependencies.AppDependencies.ExternalLoginLauncher;
+
+import u4.Provider;
+
+/**
+ * Builds the list of login handlers. RalleTecContentRequestHandler reads it through a lazy value,
+ * so it is built once.
+ */
+public final class HandlerListProvider implements Provider {
+    public final LoginParamsHandler loginParamsHandler;
+    public final RalleTecContentRequestHandler handlerFactory;
+    public final Context context;
+    public final CoroutineScope coroutineScope;
+    public final BiometricChallengeFunction activityLifecycle;
+    public final ViewActionCallable fallbackHandlerSource;
+    public final ContentRequestNavigator loginHandler;
+    public final boolean internalLoginEnabled;
+    public final ExternalLoginSession session;
+    public final ExternalLoginLauncher loginLauncher;
+
+    public HandlerListProvider(LoginParamsHandler loginParamsHandler, RalleTecContentRequestHandler handlerFactory, Context context, CoroutineScope coroutineScope, BiometricChallengeFunction activityLifecycle, ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ExternalLoginSession session, ExternalLoginLauncher loginLauncher) {
+        this.loginParamsHandler = loginParamsHandler;
+        this.handlerFactory = handlerFactory;
+        this.context = context;
+        this.coroutineScope = coroutineScope;
+        this.activityLifecycle = activityLifecycle;
+        this.fallbackHandlerSource = fallbackHandlerSource;
+        this.loginHandler = loginHandler;
+        this.internalLoginEnabled = internalLoginEnabled;
+        this.session = session;
+        this.loginLauncher = loginLauncher;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The return URL provider and login-start callback are taken from handlerFactory, so the
+        // package-scheme and internal handlers share them. The internal and external handlers
+        // split action URLs by isInternalLogin, so at most one of them claims such a URL.
+        return new CompositeContentRequestHandler(ArrayConversions.listOf(new ContentRequestHandler[]{new PackageSchemeLoginRequestHandler(this.loginParamsHandler, this.handlerFactory.urlProvider), new BiometricLoginRequestHandler(this.context, this.coroutineScope, this.loginParamsHandler, this.activityLifecycle), new InternalLoginRequestHandler(this.fallbackHandlerSource, this.loginHandler, this.internalLoginEnabled, this.handlerFactory.urlProvider, this.handlerFactory.fallbackProvider), new ExternalLoginRequestHandler(this.session, this.context, this.loginLauncher)}));
+    }
+}

@@ -1,0 +1,45 @@
+package app.ralletec;
+
+import O4.ActivityResult;
+
+import h4.Results;
+import h4.Unit;
+
+import l4.Continuation;
+
+import n4.DebugMetadata;
+import n4.SuspendLambda;
+
+import u4.Function2;
+
+/**
+ * Runs for each activity result and clears the session's in-progress flag, so
+ * ExternalLoginRequestHandler accepts a new login. The result value itself is ignored.
+ */
+@DebugMetadata(c = "welbemex.kurogo.content.requesthandler.renvitro.login.ExternalLoginContentPresenter$3", f = "ExternalLoginContentPresenter.kt", l = {}, m = "invokeSuspend")
+public final class ResetLoginFlagOnResultSuspend extends SuspendLambda implements Function2 {
+    public final ExternalLoginSession session;
+
+    public ResetLoginFlagOnResultSuspend(ExternalLoginSession externalLoginSession, Continuation<? super ResetLoginFlagOnResultSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.session = externalLoginSession;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ResetLoginFlagOnResultSuspend(this.session, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetLoginFlagOnResultSuspend) (Object) create((ActivityResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure delivered as the resume value is rethrown before the flag is cleared.
+        Results.throwOnFailure(obj);
+        this.session.isLoginInProgress = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ralletec;
+
+import Q4.LoginApiResponse;
+
+import h4.Results;
+import h4.Unit;
+
+import l4.Continuation;
+
+import n4.DebugMetadata;
+import n4.SuspendLambda;
+
+import u4.Function2;
+
+/**
+ * Runs for each login API response and clears the session's in-progress flag, so
+ * ExternalLoginRequestHandler accepts a new login. The response value is ignored.
+ */
+@DebugMetadata(c = "welbemex.kurogo.content.requesthandler.renvitro.login.ExternalLoginContentPresenter$1", f = "ExternalLoginContentPresenter.kt", l = {}, m = "invokeSuspend")
+public final class ResetLoginFlagSuspend extends SuspendLambda implements Function2 {
+    public final ExternalLoginSession session;
+
+    public ResetLoginFlagSuspend(ExternalLoginSession externalLoginSession, Continuation<? super ResetLoginFlagSuspend> continuation) {
+        super(2, (Continuation) continuation);
+        this.session = externalLoginSession;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ResetLoginFlagSuspend(this.session, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetLoginFlagSuspend) (Object) create((LoginApiResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure delivered as the resume value is rethrown before the flag is cleared.
+        Results.throwOnFailure(obj);
+        this.session.isLoginInProgress = false;
+        return Unit.INSTANCE;
+    }
+}

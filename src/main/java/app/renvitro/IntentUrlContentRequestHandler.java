@@ -1,0 +1,71 @@
+package app.renvitro;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+import app.content.ContentRequest;
+import handler.ContentRequestHandler;
+import internal.Checks;
+import launch.IntentFallback;
+import logging.Logger;
+import messages.Messages;
+import pipeline.HandleResult;
+import strings.Strings;
+import tags.TagRegistry;
+import tracing.Tracer;
+
+public final class IntentUrlContentRequestHandler implements ContentRequestHandler {
+    public final Context context;
+
+    static {
+        TagRegistry.register(23, "IntentRenviTroContentRequestHandler");
+    }
+
+    public IntentUrlContentRequestHandler(Context context) {
+        Checks.requireParam(context, "context");
+        // Keeps the application context so the handler does not hold on to a shorter-lived
+        // context.
+        Context applicationContext = context.getApplicationContext();
+        Checks.requireValue(applicationContext, "getApplicationContext(...)");
+        this.context = applicationContext;
+    }
+
+    @Override
+    public boolean canHandle(ContentRequest contentRequest) {
+        Checks.requireParam(contentRequest, "contentRequest");
+        boolean it = contentRequest.info.isIntent();
+        Logger.LOGGER.log(Messages.format("canHandleContentRequest: ", it));
+        return it;
+    }
+
+    @Override
+    public HandleResult handle(ContentRequest contentRequest) {
+        Tracer.trace(this, contentRequest);
+        Context context = this.context;
+        String intentUrl = contentRequest.info.getIntentUrl();
+        Logger.LOGGER.log(Strings.concat("open Intent URL ", intentUrl), new Object[0]);
+        try {
+            // 1 = Intent.URI_INTENT_SCHEME
+            Intent intent = Intent.parseUri(intentUrl, 1);
+            // Restrict the parsed intent to browsable targets and clear its component, selector
+            // and flags, so the URL cannot name a specific component or carry its own flags.
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            intent.setFlags(0);
+            IntentFallback fallback = new IntentFallback(intent, context, intentUrl);
+            try {
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(335544320);
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                fallback.fallback();
+            }
+        } catch (Exception e) {
+            String exception = e.toString();
+            Logger.LOGGER.log("Exception opening intent URL: " + exception, new Object[0]);
+        }
+        return HandleResult.Handled.INSTANCE;
+    }
+}

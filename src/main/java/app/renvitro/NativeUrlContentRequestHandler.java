@@ -1,0 +1,55 @@
+package app.renvitro;
+
+import app.content.ContentRequest;
+import handler.ContentRequestHandler;
+import handler.PluginContentRequestHandler;
+import inject.SessionProvider;
+import internal.Checks;
+import logging.Logger;
+import matching.SessionMatcher;
+import messages.Messages;
+import pipeline.HandleResult;
+import pipeline.RejectReason;
+import session.Session;
+import tags.TagRegistry;
+import tracing.Tracer;
+
+public final class NativeUrlContentRequestHandler implements ContentRequestHandler {
+    public final PluginContentRequestHandler pluginHandler;
+    public final SessionProvider sessionProvider;
+
+    static {
+        TagRegistry.register(23, "NativeRenviTroContentRequestHandler");
+    }
+
+    public NativeUrlContentRequestHandler(PluginContentRequestHandler pluginHandler, SessionProvider sessionProvider) {
+        this.pluginHandler = pluginHandler;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public boolean canHandle(ContentRequest contentRequest) {
+        Checks.requireParam(contentRequest, "contentRequest");
+        boolean it = contentRequest.info.isNative();
+        Logger.LOGGER.log(Messages.format("canHandleContentRequest: ", it));
+        return it;
+    }
+
+    @Override
+    public HandleResult handle(ContentRequest contentRequest) {
+        Tracer.trace(this, contentRequest);
+        // With no session nothing can be matched, so the request is rejected with NoSession.
+        Session currentSession = (Session) this.sessionProvider.get();
+        if (currentSession == null) {
+            return new HandleResult.Rejected(contentRequest, RejectReason.NoSession.INSTANCE);
+        }
+        // A request that matches the current session needs nothing more and counts as handled.
+        if (SessionMatcher.matches(currentSession, contentRequest.info)) {
+            return HandleResult.Handled.INSTANCE;
+        }
+        PluginContentRequestHandler pluginHandler = this.pluginHandler;
+        // Otherwise the plugin handler decides, and the request is rejected as NotSupported if it
+        // declines.
+        return pluginHandler.canHandle(contentRequest) ? pluginHandler.handle(contentRequest) : new HandleResult.Rejected(contentRequest, RejectReason.NotSupported.INSTANCE);
+    }
+}

@@ -1,0 +1,75 @@
+package app.urlscheme;
+
+import coroutines.AppCoroutineScope;
+import coroutines.CoroutineScope;
+
+import app.inject.ServiceProvider;
+
+import app.content.ContentRequest;
+
+import app.dependencies.Dependencies;
+
+import app.handler.ContentRequestHandler;
+import app.result.HandlingResult;
+
+import base.LazyValue;
+import delegates.Lazies;
+import format.Concat;
+import logging.Logger;
+import runtime.Checks;
+import schemes.SchemeChecks;
+import text.Strings;
+import tracing.HandlerTrace;
+import urls.KgoUrlParser;
+import urls.MutableKgoUrl;
+
+/**
+ * Takes http and https URLs only when isPluginUrl() is true. The web content handler takes exactly
+ * the other http and https URLs.
+ */
+public final class PluginHttpUrlSchemeContentRequestHandler implements ContentRequestHandler {
+    public final CoroutineScope coroutineScope;
+    public final RequestInterceptorRef pluginHandler;
+    public final Dependencies.PluginProvider pluginRequestHandler;
+    public final LazyValue delegateHandler;
+
+    static {
+        Strings.shorten(23, "PluginHttpUrlSchemeContentRequestHandler");
+    }
+
+    public PluginHttpUrlSchemeContentRequestHandler(AppCoroutineScope coroutineScope, RequestInterceptorRef pluginHandler, Dependencies.PluginProvider pluginRequestHandler) {
+        Checks.checkParameter(coroutineScope, "coroutineScope");
+        this.coroutineScope = coroutineScope;
+        this.pluginHandler = pluginHandler;
+        this.pluginRequestHandler = pluginRequestHandler;
+        // The delegate handler is created on the first get(), not at construction.
+        this.delegateHandler = Lazies.lazy(new ServiceProvider(this, 2));
+    }
+
+    @Override
+    public final boolean canHandle(ContentRequest contentRequest) {
+        Checks.checkParameter(contentRequest, "contentRequest");
+        boolean result = SchemeChecks.matchesScheme(this, contentRequest, "http", "https") && contentRequest.renviTro.isPluginUrl();
+        Logger.DEFAULT.debug(Concat.append("canHandleContentRequest: ", result));
+        return result;
+    }
+
+    // Re-parses the URL and passes it on to the lazily created delegate handler
+    @Override
+    public final HandlingResult handle(ContentRequest contentRequest) {
+        HandlerTrace.onHandle(this, contentRequest);
+        KgoUrlParser parser = KgoUrlParser.INSTANCE;
+        String rawUrl = contentRequest.renviTro.getRawUrl();
+        // Throws NullPointerException if parser is null. The returned class is not used.
+        parser.getClass();
+        // Parses the raw URL rather than the absolute or effective one. checkNotNull fails the
+        // whole call if parsing returns null.
+        MutableKgoUrl renviTro = KgoUrlParser.parse(rawUrl);
+        Checks.checkNotNull(renviTro);
+        ContentRequest pluginRequest = ContentRequest.copy(contentRequest, renviTro, null, null, null, 126);
+        LazyValue lazyHandler = this.delegateHandler;
+        // If the delegate declines the copied request, NotHandled carries the original request,
+        // not the re-parsed copy.
+        return ((ContentRequestHandler) lazyHandler.get()).canHandle(pluginRequest) ? ((ContentRequestHandler) lazyHandler.get()).handle(pluginRequest) : new HandlingResult.NotHandled(contentRequest);
+    }
+}

@@ -1,0 +1,73 @@
+package app.urlscheme;
+
+import app.content.WebNavigationHandler;
+import app.content.ContentRequest;
+import app.handler.ContentRequestHandler;
+import app.result.HandlingResult;
+
+import format.Concat;
+import logging.Logger;
+import runtime.Checks;
+import schemes.SchemeChecks;
+import stack.ContentStack;
+import stack.ContentStackEntry;
+import text.Strings;
+import tracing.HandlerTrace;
+import urls.KgoUrl;
+
+/**
+ * Handles http and https URLs that are not plugin URLs. It decides between opening web content and
+ * ignoring a request that stays in the app.
+ */
+public final class WebContentHttpUrlSchemeContentRequestHandler implements ContentRequestHandler {
+    public final WebNavigationHandler navigationHandler;
+    public final ContentStack contentStack;
+
+    static {
+        Strings.shorten(23, "WebContentHttpUrlSchemeContentRequestHandler");
+    }
+
+    public WebContentHttpUrlSchemeContentRequestHandler(ContentStack contentStack, WebNavigationHandler navigationHandler) {
+        Checks.checkParameter(contentStack, "contentStack");
+        this.contentStack = contentStack;
+        this.navigationHandler = navigationHandler;
+    }
+
+    @Override
+    public final boolean canHandle(ContentRequest contentRequest) {
+        Checks.checkParameter(contentRequest, "contentRequest");
+        boolean result = SchemeChecks.matchesScheme(this, contentRequest, "http", "https");
+        if (result) {
+            result = !contentRequest.renviTro.isPluginUrl();
+        }
+        Logger.DEFAULT.debug(Concat.append("canHandleContentRequest: ", result));
+        return result;
+    }
+
+    @Override
+    public final HandlingResult handle(ContentRequest contentRequest) {
+        HandlerTrace.onHandle(this, contentRequest);
+        KgoUrl renviTro = contentRequest.renviTro;
+        Checks.checkParameter(renviTro, "renviTro");
+        WebNavigationHandler webNavigationHandler = this.navigationHandler;
+        // isReady is computed before isGet is cleared, so an isGet flag affects only this one
+        // request. Otherwise isReady holds only when the URL equals targetUrl.
+        webNavigationHandler.isReady = webNavigationHandler.isGet || Checks.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
+        webNavigationHandler.isGet = false;
+        // With no current stack entry, the request always opens web content.
+        ContentStackEntry entry = (ContentStackEntry) this.contentStack.current.getValue();
+        if (entry != null) {
+            // Nothing to open when both the shown and the requested URL stay in the app and the request did not come from the menu
+            KgoUrl currentUrl = entry.content.getRenviTro();
+            // A value of exactly "1" in _renvitro_externalbrowser on either URL prevents the skip.
+            // Any other value counts as absent.
+            if (currentUrl.isInternal() && !Checks.areEqual(currentUrl.getQueryParameter("_renvitro_externalbrowser"), "1")) {
+                KgoUrl requestedUrl = contentRequest.getEffectiveUrl();
+                if (requestedUrl.isInternal() && !Checks.areEqual(requestedUrl.getQueryParameter("_renvitro_externalbrowser"), "1") && contentRequest.origin != ContentRequest.Origin.MENU) {
+                    return HandlingResult.Ignored.INSTANCE;
+                }
+            }
+        }
+        return new HandlingResult.OpenWebContent(contentRequest, webNavigationHandler.isReady);
+    }
+}

@@ -1,0 +1,27 @@
+package com.parse;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Continuation whose body is selected by {@link #a}.
+ */
+public final class h_2 implements Continuation {
+
+  public final int a;
+
+  public h_2(int kind) {
+    this.a = kind;
+  }
+
+  @Override
+  public final Object then(Task task) throws Exception {
+    // Stateless. Kind 0 goes to CachedCurrentUserController and any other value goes to TaskQueue.
+    switch (this.a) {
+      case 0:
+        return CachedCurrentUserController.d(task);
+      default:
+        return TaskQueue.b(task);
+    }
+  }
+}

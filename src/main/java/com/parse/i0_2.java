@@ -1,0 +1,34 @@
+package com.parse;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Continuation whose body is selected by {@link #a}.
+ */
+public final class i0_2 implements Continuation {
+
+  public final int a;
+
+  public final ParseSQLiteDatabase b;
+
+  /**
+   * @param database {@link ParseSQLiteDatabase} to use for the method.
+   */
+  public i0_2(ParseSQLiteDatabase database, int kind) {
+    this.a = kind;
+    this.b = database;
+  }
+
+  @Override
+  public final Object then(Task task) throws Exception {
+    // Both branches receive the same database. Kind 0 routes it to OfflineStore and every other
+    // value routes it to ParseSQLiteDatabase.
+    switch (this.a) {
+      case 0:
+        return OfflineStore.y(this.b, task);
+      default:
+        return ParseSQLiteDatabase.g(this.b, task);
+    }
+  }
+}

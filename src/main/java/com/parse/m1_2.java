@@ -1,0 +1,27 @@
+package com.parse;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Continuation whose body is selected by {@link #a}.
+ */
+public final class m1_2 implements Continuation {
+
+  public final int a;
+
+  public m1_2(int kind) {
+    this.a = kind;
+  }
+
+  @Override
+  public final Object then(Task task) throws Exception {
+    // Stateless. Kind 0 goes to ParseUser and every other value goes to Task.
+    switch (this.a) {
+      case 0:
+        return ParseUser.Z(task);
+      default:
+        return Task.a(task);
+    }
+  }
+}

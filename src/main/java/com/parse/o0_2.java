@@ -1,0 +1,34 @@
+package com.parse;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+import com.parse.boltsinternal.TaskCompletionSource;
+
+/**
+ * Continuation whose body is selected by {@link #a}.
+ */
+public final class o0_2 implements Continuation {
+
+  public final int a;
+
+  public final Object b;
+
+  public o0_2(Object owner, int kind) {
+    this.a = kind;
+    this.b = owner;
+  }
+
+  @Override
+  public final Object then(Task task) throws Exception {
+    // The type of b depends on the kind: a callable for 0, a TaskCompletionSource for 1, and a
+    // Task for any other value.
+    switch (this.a) {
+      case 0:
+        return OfflineStore.o((OfflineStore.SQLiteDatabaseCallable) this.b, task);
+      case 1:
+        return ParseRequest.e((TaskCompletionSource) this.b, task);
+      default:
+        return TaskQueue.a((Task) this.b, task);
+    }
+  }
+}

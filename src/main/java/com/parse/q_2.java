@@ -1,0 +1,38 @@
+package com.parse;
+
+import com.parse.boltsinternal.Capture;
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Continuation whose body is selected by {@link #a}.
+ */
+public final class q_2 implements Continuation {
+
+  public final int a;
+
+  public final Object b;
+
+  public q_2(Object object, int kind) {
+    this.a = kind;
+    this.b = object;
+  }
+
+  @Override
+  public final Object then(Task task) throws Exception {
+    // The type of b must match the kind: EventuallyPin, database, operation set or queue for 0 to
+    // 3, and a Capture for any other value.
+    switch (this.a) {
+      case 0:
+        return EventuallyPin.R((EventuallyPin) this.b, task);
+      case 1:
+        return OfflineStore.U((ParseSQLiteDatabase) this.b, task);
+      case 2:
+        return ParseObject.M((ParseOperationSet) this.b, task);
+      case 3:
+        return ParsePinningEventuallyQueue.o((ParsePinningEventuallyQueue) this.b, task);
+      default:
+        return ParseAnalytics.a((Capture) this.b, task);
+    }
+  }
+}

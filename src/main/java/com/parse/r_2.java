@@ -1,0 +1,41 @@
+package com.parse;
+
+import com.parse.boltsinternal.Capture;
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+import com.parse.boltsinternal.TaskCompletionSource;
+
+import java.util.List;
+
+/**
+ * Continuation whose body is selected by {@link #a}.
+ */
+public final class r_2 implements Continuation {
+
+  public final int a;
+
+  public final Object b;
+
+  public r_2(Object owner, int kind) {
+    this.a = kind;
+    this.b = owner;
+  }
+
+  @Override
+  public final Object then(Task task) throws Exception {
+    // The kind decides what b must be: a List, Capture, ParseRequest or Task for 0 to 3, and a
+    // TaskCompletionSource for every other value.
+    switch (this.a) {
+      case 0:
+        return EventuallyPin.Q((List) this.b, task);
+      case 1:
+        return OfflineStore.V((Capture) this.b, task);
+      case 2:
+        return ParseRequest.b((ParseRequest) this.b, task);
+      case 3:
+        return TaskQueue.c((Task) this.b, task);
+      default:
+        return ParseObject.H((TaskCompletionSource) this.b, task);
+    }
+  }
+}

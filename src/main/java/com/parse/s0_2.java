@@ -1,0 +1,34 @@
+package com.parse;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Continuation whose body is selected by {@link #a}.
+ */
+public final class s0_2 implements Continuation {
+
+  public final int a;
+
+  public final ParseSQLiteDatabase b;
+
+  /**
+   * @param parseSQLiteDatabase {@link ParseSQLiteDatabase} to use for the method.
+   */
+  public s0_2(ParseSQLiteDatabase parseSQLiteDatabase, int kind) {
+    this.a = kind;
+    this.b = parseSQLiteDatabase;
+  }
+
+  @Override
+  public final Object then(Task task) throws Exception {
+    // Both branches get the same database. Kind 0 sends it to OfflineStore and any other value
+    // sends it to ParseSQLiteDatabase.
+    switch (this.a) {
+      case 0:
+        return OfflineStore.r(this.b, task);
+      default:
+        return ParseSQLiteDatabase.a(this.b, task);
+    }
+  }
+}

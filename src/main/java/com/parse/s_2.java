@@ -1,0 +1,32 @@
+package com.parse;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable whose body is selected by {@link #a}.
+ */
+public final class s_2 implements Callable {
+
+  public final int a;
+
+  public final Object b;
+
+  public s_2(Object object, int kind) {
+    this.a = kind;
+    this.b = object;
+  }
+
+  /**
+   * Takes no task. Kind 0 needs a FileObjectStore in b, and any other value needs an
+   * AuthenticationCallback.
+   */
+  @Override
+  public final Object call() {
+    switch (this.a) {
+      case 0:
+        return FileObjectStore.a((FileObjectStore) this.b);
+      default:
+        return ParseAuthenticationManager.a((AuthenticationCallback) this.b);
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package content.kgobridge
+
+import app.content.ContentRequest
+import content.kgobridge.actions.AlertAction
+import content.kgobridge.actions.CalendarAddAction
+import content.kgobridge.actions.ContentAction
+import content.kgobridge.actions.ContentState
+import content.kgobridge.actions.GenericAction
+import content.kgobridge.actions.GeolocationAction
+import content.kgobridge.actions.PeopleAddAction
+import content.kgobridge.actions.PluginAction
+import content.kgobridge.actions.PluginExistsAction
+import content.kgobridge.actions.ShareAction
+import content.kgourl.JsBridgeCall
+import content.pipeline.ContentRequestResult
+import content.requesthandler.ContentRequestHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import location.LocationProvider
+
+import C4.r_2
+
+import E6.a_2
+
+import d3.b_2
+
+import H4.l_2
+
+import h.g_2
+
+class JavaScriptKgoBridgeContentRequestHandler(
+    private val coroutineScope: CoroutineScope,
+    private val locationProvider: LocationProvider,
+    private val sessionProvider: suspend () -> g_2,
+) : ContentRequestHandler {
+
+    override fun canHandle(contentRequest: ContentRequest): Boolean {
+        // Requests without a content state are refused, because handling later force-unwraps it.
+        val canHandle = l_2.k(this, contentRequest) && contentRequest.contentState != null
+        a_2.a.a(
+            "canHandleContentRequest: $canHandle"
+        )
+        return canHandle
+    }
+
+    override fun handleContentRequest(contentRequest: ContentRequest): ContentRequestResult {
+        b_2.b(this, contentRequest)
+        // Handled is returned before this runs, so failures in the session lookup or the action
+        // never reach the caller.
+        coroutineScope.launch {
+            val jsBridgeCall = contentRequest.renviTro
+            val sessionData = sessionProvider()
+            val contentState = contentRequest.contentState!!
+
+            val contentAction = createJsAction(
+                jsBridge = jsBridgeCall,
+                session = sessionData,
+                state = contentState
+            )
+
+            // Only geolocation actions get the location provider, and it is set before handle
+            // runs.
+            if (contentAction is GeolocationAction) {
+                contentAction.locationProvider = locationProvider
+            }
+
+            // Only handle runs on the main dispatcher; the session lookup and action creation stay
+            // on the scope's dispatcher.
+            withContext(Dispatchers.Main) {
+                contentAction.handle()
+            }
+        }
+        return ContentRequestResult.Handled
+    }
+
+    private fun createJsAction(
+        jsBridge: JsBridgeCall,
+        session: g_2,
+        state: ContentState,
+    ): ContentAction {
+        // Unknown plugins, and unknown methods of known plugins, fall back to GenericAction, and
+        // methods are matched with their leading slash.
+        return when (jsBridge.plugin()) {
+            "dialog" -> {
+                when (jsBridge.method()) {
+                    "/alert", "/action" -> AlertAction(jsBridge, session, state)
+                    "/share" -> ShareAction(jsBridge, session, state)
+                    else -> GenericAction(jsBridge, session, state)
+                }
+            }
+
+            "people" -> {
+                when (jsBridge.method()) {
+                    "/add" -> PeopleAddAction(jsBridge, session, state)
+                    else -> GenericAction(jsBridge, session, state)
+                }
+            }
+
+            "calendar" -> {
+                when (jsBridge.method()) {
+                    "/add" -> CalendarAddAction(jsBridge, session, state)
+                    else -> GenericAction(jsBridge, session, state)
+                }
+            }
+
+            "plugin_exists" -> PluginExistsAction(jsBridge, session, state)
+            "plugin" -> PluginAction(jsBridge, session, state)
+            "geolocation" -> GeolocationAction(jsBridge, session, state)
+            else -> GenericAction(jsBridge, session, state)
+        }
+    }
+
+    companion object {
+        init {
+            r_2.H(23, "JavaScriptKgoBridgeContentRequestHandler")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package core;
+
+/**
+ * Use INSTANCE. Because equals is not overridden, separate instances compare unequal.
+ */
+public final class Unit {
+    public static final Unit INSTANCE;
+
+    static {
+        Unit unit = new Unit();
+        INSTANCE = unit;
+    }
+
+    public Unit() {
+    }
+
+    @Override
+    public final String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,33 @@
+package executor;
+
+import serial.SerialExecutor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Two paths: mainExecutor posts to the main looper, while executeTask goes through a
+ * SerialExecutor over the given service.
+ */
+public final class MainThreadExecutor implements TaskExecutor {
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    // Posts every command to the main thread
+    public final Executor mainExecutor = new Executor() {
+        @Override
+        public final void execute(Runnable runnable) {
+            MainThreadExecutor.this.mainHandler.post(runnable);
+        }
+    };
+    public final SerialExecutor serialExecutor;
+
+    public MainThreadExecutor(ExecutorService service) {
+        serialExecutor = new SerialExecutor(service);
+    }
+
+    public final void executeTask(Runnable runnable) {
+        this.serialExecutor.execute(runnable);
+    }
+}

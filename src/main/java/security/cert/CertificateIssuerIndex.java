@@ -1,0 +1,67 @@
+package security.cert;
+
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+import runtime.Checks;
+
+/**
+ * Groups CA certificates by subject, in the order given. findIssuer returns the first one whose
+ * public key verifies the certificate's signature.
+ */
+public final class CertificateIssuerIndex implements IssuerIndex {
+    public final LinkedHashMap issuerMap;
+
+    public CertificateIssuerIndex(X509Certificate... caCerts) {
+        Checks.checkParameter(caCerts, "caCerts");
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (X509Certificate x509Certificate : caCerts) {
+            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
+            Object obj = linkedHashMap.get(subjectX500Principal);
+            // Several CAs may share one subject, so each subject keeps a set. Equal certificates
+            // given twice are stored once.
+            if (obj == null) {
+                obj = new LinkedHashSet();
+                linkedHashMap.put(subjectX500Principal, obj);
+            }
+            ((Set) obj).add(x509Certificate);
+        }
+        this.issuerMap = linkedHashMap;
+    }
+
+    @Override
+    public final X509Certificate findIssuer(X509Certificate certificate) {
+        X500Principal issuerX500Principal = certificate.getIssuerX500Principal();
+        Set issuers = (Set) this.issuerMap.get(issuerX500Principal);
+        if (issuers == null) {
+            // With no CA of a matching subject, null is returned without any signature check.
+            return null;
+        }
+        for (Object candidate : issuers) {
+            X509Certificate caCertificate = (X509Certificate) candidate;
+            try {
+                certificate.verify(caCertificate.getPublicKey());
+                return caCertificate;
+            } catch (Exception e) {
+                // Not signed by this CA; try the next one with the same subject
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two indexes are equal when their subject-to-certificate maps are equal, whatever order
+        // the certificates were given in.
+        return obj == this || ((obj instanceof CertificateIssuerIndex) && Checks.areEqual(((CertificateIssuerIndex) obj).issuerMap, this.issuerMap));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.issuerMap.hashCode();
+    }
+}

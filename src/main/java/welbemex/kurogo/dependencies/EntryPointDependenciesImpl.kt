@@ -1,0 +1,626 @@
+@file:OptIn(DelicateCoroutinesApi::class)
+
+package welbemex.kurogo.dependencies
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import welbemex.kurogo.api.ApiConfiguration
+import welbemex.kurogo.api.AuthenticationManager
+import welbemex.kurogo.api.LoginRedirect
+import welbemex.kurogo.api.PageTitle
+import welbemex.kurogo.api.ResponseHandlers
+import welbemex.kurogo.appearance.AppearanceManager
+import welbemex.kurogo.application.KurogoApplication
+import welbemex.kurogo.applock.AppLockController
+import welbemex.kurogo.applock.AppLockRepository
+import welbemex.kurogo.biometrics.BiometricPromptLauncher
+import welbemex.kurogo.bridge.BridgeEventHandler
+import welbemex.kurogo.bridge.BridgeLocationHandler
+import welbemex.kurogo.bridge.BridgeLogHandler
+import welbemex.kurogo.bridge.BridgeReadyHandler
+import welbemex.kurogo.bridge.PageStateChangeHandler
+import welbemex.kurogo.content.ContentDownloader
+import welbemex.kurogo.content.ContentPipeline
+import app.content.ContentRequest
+import welbemex.kurogo.content.ContentRequestDispatcher
+import welbemex.kurogo.content.DownloadManager
+import welbemex.kurogo.content.Navigator
+import welbemex.kurogo.content.TabState
+import welbemex.kurogo.content.WebContentController
+import welbemex.kurogo.content.WebContentControllerHandle
+import welbemex.kurogo.content.WebContentRequest
+import welbemex.kurogo.credentials.CredentialStore
+import welbemex.kurogo.device.DefaultMetadataStore
+import welbemex.kurogo.device.DeviceMetadataProvider
+import welbemex.kurogo.device.DeviceMetadataRepository
+import welbemex.kurogo.device.MetadataStore
+import welbemex.kurogo.device.MetadataStoreHolder
+import welbemex.kurogo.feed.FeedRepository
+import welbemex.kurogo.handler.ActivityRequestHandler
+import welbemex.kurogo.handler.DownloadRequestHandler
+import welbemex.kurogo.handler.ExternalBrowserHandler
+import welbemex.kurogo.handler.LoginFlowHandler
+import welbemex.kurogo.handler.LoginRequestHandler
+import welbemex.kurogo.handler.LoginStateHandler
+import welbemex.kurogo.handler.LogoutHandler
+import welbemex.kurogo.handler.NativeContentHandler
+import welbemex.kurogo.handler.RequestCallbackHandler
+import welbemex.kurogo.handler.ShareHandler
+import welbemex.kurogo.handler.TabSwitchHandler
+import welbemex.kurogo.renvitro.CurrentPage
+import welbemex.kurogo.renvitro.RenviTro
+import welbemex.kurogo.lifecycle.ActivityLifecycleMonitor
+import welbemex.kurogo.location.ExternalRequestRouter
+import welbemex.kurogo.location.LocationProvider
+import welbemex.kurogo.login.ExternalLoginContentPresenter
+import welbemex.kurogo.login.ExternalLoginHandler
+import welbemex.kurogo.module.ModuleConfiguration
+import welbemex.kurogo.navigation.StackNavigationPolicy
+import welbemex.kurogo.pipeline.CompositeContentHandler
+import welbemex.kurogo.pipeline.ContentHandler
+import welbemex.kurogo.plugin.NativeContentRequest
+import welbemex.kurogo.plugin.NativeContentRequestEvent
+import welbemex.kurogo.plugin.PluginController
+import welbemex.kurogo.plugin.PluginResultHandler
+import welbemex.kurogo.presentation.BadgeConfiguration
+import welbemex.kurogo.presentation.ContentPresenter
+import welbemex.kurogo.privacy.PrivacyScreenController
+import welbemex.kurogo.request.ApiRequestRunner
+import welbemex.kurogo.request.RequestCoordinator
+import welbemex.kurogo.site.ContentHandlerSlot
+import welbemex.kurogo.site.SiteRepository
+import welbemex.kurogo.stack.ContentStack
+import welbemex.kurogo.state.CurrentPageProvider
+import welbemex.kurogo.state.DeepLinkDispatcher
+import welbemex.kurogo.state.ForegroundActivityTracker
+import welbemex.kurogo.tabbar.TabConfiguration
+import welbemex.kurogo.tabs.TabBarViewModel
+import welbemex.kurogo.web.WebActivityHandler
+import welbemex.kurogo.web.WebContentStackHandler
+import welbemex.kurogo.web.WebDownloadHandler
+import welbemex.kurogo.web.WebExternalAppHandler
+import welbemex.kurogo.web.WebFallbackHandler
+import welbemex.kurogo.web.WebNativeContentHandler
+
+class EntryPointDependenciesImpl(
+    application: KurogoApplication
+) : EntryPointDependencies {
+
+    /**
+     * Process-wide metadata store, created on first use under the holder's lock.
+     */
+    private val sharedStore: MetadataStore = synchronized(MetadataStoreHolder.lock) {
+        // A second instance of this class reuses the store already in the holder. The check and
+        // the assignment share one lock, so two threads cannot each create a store.
+        MetadataStoreHolder.instance ?: DefaultMetadataStore().also { MetadataStoreHolder.instance = it }
+    }
+
+    /**
+     * Kotlin runs initializers and init blocks in declaration order, and settings is declared
+     * further down, so it is still unassigned here. The lambda defers the read until the provider
+     * calls it.
+     */
+    init {
+        ApiConfiguration.deviceMetadataProvider = DeviceMetadataProvider({ getSettings() }, sharedStore)
+    }
+
+    private val appContext: Context = application.applicationContext
+
+    private val activityMonitor = lazy {
+        ActivityLifecycleMonitor()
+    }
+
+    /**
+     * Work launched here is never cancelled and can outlive any activity. Long-lived objects
+     * therefore take appContext rather than an activity.
+     */
+    private val coroutineScope: CoroutineScope = GlobalScope
+
+    /**
+     * This block must stay below activityMonitor, which getActivityMonitor reads. The tracker is
+     * held only by the collecting lambda, and the collection in GlobalScope is never cancelled.
+     */
+    init {
+        val monitor = getActivityMonitor()
+
+        // Keep track of the activity that is currently in the foreground
+        val activityTracker = ForegroundActivityTracker()
+        monitor.activityResumed.onEach { activity -> activityTracker.track(activity) }.launchIn(coroutineScope)
+    }
+
+    private val appearanceManager = lazy {
+        AppearanceManager(appContext)
+    }
+
+    private val feedUpdates = MutableSharedFlow<Unit>()
+
+    private val badgeConfiguration = lazy {
+        BadgeConfiguration()
+    }
+
+    private val locationProvider = lazy {
+        LocationProvider(appContext)
+    }
+
+    private val authenticationManager = lazy {
+        AuthenticationManager(appContext, coroutineScope)
+    }
+
+    private val pageStateChangeKgoBridgeRenviTro = MutableSharedFlow<RenviTro>()
+
+    private val feedRepository = lazy {
+        FeedRepository(appContext)
+    }
+
+    private val requestCoordinator = lazy {
+        RequestCoordinator(coroutineScope)
+    }
+
+    private val moduleConfigurations = lazy<Flow<ModuleConfiguration>> {
+        getSiteRepository().moduleConfigurations
+    }
+
+    private val tabBarViewModel = lazy {
+        TabBarViewModel()
+    }
+
+    private val siteRepository = lazy {
+        SiteRepository()
+    }
+
+    private val apiRequestRunner = lazy {
+        ApiRequestRunner(getRequestCoordinator())
+    }
+
+    private val contentDownloader = lazy {
+        ContentDownloader(appContext)
+    }
+
+    /**
+     * Connectivity of the current activity, re-emitted for every change.
+     */
+    val networkStatus: Flow<Boolean> = channelFlow {
+        val activity: Context = getActivityMonitor().getActivity()
+        callbackFlow {
+            val connectivityManager = activity.getSystemService(ConnectivityManager::class.java)
+            val networkCallback = object : ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: Network) {
+                    // trySend never suspends inside the system callback. If the channel buffer is
+                    // full, the value is dropped.
+                    trySend(true)
+                }
+
+                override fun onLost(network: Network) {
+                    trySend(false)
+                }
+            }
+            connectivityManager.registerDefaultNetworkCallback(networkCallback)
+            awaitClose { connectivityManager.unregisterNetworkCallback(networkCallback) }
+        }.collectLatest { send(it) }
+    }
+
+    private val pipeline = lazy {
+        ContentPipeline(coroutineScope)
+    }
+
+    private val contentRequestDispatcher = lazy {
+        ContentRequestDispatcher(getNavigator())
+    }
+
+    private val tabConfiguration = lazy {
+        TabConfiguration(appContext)
+    }
+
+    private val tabState = lazy {
+        TabState(getTabConfiguration())
+    }
+
+    private val searchController = lazy {
+        PluginController(appContext)
+    }
+
+    private val downloadManager = lazy {
+        DownloadManager(appContext)
+    }
+
+    private val settings = lazy {
+        DeviceMetadataRepository(appContext)
+    }
+
+    private val credentialStore = lazy {
+        CredentialStore(appContext)
+    }
+
+    /**
+     * The value starts as false and is exposed read-only as a StateFlow.
+     */
+    private val obscureFlow = lazy<StateFlow<Boolean>> {
+        MutableStateFlow(false)
+    }
+
+    private val pluginEvents = MutableSharedFlow<NativeContentRequestEvent>()
+
+    private val currentPageProvider = lazy {
+        CurrentPageProvider(getNavigator())
+    }
+
+    private val contentPresenter = lazy {
+        ContentPresenter(getNavigator())
+    }
+
+    /**
+     * This is a separate ContentPresenter from contentPresenter, though both are built on the same
+     * Navigator.
+     */
+    private val internalLoginContentPresenter = lazy {
+        ContentPresenter(getNavigator())
+    }
+
+    private val externalLoginContentPresenter = lazy {
+        ExternalLoginContentPresenter(appContext)
+    }
+
+    private val navigator = lazy {
+        Navigator(coroutineScope)
+    }
+
+    private val screenState = lazy {
+        AppLockRepository()
+    }
+
+    private val biometricPromptLauncher = lazy {
+        BiometricPromptLauncher(getActivityMonitor())
+    }
+
+    private val appLockTriggers = lazy<Flow<Activity>> {
+        getActivityMonitor().activityResumed
+    }
+
+    /**
+     * Every lazy touched in this block (navigator, contentPresenter, requestCoordinator,
+     * tabConfiguration, searchController, apiRequestRunner) is declared above it. A lazy declared
+     * below would still be null when this runs.
+     */
+    init {
+        val monitor = getActivityMonitor()
+        val presenter = getContentPresenter()
+        // Routes requests coming from outside the app into the content presenter
+        ExternalRequestRouter(getRequestCoordinator().contentRequests, monitor::getActivity, presenter::show) {
+            showLoginSplash()
+        }
+
+        val callbacks = ApiConfiguration.callbacks
+        callbacks.onLoginRedirect = ::redirectToLogin
+        callbacks.onUnauthorized = { showLoginSplash() }
+        // Both callbacks end in getTabConfiguration().resetState(), since
+        // loadAppContentAfterSignOut does only that.
+        callbacks.responseHandlers = ResponseHandlers({ getTabConfiguration().resetState() }, { loadAppContentAfterSignOut() })
+        callbacks.onError = { getContentPresenter() }
+
+        val pluginResultHandler = PluginResultHandler(coroutineScope)
+        val pluginResults = getSearchController().pluginResults
+        // The collection runs in the handler's own scope, so cancelling that scope stops it,
+        // independent of coroutineScope.
+        pluginResults.onEach { result -> pluginResultHandler.handle(result) }.launchIn(pluginResultHandler.scope)
+
+        // Create the API request runner eagerly
+        apiRequestRunner.value
+    }
+
+    /**
+     * The presenter and navigator are passed as lambdas, so the policy gets whichever instances
+     * the lazies hold when it calls them.
+     */
+    fun newContentPresenter(boolean: Boolean, s: String): ContentStack =
+        ContentStack(
+            coroutineScope,
+            StackNavigationPolicy(boolean, { true }, { getContentPresenter() }, { getNavigator() }),
+            s,
+            getTabConfiguration()::resetState,
+        )
+
+    /**
+     * With no current subscriber to pluginEvents, emit returns at once and the event is lost.
+     * Otherwise it suspends until every subscriber has received it.
+     */
+    suspend fun requestNativeContentFromPlugin(request: WebContentRequest) {
+        pluginEvents.emit(NativeContentRequestEvent(NativeContentRequest(request.renviTro.pluginRequestUrl())))
+    }
+
+    /**
+     * asFlow emits the current selection first, so an already selected tab only costs the 250 ms
+     * delay. If the tab is never selected, this suspends until the caller's scope is cancelled.
+     */
+    suspend fun pollUntilReady(tabIndex: Int) {
+        // Wait until the requested tab is selected, then give the UI a moment to settle
+        tabBarViewModel.value.selectedTab.asFlow().filter { it == tabIndex }.first()
+        delay(250L)
+    }
+
+    fun getContentPresenter(): ContentPresenter = contentPresenter.value
+
+    fun getContentRequestDispatcher(): ContentRequestDispatcher = contentRequestDispatcher.value
+
+    fun getAppearanceManager(): AppearanceManager = appearanceManager.value
+
+    fun getModuleConfigurations(): Flow<ModuleConfiguration> = moduleConfigurations.value
+
+    /**
+     * A null title becomes an empty page title.
+     */
+    fun showMenuContent(renviTro: RenviTro) {
+        val request = WebContentRequest(
+            renviTro,
+            PageTitle(renviTro.title ?: ""),
+            source = WebContentRequest.Source.MENU,
+        )
+        getContentRequestDispatcher().dispatch(request)
+    }
+
+    /**
+     * Every call adds another collection in GlobalScope that lasts for the process.
+     */
+    override fun resetState2() {
+        val monitor = getActivityMonitor()
+        monitor.activityPaused.onEach { activity -> activity.currentFocus?.clearFocus() }.launchIn(coroutineScope)
+    }
+
+    /**
+     * AppLockController and PrivacyScreenController receive the same AppLockRepository instance
+     * that shouldObscureScreen reads, so all three see one lock state.
+     */
+    override fun startSession() {
+        val appLockRepository = screenState.value
+        val monitor = getActivityMonitor()
+        AppLockController(
+            appContext,
+            coroutineScope,
+            appLockRepository,
+            monitor,
+            biometricPromptLauncher.value,
+            appLockTriggers.value,
+            ::signOutAppLock,
+            ::loadAppContentAfterSignOut,
+        )
+        PrivacyScreenController(coroutineScope, getActivityMonitor(), screenState.value)
+    }
+
+    override fun getCurrentRequest(): CurrentPage? = currentPageProvider.value.currentPage()
+
+    override fun refresh() {
+        val monitor = getActivityMonitor()
+        val deviceMetadataRepository = getSettings()
+        // Report device metadata once for every newly created activity
+        var lastActivity: Activity? = null
+        // The identity check skips only consecutive repeats of the same instance. A sequence A, B,
+        // A reports A twice. lastActivity is touched only by this collector, which runs one
+        // emission at a time.
+        monitor.activityCreated.onEach { activity ->
+            if (activity !== lastActivity) {
+                lastActivity = activity
+                deviceMetadataRepository.update(activity)
+            }
+        }.launchIn(coroutineScope)
+    }
+
+    override fun getTabState(): TabState = tabState.value
+
+    override fun getObscureFlow(): StateFlow<Boolean> = obscureFlow.value
+
+    /**
+     * The screen is obscured exactly while the lock state holds a non-null session.
+     */
+    override fun shouldObscureScreen(): Boolean =
+        screenState.value.lockState().session.value != null
+
+    /**
+     * Deep links are routed through showMenuContent, so they are dispatched with the MENU source.
+     */
+    override fun finishSession() {
+        val handler = { renviTro: RenviTro -> showMenuContent(renviTro) }
+        DeepLinkDispatcher.enabled = true
+        DeepLinkDispatcher.scope = coroutineScope
+        DeepLinkDispatcher.urlParser = { url: String -> RenviTro.parse(url) }
+        DeepLinkDispatcher.handler = handler
+    }
+
+    override fun getTabConfiguration(): TabConfiguration = tabConfiguration.value
+
+    override fun getBadgeConfiguration(): BadgeConfiguration = badgeConfiguration.value
+
+    override fun getDownloadManager(): DownloadManager = downloadManager.value
+
+    override fun getSearchController(): PluginController = searchController.value
+
+    override fun getNavigator(): Navigator = navigator.value
+
+    override fun getPipeline(): ContentPipeline = pipeline.value
+
+    override fun getSettings(): DeviceMetadataRepository = settings.value
+
+    override fun getSiteRepository(): SiteRepository = siteRepository.value
+
+    override fun getFeedCache(): MutableSharedFlow<Unit> = feedUpdates
+
+    /**
+     * Each call builds a fresh handler tree. One controllerHandle is shared by the login slot, the
+     * web stack handler and the returned controller.
+     */
+    fun createWebContentController(
+        contentStack: ContentStack,
+        onWebContentRequest: ((WebContentRequest) -> Unit)?,
+        isModal: Boolean,
+    ): WebContentController {
+        val controllerHandle = WebContentControllerHandle()
+        val credentials = getCredentialStore()
+        val authentication = authenticationManager.value
+        val loginRequests = getRequestCoordinator().loginRequests
+        val monitor = getActivityMonitor()
+        val downloader = contentDownloader.value
+        val loginContentSlot = ContentHandlerSlot(1, contentStack, controllerHandle)
+        val configurations = getModuleConfigurations()
+        // Each call collects the configurations anew and suspends until the first one arrives.
+        val awaitModuleConfiguration: suspend () -> ModuleConfiguration = { configurations.first() }
+        val requestNativeContent = ::requestNativeContentFromPlugin
+        val loginReferrerRef = ::loginReferrer
+        val showLoginSplashRef = ::showLoginSplash
+        val loginFlowHandler = LoginFlowHandler(
+            coroutineScope,
+            appContext,
+            credentials,
+            authentication,
+            loginRequests,
+            monitor,
+            downloader,
+            loginContentSlot,
+            onWebContentRequest,
+            awaitModuleConfiguration,
+            requestNativeContent,
+            loginReferrerRef,
+            showLoginSplashRef,
+        )
+
+        // Login related handlers
+        val externalLoginPresenter = externalLoginContentPresenter.value
+        val internalLoginPresenter = getInternalLoginContentPresenter()
+        val tabStateProvider = { getTabState() }
+        val requestSwitchTabRef = ::requestSwitchTab
+        val activityRequestHandler = ActivityRequestHandler(coroutineScope, monitor::getActivity, awaitModuleConfiguration)
+        // The same activityRequestHandler instance also appears in loginHandlerChain below, so
+        // both lists hold one object.
+        val loginSlotHandlers = CompositeContentHandler(
+            listOf<ContentHandler>(activityRequestHandler, loginContentSlot.handler())
+        )
+        // listOfNotNull drops the RequestCallbackHandler entry when onWebContentRequest is null.
+        val loginHandlerChain = CompositeContentHandler(
+            listOfNotNull<ContentHandler>(
+                TabSwitchHandler(contentStack, tabStateProvider, requestSwitchTabRef),
+                LogoutHandler(authentication, coroutineScope),
+                LoginStateHandler(authentication, loginRequests, coroutineScope),
+                ExternalBrowserHandler(appContext),
+                LoginRequestHandler(loginSlotHandlers) { request -> loginFlowHandler.handle(request) },
+                ExternalLoginHandler(
+                    appContext,
+                    coroutineScope,
+                    loginContentSlot,
+                    internalLoginPresenter,
+                    isModal,
+                    credentials,
+                    externalLoginPresenter,
+                    loginFlowHandler::createBiometricAuthenticationChallengeUi,
+                    awaitModuleConfiguration,
+                    loginReferrerRef,
+                    showLoginSplashRef,
+                ),
+                ShareHandler(appContext),
+                DownloadRequestHandler(downloader::startDownload),
+                activityRequestHandler,
+                onWebContentRequest?.let { RequestCallbackHandler(it) },
+                NativeContentHandler(coroutineScope, monitor::getActivity, requestNativeContent),
+            )
+        )
+
+        // Web page and KGO bridge handlers
+        val location = locationProvider.value
+        val bridgeActivityRef = getActivityMonitor()::getActivity
+        val bridgeEventAction = { getNavigator() }
+        val pageStateChanges = pageStateChangeKgoBridgeRenviTro
+        val webMonitor = getActivityMonitor()
+        val webDownloader = contentDownloader.value
+        val requestNativeContentForWeb = ::requestNativeContentFromPlugin
+        val applicationContext = appContext.applicationContext
+        val presenterProvider = { getContentPresenter() }
+        val webDownloadHandler = WebDownloadHandler(webDownloader::startDownload)
+        val webNativeContentHandler = WebNativeContentHandler(coroutineScope, webMonitor::getActivity, requestNativeContentForWeb)
+        val webContentStackHandler = WebContentStackHandler(contentStack, controllerHandle)
+        val bridgeHandlers = CompositeContentHandler(
+            listOf<ContentHandler>(
+                BridgeReadyHandler(),
+                BridgeEventHandler(bridgeEventAction),
+                BridgeLogHandler(),
+                PageStateChangeHandler(coroutineScope, pageStateChanges),
+                BridgeLocationHandler(coroutineScope, location, bridgeActivityRef),
+            )
+        )
+        val webActivityRef = webMonitor::getActivity
+        val webHandlers = listOf<ContentHandler>(
+            webDownloadHandler,
+            webNativeContentHandler,
+            webContentStackHandler,
+            bridgeHandlers,
+            WebActivityHandler(coroutineScope, presenterProvider, webActivityRef),
+            WebFallbackHandler(),
+            WebExternalAppHandler(applicationContext),
+        )
+        // The login chain is listed ahead of the web handlers.
+        val rootHandler = CompositeContentHandler(
+            listOf<ContentHandler>(loginHandlerChain, CompositeContentHandler(webHandlers))
+        )
+        return WebContentController(rootHandler, controllerHandle)
+    }
+
+    fun getActivityMonitor(): ActivityLifecycleMonitor = activityMonitor.value
+
+    fun getRequestCoordinator(): RequestCoordinator = requestCoordinator.value
+
+    fun getFeedRepository(): FeedRepository = feedRepository.value
+
+    fun getInternalLoginContentPresenter(): ContentPresenter = internalLoginContentPresenter.value
+
+    fun getCredentialStore(): CredentialStore = credentialStore.value
+
+    /**
+     * This is null when there is no current page.
+     */
+    private val loginReferrer: RenviTro?
+        get() = getCurrentRequest()?.renviTro
+
+    private fun redirectToLogin(redirect: LoginRedirect) {
+        getInternalLoginContentPresenter().show(redirect.contentRequest)
+    }
+
+    private suspend fun signOutAppLock(sessions: List<String>) {
+        getCredentialStore().clear(sessions)
+    }
+
+    private fun loadAppContentAfterSignOut() {
+        getTabConfiguration().resetState()
+    }
+
+    private fun showLoginSplash() {
+        getNavigator().showLoginSplash()
+    }
+
+    /**
+     * With a null index, the request is shown right away. Otherwise it waits for that tab to be
+     * selected. Launching keeps the caller from blocking during the wait.
+     */
+    private fun requestSwitchTab(tabIndex: Int?, request: ContentRequest) {
+        coroutineScope.launch {
+            if (tabIndex != null) {
+                pollUntilReady(tabIndex)
+            }
+            getContentPresenter().show(request)
+        }
+    }
+}

@@ -1,6 +1,6 @@
 package core;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an Error, so handlers that catch Exception do not stop it.
@@ -8,6 +8,6 @@ import internal.Checks;
 public final class FatalError extends Error {
     public FatalError(String message) {
         super(message);
-        Checks.requireParam(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
     /**
@@ -29,7 +29,7 @@ public final class Result<T> implements Serializable {
         // Only another Result can be equal; a bare Failure or raw value never is.
         if (other instanceof Result) {
             Object otherValue = ((Result) other).value;
-            if (Checks.isEqual(this.value, otherValue)) {
+            if (Intrinsics.areEqual(this.value, otherValue)) {
                 return true;
             }
         }
@@ -60,13 +60,13 @@ public final class Result<T> implements Serializable {
 
         public Failure(Throwable exception) {
             // A Failure always carries an exception, and hashCode depends on that.
-            Checks.requireParam(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public final boolean equals(Object other) {
-            return (other instanceof Failure) && Checks.isEqual(this.exception, ((Failure) other).exception);
+            return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override

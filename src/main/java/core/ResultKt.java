@@ -1,6 +1,6 @@
 package core;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultKt {
     /**
@@ -13,7 +13,7 @@ public final class ResultKt {
     }
 
     public static final Result.Failure createFailure(Throwable exception) {
-        Checks.requireParam(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 

@@ -1,6 +1,6 @@
 package core;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Version implements Comparable {
     public static final Version CURRENT;
@@ -21,7 +21,7 @@ public final class Version implements Comparable {
     @Override
     public final int compareTo(Object version) {
         Version other = (Version) version;
-        Checks.requireParam(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Subtraction cannot overflow because both codes are small positive values.
         return code - other.code;
     }

@@ -1,6 +1,6 @@
 package executor;
 
-import serial.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,10 +9,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Two paths: mainExecutor posts to the main looper, while executeTask goes through a
+ * Two paths: mainExecutor posts to the main looper, while executeOnTaskThread goes through a
  * SerialExecutor over the given service.
  */
-public final class MainThreadExecutor implements TaskExecutor {
+public final class MainThreadExecutor implements androidx.work.impl.utils.taskexecutor.TaskExecutor {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     // Posts every command to the main thread
     public final Executor mainExecutor = new Executor() {
@@ -21,13 +21,13 @@ public final class MainThreadExecutor implements TaskExecutor {
             MainThreadExecutor.this.mainHandler.post(runnable);
         }
     };
-    public final SerialExecutor serialExecutor;
+    public final SerialExecutorImpl serialExecutor;
 
     public MainThreadExecutor(ExecutorService service) {
-        serialExecutor = new SerialExecutor(service);
+        serialExecutor = new SerialExecutorImpl(service);
     }
 
-    public final void executeTask(Runnable runnable) {
+    public final void executeOnTaskThread(Runnable runnable) {
         this.serialExecutor.execute(runnable);
     }
 }

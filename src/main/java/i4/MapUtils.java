@@ -1,30 +1,31 @@
 package i4;
 
-import h4.ValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import v4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map helpers that return new maps and leave their inputs unchanged. Empty results are the shared
- * EmptyReadOnlyMap.INSTANCE, and one-entry results are singleton maps.
+ * MapsKt.emptyMap(), and one-entry results are singleton maps.
  */
-public class MapUtils extends MapsBase {
+public class MapUtils {
     /**
      * Adds one pair to a copy of the map. If the key already exists, its value is replaced and the
      * key keeps its original insertion position.
      */
-    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, ValuePair<? extends K, ? extends V> pair) {
-        NullChecks.checkNotNullParameter(map, "<this>");
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, Pair<? extends K, ? extends V> pair) {
+        Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.isEmpty()) {
-            return MapsBase.singletonMapOf(pair);
+            return MapsKt.mapOf(pair);
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-        linkedHashMap.put(pair.first, pair.second);
+        linkedHashMap.put(pair.getFirst(), pair.getSecond());
         return linkedHashMap;
     }
 
@@ -32,40 +33,40 @@ public class MapUtils extends MapsBase {
      * A later pair with the same key overwrites an earlier one. The size check counts pairs, not
      * distinct keys: two pairs with the same key give a one-entry LinkedHashMap, not a singleton.
      */
-    public static <K, V> Map<K, V> toMap(Iterable<? extends ValuePair<? extends K, ? extends V>> iterable) {
+    public static <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
         if (iterable instanceof Collection) {
             Collection collection = (Collection) iterable;
             int size = collection.size();
             if (size == 0) {
-                return EmptyReadOnlyMap.INSTANCE;
+                return MapsKt.emptyMap();
             }
             if (size != 1) {
-                LinkedHashMap<K, V> map = new LinkedHashMap<>(MapsBase.mapCapacity(collection.size()));
+                LinkedHashMap<K, V> map = new LinkedHashMap<>(MapsKt.mapCapacity(collection.size()));
                 putPairs(iterable, map);
                 return map;
             }
             // A List is read by index so no iterator is created.
-            return MapsBase.singletonMapOf((ValuePair) (iterable instanceof List ? ((List) iterable).get(0) : collection.iterator().next()));
+            return MapsKt.mapOf((Pair) (iterable instanceof List ? ((List) iterable).get(0) : collection.iterator().next()));
         }
         // Without a size, the result shape is chosen only after copying.
         LinkedHashMap<K, V> map2 = new LinkedHashMap<>();
         putPairs(iterable, map2);
         int size2 = map2.size();
         if (size2 == 0) {
-            return EmptyReadOnlyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size2 != 1) {
             return map2;
         }
-        return MapsBase.toSingletonMap(map2);
+        return MapsKt.toSingletonMap(map2);
     }
 
     /**
      * Entries of map2 win on shared keys.
      */
     public static LinkedHashMap plus(Map map, Map map2) {
-        NullChecks.checkNotNullParameter(map, "<this>");
-        NullChecks.checkNotNullParameter(map2, "map");
+        Intrinsics.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map2, "map");
         LinkedHashMap linkedHashMap = new LinkedHashMap(map);
         linkedHashMap.putAll(map2);
         return linkedHashMap;
@@ -75,9 +76,9 @@ public class MapUtils extends MapsBase {
      * Pairs go in array order, so the last pair for a key wins. A null element throws
      * NullPointerException.
      */
-    public static final void putAll(LinkedHashMap linkedHashMap, ValuePair[] elements) {
-        for (ValuePair pair : elements) {
-            linkedHashMap.put(pair.first, pair.second);
+    public static final void putAll(LinkedHashMap linkedHashMap, Pair[] elements) {
+        for (Pair pair : elements) {
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
     }
 
@@ -86,20 +87,20 @@ public class MapUtils extends MapsBase {
      * itself.
      */
     public static <K, V> Map<K, V> toMap(Map<? extends K, ? extends V> map) {
-        NullChecks.checkNotNullParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         int size = map.size();
         if (size == 0) {
-            return EmptyReadOnlyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         if (size != 1) {
             return new LinkedHashMap<>(map);
         }
-        return MapsBase.toSingletonMap(map);
+        return MapsKt.toSingletonMap(map);
     }
 
     public static final void putPairs(Iterable iterable, LinkedHashMap map) {
-        for (ValuePair pair : (Iterable<ValuePair>) iterable) {
-            map.put(pair.first, pair.second);
+        for (Pair pair : (Iterable<Pair>) iterable) {
+            map.put(pair.getFirst(), pair.getSecond());
         }
     }
 }

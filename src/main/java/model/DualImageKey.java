@@ -1,7 +1,7 @@
 package model;
 
-import imaging.ImageSource;
-import imaging.ImageStatus;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 import java.util.Objects;
 
@@ -9,11 +9,11 @@ import java.util.Objects;
  * Key built from two image sources and a status; any field may be null.
  */
 public final class DualImageKey {
-    public final ImageSource first;
-    public final ImageSource second;
-    public final ImageStatus status;
+    public final DataCharacter first;
+    public final DataCharacter second;
+    public final FinderPattern status;
 
-    public DualImageKey(ImageSource first, ImageSource second, ImageStatus status) {
+    public DualImageKey(DataCharacter first, DataCharacter second, FinderPattern status) {
         this.first = first;
         this.second = second;
         this.status = status;
@@ -39,8 +39,8 @@ public final class DualImageKey {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("[ ").append(this.first).append(" , ").append(this.second).append(" : ");
-        ImageStatus status = this.status;
+        FinderPattern status = this.status;
         // Prints the status code, e.g. "[ a , b : 3 ]", or "null" when there is no status.
-        return builder.append(status == null ? "null" : (Object) Integer.valueOf(status.code)).append(" ]").toString();
+        return builder.append(status == null ? "null" : (Object) Integer.valueOf(status.getValue())).append(" ]").toString();
     }
 }

@@ -1,6 +1,6 @@
 package shadow;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -23,9 +23,9 @@ public final class ShadowRenderer {
     /**
      * Same base color at alpha 68, 20 and 0 for the start, middle and end of the ambient fade.
      */
-    public final int ambientStartAlpha  = ColorUtils.withAlpha(-16777216, 68);
-    public final int ambientMidAlpha = ColorUtils.withAlpha(-16777216, 20);
-    public final int ambientEndAlpha  = ColorUtils.withAlpha(-16777216, 0);
+    public final int ambientStartAlpha  = ColorUtils.setAlphaComponent(-16777216, 68);
+    public final int ambientMidAlpha = ColorUtils.setAlphaComponent(-16777216, 20);
+    public final int ambientEndAlpha  = ColorUtils.setAlphaComponent(-16777216, 0);
     public final Paint fillPaint;
     public final Paint shadowPaint;
 

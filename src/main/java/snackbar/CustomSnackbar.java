@@ -1,9 +1,9 @@
 package snackbar;
 
-import viewsupport.ViewCompat;
-import viewsupport.ViewInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import bottombar.ContentViewCallback;
+import com.google.android.material.snackbar.ContentViewCallback;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -41,46 +41,32 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         }
 
         @Override
-        public final void onViewHidden(int duration) {
+        public final void animateContentOut(int delay, int duration) {
             // Starts from full height so the hide always animates 1 to 0, whatever scale the view
             // was left at.
             this.view.setScaleY(1.0F);
-            ViewInfo viewInfo = ViewCompat.animate(this.view);
-            Reference viewRef = viewInfo.viewRef;
+            ViewPropertyAnimatorCompat viewInfo = ViewCompat.animate(this.view);
             // The view can be gone from the reference, so each step checks for null and skips the
             // animation.
-            View view = (View) viewRef.get();
-            if (view != null) {
-                view.animate().scaleY(0.0F);
-            }
-            viewInfo.setVisibilityDelay(duration);
-            View view2 = (View) viewRef.get();
+            viewInfo.scaleY(0.0F);
+            viewInfo.setDuration(duration);
             // view.animate() hands back the same animator each time, so the start delay set on
             // show would otherwise also delay the hide.
-            if (view2 != null) {
-                view2.animate().setStartDelay(0L);
-            }
+            viewInfo.setStartDelay(0L);
             loadingDrawable.stop();
         }
 
         @Override
-        public final void onViewShown(int delay, int duration) {
-            // The drawable runs only while shown; onViewHidden stops it.
+        public final void animateContentIn(int delay, int duration) {
+            // The drawable runs only while shown; animateContentOut stops it.
             loadingDrawable.start();
             this.view.setScaleY(0.0F);
-            ViewInfo viewInfo = ViewCompat.animate(this.view);
-            Reference viewRef = viewInfo.viewRef;
-            View view = (View) viewRef.get();
-            if (view != null) {
-                view.animate().scaleY(1.0F);
-            }
-            viewInfo.setVisibilityDelay(duration);
+            ViewPropertyAnimatorCompat viewInfo = ViewCompat.animate(this.view);
+            viewInfo.scaleY(1.0F);
+            viewInfo.setDuration(duration);
             // Example: delay 70 starts the 0-to-1 scale 70 ms after the call.
             long startDelay = delay;
-            View view2 = (View) viewRef.get();
-            if (view2 != null) {
-                view2.animate().setStartDelay(startDelay);
-            }
+            viewInfo.setStartDelay(startDelay);
         }
     }
 }

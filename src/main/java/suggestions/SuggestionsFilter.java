@@ -5,44 +5,25 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import search.SuggestionsCursorAdapter;
+import androidx.cursoradapter.widget.CursorAdapter;
 
 public final class SuggestionsFilter extends Filter {
-    public AdapterHandle adapter;
+    public CursorAdapter adapter;
 
     @Override
     public final CharSequence convertResultToString(Object obj) {
-        // The adapter must be a SuggestionsCursorAdapter, and the result a Cursor produced by
+        // The adapter must be appcompat's SuggestionsAdapter, and the result a Cursor produced by
         // performFiltering.
-        return ((SuggestionsCursorAdapter) adapter).convertToString((Cursor) obj);
+        return adapter.convertToString((Cursor) obj);
     }
 
     @Override
     public final FilterResults performFiltering(CharSequence charSequence) {
         Cursor cursor;
-        SuggestionsCursorAdapter cursorAdapter = (SuggestionsCursorAdapter) adapter;
-        View anchorView = cursorAdapter.anchorView;
-
-        // A null query is sent as an empty string.
-        String query = charSequence == null ? "" : charSequence.toString();
-
-        // The query runs only while the anchor view and its window are both VISIBLE; otherwise the
-        // result is empty.
-        if (anchorView.getVisibility() != 0 || anchorView.getWindowVisibility() != 0) {
-            cursor = null;
-        } else {
-            try {
-                cursor = cursorAdapter.runQuery(cursorAdapter.queryContext, query);
-                if (cursor != null) {
-                    // Reading the count here makes a lazily filled cursor do its work on the
-                    // filter's worker thread.
-                    cursor.getCount();
-                }
-            } catch (RuntimeException e) {
-                Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-                cursor = null;
-            }
-        }
+        // SuggestionsAdapter sends a null query as an empty string and runs it only while its
+        // search view and window are both VISIBLE; otherwise, or when the query throws (logged
+        // as "Search suggestions query threw an exception."), the result is empty.
+        cursor = adapter.runQueryOnBackgroundThread(charSequence);
 
         FilterResults results = new FilterResults();
 
@@ -60,11 +41,11 @@ public final class SuggestionsFilter extends Filter {
 
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults results) {
-        Cursor old = adapter.cursor;
+        Cursor old = adapter.getCursor();
         Object obj = results.values;
         // An empty result or the same cursor leaves the adapter as it is.
         if (obj != null && obj != old) {
-            ((SuggestionsCursorAdapter) adapter).changeCursor((Cursor) obj);
+            adapter.changeCursor((Cursor) obj);
         }
     }
 }

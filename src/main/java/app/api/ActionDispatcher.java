@@ -1,19 +1,16 @@
 package app.api;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.WeakHashMap;
-
 import welbemex.kurogo.application.KurogoApplication;
 
 /**
- * One Provider that serves five unrelated actions. kind chooses the action, and target must have
- * the type that case casts to, or execute throws ClassCastException.
+ * One Function0 that serves five unrelated actions. kind chooses the action, and target must have
+ * the type that case casts to, or invoke throws ClassCastException.
  */
-public final class ActionDispatcher implements u4.Provider {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -23,7 +20,7 @@ public final class ActionDispatcher implements u4.Provider {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
@@ -31,26 +28,25 @@ public final class ActionDispatcher implements u4.Provider {
                 ApiSequencer apiSequencer = (ApiSequencer) obj;
                 // Builds a new request scope on every call, adding the default dispatcher to the
                 // sequencer's coroutine scope.
-                return new ApiRequestScope(apiSequencer.apiRequestRunner, E4.CoroutineUtils.plus(apiSequencer.coroutineScope, E4.DispatcherProvider.DEFAULT));
+                return new ApiRequestScope(apiSequencer.apiRequestRunner, kotlinx.coroutines.CoroutineScopeKt.plus(apiSequencer.coroutineScope, kotlinx.coroutines.Dispatchers.getDefault()));
             }
             case 1: {
                 KurogoApplication kurogoApplication = (KurogoApplication) obj;
-                return z5.DependencyGraph.Companion.create(kurogoApplication, kurogoApplication.modules);
+                return app.dependencies.DependencyGraph.Companion.create(kurogoApplication, kurogoApplication.modules);
             }
             case 2: {
                 ViewGroup viewGroup = (ViewGroup) obj;
-                WeakHashMap<View, P.ViewAnimator> animators = P.ViewHelper.animators;
-                P.ViewHelper.Impl.setListener(viewGroup, null);
-                return h4.Unit.INSTANCE;
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewGroup, null);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                V4.ItemSource itemSource = (V4.ItemSource) obj;
-                return new V4.ItemAdapter(itemSource.items);
+                app.content.list.ItemSource itemSource = (app.content.list.ItemSource) obj;
+                return new app.content.list.ItemAdapter(itemSource.items);
             }
             // Every kind other than 0 to 3 lands here and treats target as a BottomNavigationView.
             default: {
                 ((BottomNavigationView) obj).setOnItemSelectedListener(null);
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.api;
 
-import n4.ContinuationImpl;
-import n4.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "welbemex.kurogo.api.updated.ApiRequestRunner", f = "ApiRequestRunner.kt", l = {40, 43}, m = "run")
 public final class ApiRequestRunnerRun extends ContinuationImpl {

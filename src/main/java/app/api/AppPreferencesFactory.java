@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 
-public final class AppPreferencesFactory implements u4.Function0 {
+public final class AppPreferencesFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public AppPreferencesFactory(int kind) {
@@ -23,8 +23,8 @@ public final class AppPreferencesFactory implements u4.Function0 {
             case 2:
                 return new app.content.binding.MediaBinder();
             default:
-                SharedPreferences preferences = T4.PreferenceStore.getAppPreferences();
-                v4.Intrinsics.checkNotNullExpressionValue(preferences, "getAppPreferences(...)");
+                SharedPreferences preferences = app.auth.PreferencesStore.getAppPreferences();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getAppPreferences(...)");
                 return preferences;
         }
     }

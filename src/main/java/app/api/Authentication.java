@@ -45,7 +45,7 @@ public final class Authentication {
         }
         Authentication authentication = (Authentication) obj;
         // Both booleans are compared first, then all four strings with null-safe equality.
-        if (this.isRequired != authentication.isRequired || this.isAuthenticated != authentication.isAuthenticated || !v4.Intrinsics.areEqual(this.authority, authentication.authority) || !v4.Intrinsics.areEqual(this.authUrl, authentication.authUrl) || !v4.Intrinsics.areEqual(this.authFailureUrl, authentication.authFailureUrl) || !v4.Intrinsics.areEqual(this.externalLoginTokenUrl, authentication.externalLoginTokenUrl)) {
+        if (this.isRequired != authentication.isRequired || this.isAuthenticated != authentication.isAuthenticated || !kotlin.jvm.internal.Intrinsics.areEqual(this.authority, authentication.authority) || !kotlin.jvm.internal.Intrinsics.areEqual(this.authUrl, authentication.authUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.authFailureUrl, authentication.authFailureUrl) || !kotlin.jvm.internal.Intrinsics.areEqual(this.externalLoginTokenUrl, authentication.externalLoginTokenUrl)) {
             return false;
         }
         return true;
@@ -82,7 +82,7 @@ public final class Authentication {
         sb.append(", authority=");
         // The authority and authUrl labels are written in one call, keeping the same field order
         // as the other labels.
-        A3.StringBuilderAppender.appendAll(sb, authority, ", authUrl=", authUrl, ", authFailureUrl=");
+        sb.append(authority + ", authUrl=" + authUrl + ", authFailureUrl=");
         sb.append(authFailureUrl);
         sb.append(", externalLoginTokenUrl=");
         sb.append(externalLoginTokenUrl);

@@ -7,7 +7,7 @@ public final class Capability {
     public Capability(String capabilityName, boolean isEnabled) {
         // A null name throws here, which lets hashCode call capabilityName.hashCode() without a
         // check.
-        v4.Intrinsics.checkNotNullParameter(capabilityName, "capabilityName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilityName, "capabilityName");
         this.capabilityName = capabilityName;
         this.isEnabled = isEnabled;
     }
@@ -22,7 +22,7 @@ public final class Capability {
         }
         Capability capability = (Capability) obj;
         // Equal names and equal flags make equal capabilities.
-        if (!v4.Intrinsics.areEqual(this.capabilityName, capability.capabilityName) || this.isEnabled != capability.isEnabled) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.capabilityName, capability.capabilityName) || this.isEnabled != capability.isEnabled) {
             return false;
         }
         return true;

@@ -1,34 +1,34 @@
 package app.api;
 
 /**
- * For kind 0, flow must be a ReadonlySharedFlow, and for 1 a ModuleActivityFilter. Any other kind
+ * For kind 0, flow must be a SharedFlow, and for 1 a ModuleActivityFilter. Any other kind
  * accepts any flow.
  */
-public final class ChainedFlow implements H4.Flow {
+public final class ChainedFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final H4.Flow flow;
+    public final kotlinx.coroutines.flow.Flow flow;
 
-    public ChainedFlow(H4.Flow flow, int kind) {
+    public ChainedFlow(kotlinx.coroutines.flow.Flow flow, int kind) {
         this.kind = kind;
         this.flow = flow;
     }
 
     @Override
-    public final Object collect(H4.FlowCollector flowCollector, l4.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 ChainedFlowCollector collector = new ChainedFlowCollector<>(flowCollector);
-                ((H4.ReadonlySharedFlow) this.flow).collect(collector, continuation);
-                return m4.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ((kotlinx.coroutines.flow.SharedFlow) this.flow).collect(collector, continuation);
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1: {
-                Object result = ((Y4.ModuleActivityFilter) this.flow).collect(new Y4.LoginWorkflowMapCollector<>(flowCollector), continuation);
-                return result != m4.CoroutineSingletons.COROUTINE_SUSPENDED ? h4.Unit.INSTANCE : result;
+                Object result = ((app.content.ModuleActivityFilter) this.flow).collect(new app.content.LoginWorkflowMapCollector<>(flowCollector), continuation);
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             default: {
-                Y4.TypedFlowAdapter typedFlowAdapter = new Y4.TypedFlowAdapter<>(flowCollector);
+                app.content.TypedFlowAdapter typedFlowAdapter = new app.content.TypedFlowAdapter<>(flowCollector);
                 Object result = this.flow.collect(typedFlowAdapter, continuation);
-                return result != m4.CoroutineSingletons.COROUTINE_SUSPENDED ? h4.Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
         }
     }

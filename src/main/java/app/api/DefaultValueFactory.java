@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.LinkedHashSet;
 
-public final class DefaultValueFactory implements u4.Function0 {
+public final class DefaultValueFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueFactory(int kind) {
@@ -17,13 +17,13 @@ public final class DefaultValueFactory implements u4.Function0 {
             case 0:
                 return new LinkedHashSet<>();
             case 1:
-                return new y5.Transition(y5.Transition.Speed.MEDIUM, 500.0f);
+                return new app.ui.Transition(app.ui.Transition.Speed.MEDIUM, 500.0f);
             case 2:
-                return J5.DefaultConfig.DEFAULT;
+                return app.config.DefaultConfig.DEFAULT;
             case 3:
                 return new app.content.binding.PageBinder();
             default:
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

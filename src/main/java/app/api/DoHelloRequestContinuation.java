@@ -2,15 +2,15 @@ package app.api;
 
 import java.util.Map;
 
-@n4.DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer$_helloRequestStatus$1", f = "ApiSequencer.kt", l = {175, 176, 177,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer$_helloRequestStatus$1", f = "ApiSequencer.kt", l = {175, 176, 177,
         179, 185, 186}, m = "invokeSuspend$doHelloRequest")
-public final class DoHelloRequestContinuation extends n4.ContinuationImpl {
+public final class DoHelloRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object lastValue;
     public String requestKey;
     public Map params;
     public int label;
     public ApiSequencer sequencer;
-    public G4.ChannelScope scope;
+    public kotlinx.coroutines.channels.ProducerScope scope;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -28,7 +28,7 @@ public final class DoHelloRequestContinuation extends n4.ContinuationImpl {
         throw null;
     }
 
-    public DoHelloRequestContinuation(l4.Continuation continuation) {
+    public DoHelloRequestContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

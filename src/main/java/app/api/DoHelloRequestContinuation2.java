@@ -1,15 +1,15 @@
 package app.api;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import n4.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer", f = "ApiSequencer.kt", l = {529, 550, 558}, m = "doHelloRequest")
 public final class DoHelloRequestContinuation2 extends ContinuationImpl {
     public Object firstState;
     public Object secondState;
     public HelloResponse thirdState;
-    public E4.q_2 mutex;
+    public kotlinx.coroutines.CompletableDeferred mutex;
     public Object result;
     public int label;
     public final ApiSequencer sequencer;

@@ -1,15 +1,15 @@
 package app.api;
 
-@n4.DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer$_helloRequestStatus$1$3$2", f = "ApiSequencer.kt", l = {201, 201}, m = "emit")
-public final class EmitContinuation extends n4.ContinuationImpl {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer$_helloRequestStatus$1$3$2", f = "ApiSequencer.kt", l = {201, 201}, m = "emit")
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
-    public G4.ChannelScope flow;
+    public kotlinx.coroutines.channels.ProducerScope flow;
     public int label;
     public ApiSequencer sequencer;
     public final HelloRequestStatusLambda.ResponseFlow.Collector<Object> collector;
 
-    public EmitContinuation(HelloRequestStatusLambda.ResponseFlow.Collector<Object> collector, l4.Continuation<? super EmitContinuation> continuation) {
-        super((l4.Continuation) continuation);
+    public EmitContinuation(HelloRequestStatusLambda.ResponseFlow.Collector<Object> collector, kotlin.coroutines.Continuation<? super EmitContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.collector = collector;
     }
 

@@ -1,10 +1,10 @@
 package app.api;
 
 /**
- * For kind 1, source must be an H4.Flow array. For 0 it must be a StateFlowImpl, and otherwise a
- * SharedFlowImpl.
+ * For kind 1, source must be a Flow array. For 0 it must be a MutableStateFlow, and otherwise a
+ * MutableSharedFlow.
  */
-public final class EmitterFlow implements H4.Flow {
+public final class EmitterFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
     public final Object source;
 
@@ -14,22 +14,22 @@ public final class EmitterFlow implements H4.Flow {
     }
 
     @Override
-    public final Object collect(H4.FlowCollector flowCollector, l4.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                ((H4.StateFlowImpl) this.source).collect(new EmitterFlowCollector<>(flowCollector), continuation);
-                return m4.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ((kotlinx.coroutines.flow.MutableStateFlow) this.source).collect(new EmitterFlowCollector<>(flowCollector), continuation);
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1: {
-                H4.Flow[] flows = (H4.Flow[]) this.source;
+                kotlinx.coroutines.flow.Flow[] flows = (kotlinx.coroutines.flow.Flow[]) this.source;
                 // Combines every flow in the array and forwards the combined values to
                 // flowCollector.
-                Object result = I4.FlowCombiner.combine(flowCollector, continuation, new W4.ArrayFactory(flows), new W4.CombineStep(3, null), flows);
-                return result != m4.CoroutineSingletons.COROUTINE_SUSPENDED ? h4.Unit.INSTANCE : result;
+                Object result = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, flows, new app.util.ArrayFactory(flows), new app.util.CombineStep(3, null), continuation);
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             default: {
-                ((H4.SharedFlowImpl) this.source).collect(new k5.ForwardingCollector<>(flowCollector), continuation);
-                return m4.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ((kotlinx.coroutines.flow.MutableSharedFlow) this.source).collect(new app.dependencies.ForwardingCollector<>(flowCollector), continuation);
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
     }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowCollectorWrapper implements Flow {
     public final int kind;
-    public final H4.O_2 flow;
+    public final Flow flow;
     public final ApiSequencer collector;
 
-    public FlowCollectorWrapper(H4.O_2 flow, ApiSequencer apiSequencer, int i) {
+    public FlowCollectorWrapper(Flow flow, ApiSequencer apiSequencer, int i) {
         this.kind = i;
         this.flow = flow;
         this.collector = apiSequencer;

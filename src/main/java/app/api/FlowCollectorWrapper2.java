@@ -7,9 +7,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Collects the wrapped flow through a collector chosen by kind. Kind 0 casts flow to H4.O_2, so
- * any other flow type throws ClassCastException and is wrapped in MapStringFlowCollector. Other
- * kinds use RelayFlowCollector.
+ * Collects the wrapped flow through a collector chosen by kind. Kind 0 wraps the collector in
+ * MapStringFlowCollector and any other kind in RelayFlowCollector.
  */
 public final class FlowCollectorWrapper2 implements Flow {
     public final int kind;
@@ -26,7 +25,7 @@ public final class FlowCollectorWrapper2 implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object object = ((H4.O_2) this.flow).collect(new MapStringFlowCollector(flowCollector, this.collector), continuation);
+                Object object = ((Flow) this.flow).collect(new MapStringFlowCollector(flowCollector, this.collector), continuation);
                 // The suspension marker is returned as is. Any other result means collection
                 // finished.
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 
-public final class GlobalPreferencesFactory implements u4.Function0 {
+public final class GlobalPreferencesFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public GlobalPreferencesFactory(int kind) {
@@ -19,10 +19,10 @@ public final class GlobalPreferencesFactory implements u4.Function0 {
             case 0:
                 return new LinkedHashSet<>();
             case 1:
-                return new W4.StateHolder(0);
+                return new app.util.StateHolder(0);
             default:
-                SharedPreferences preferences = T4.PreferenceStore.getGlobalPreferences();
-                v4.Intrinsics.checkNotNullExpressionValue(preferences, "getGlobalPreferences(...)");
+                SharedPreferences preferences = app.auth.PreferencesStore.getGlobalPreferences();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preferences, "getGlobalPreferences(...)");
                 return preferences;
         }
     }

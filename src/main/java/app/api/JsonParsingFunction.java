@@ -2,7 +2,7 @@ package app.api;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-public final class JsonParsingFunction implements u4.Function1 {
+public final class JsonParsingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public JsonParsingFunction(int kind) {
@@ -14,19 +14,19 @@ public final class JsonParsingFunction implements u4.Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                v4.Intrinsics.checkNotNullParameter(str, "it");
-                JsonNode source = v5.JsonUtils.parse(str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                JsonNode source = app.json.JsonUtils.parse(str);
                 int stability = UnexpectedCommandException.STABILITY;
                 // The payload must pass the "hello" command check before "response" is read.
                 UnexpectedCommandException.CommandValidator.check(source, "hello");
                 JsonNode response = source.get("response");
                 // A missing "response" node fails here, before the parser is reached.
-                v4.Intrinsics.checkNotNullExpressionValue(response, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(response, "get(...)");
                 return HelloApiResponse.Parser.parse(response);
             default:
-                o5.SelectionState selectionState = (o5.SelectionState) obj;
+                app.state.SelectionState selectionState = (app.state.SelectionState) obj;
                 // A null selection becomes NoSelection, never null.
-                return selectionState != null ? selectionState.value : o5.NoSelection.INSTANCE;
+                return selectionState != null ? selectionState.value : app.state.NoSelection.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ public final class LoadedJson<T> extends JsonLoadState<T> {
 
         LoadedJson<?> that = (LoadedJson<?>) o;
 
-        if (!v4.Intrinsics.areEqual(json, that.json)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(json, that.json)) return false;
 
         return true;
     }

@@ -26,7 +26,7 @@ public final class LocateSiteApiRequest extends ApiRequest {
 
         LocateSiteApiRequest that = (LocateSiteApiRequest) o;
 
-        return v4.Intrinsics.areEqual(this.params, that.params);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.params, that.params);
     }
 
     @Override

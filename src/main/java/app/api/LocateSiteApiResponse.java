@@ -25,7 +25,7 @@ public final class LocateSiteApiResponse {
         // promptData is expected to be non-null, because equals and hashCode call it directly.
         // summary may be null.
         if (!this.promptData.equals(that.promptData)) return false;
-        if (!v4.Intrinsics.areEqual(this.summary, that.summary)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.summary, that.summary)) return false;
 
         return true;
     }

@@ -6,17 +6,17 @@ package app.api;
  */
 public final class LoginStateKt {
     public static final boolean isLogout(LoginState state) {
-        v4.Intrinsics.checkNotNullParameter(state, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");
         return state.type == LoginState.Type.LOGOUT;
     }
 
     public static final boolean isVerifiedLogin(LoginState state) {
-        v4.Intrinsics.checkNotNullParameter(state, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");
         return state.type == LoginState.Type.LOGIN && state.verified;
     }
 
     public static final boolean isUnverifiedLogin(LoginState state) {
-        v4.Intrinsics.checkNotNullParameter(state, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "<this>");
         return state.type == LoginState.Type.LOGIN && !state.verified;
     }
 }

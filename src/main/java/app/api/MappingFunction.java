@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-public final class MappingFunction implements u4.Function1 {
+public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public MappingFunction(int kind) {
@@ -14,8 +14,8 @@ public final class MappingFunction implements u4.Function1 {
         switch (this.kind) {
             case 0: {
                 // The variable is declared as AbstractUrl, but the cast requires a RenviTro.
-                x5.AbstractUrl url = (x5.RenviTro) obj;
-                v4.Intrinsics.checkNotNullParameter(url, "it");
+                app.renvitro.AbstractUrl url = (app.renvitro.RenviTro) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "it");
                 return url.toUrlString();
             }
             case 1: {
@@ -25,8 +25,8 @@ public final class MappingFunction implements u4.Function1 {
                 return (sectionList != null && !((List) sectionList.items).isEmpty()) ? sectionList : null;
             }
             default: {
-                o5.ScreenState screenState = (o5.ScreenState) obj;
-                return androidx.lifecycle.t_2.b(screenState.items);
+                app.state.ScreenState screenState = (app.state.ScreenState) obj;
+                return androidx.lifecycle.FlowLiveDataConversions.asLiveData(screenState.items);
             }
         }
     }

@@ -28,10 +28,10 @@ public final class MenuFooter {
 
         MenuFooter that = (MenuFooter) o;
 
-        if (!v4.Intrinsics.areEqual(this.html, that.html)) return false;
-        if (!v4.Intrinsics.areEqual(this.siteText, that.siteText)) return false;
-        if (!v4.Intrinsics.areEqual(this.siteUrl, that.siteUrl)) return false;
-        if (!v4.Intrinsics.areEqual(this.height, that.height)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.html, that.html)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.siteText, that.siteText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.siteUrl, that.siteUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.height, that.height)) return false;
 
         return true;
     }

@@ -31,12 +31,12 @@ public final class MenuLink {
 
         MenuLink menuLink = (MenuLink) o;
 
-        if (!v4.Intrinsics.areEqual(this.id, menuLink.id)) return false;
-        if (!v4.Intrinsics.areEqual(this.title, menuLink.title)) return false;
-        if (!v4.Intrinsics.areEqual(this.subtitle, menuLink.subtitle)) return false;
-        if (!v4.Intrinsics.areEqual(this.linkUrl, menuLink.linkUrl)) return false;
-        if (!v4.Intrinsics.areEqual(this.iconUrl, menuLink.iconUrl)) return false;
-        if (!v4.Intrinsics.areEqual(this.iconImageDescription, menuLink.iconImageDescription)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, menuLink.id)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, menuLink.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, menuLink.subtitle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.linkUrl, menuLink.linkUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconUrl, menuLink.iconUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconImageDescription, menuLink.iconImageDescription)) return false;
 
         return true;
     }

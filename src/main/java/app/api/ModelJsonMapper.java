@@ -46,8 +46,8 @@ public final class ModelJsonMapper implements Function1 {
                 case 2:
                     NavigationMenu navigationMenu = (NavigationMenu) obj;
                     Object sections = navigationMenu != null ? navigationMenu.sections : null;
-                    // A null menu or null sections yields i4.o_2.b instead of null.
-                    return sections == null ? i4.o_2.b : sections;
+                    // A null menu or null sections yields an empty list instead of null.
+                    return sections == null ? kotlin.collections.CollectionsKt.emptyList() : sections;
                 default:
                     String str = (String) obj;
                     try {
@@ -62,7 +62,7 @@ public final class ModelJsonMapper implements Function1 {
                         }
                         return new CookieItem(domainAndPath, name, setCookieHeader);
                     } catch (Throwable th) {
-                        E6.a_2.a.d(th, "Error creating CookieItem from JSON");
+                        timber.log.Timber.Forest.d(th, "Error creating CookieItem from JSON");
                         return null;
                     }
             }

@@ -33,11 +33,11 @@ public final class NavigationJsonSerializer implements Function1 {
                 objectNodePutObject.put("image", userMenuApiResponse.image);
                 ArrayNode userSectionsArray = objectNodePutObject.putArray("sections");
                 Iterable userSections = (Iterable) userMenuApiResponse.sections;
-                ArrayList userSectionNodes = new ArrayList<>(i4.i_2.s(userSections));
+                ArrayList userSectionNodes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userSections, 10));
                 for (MenuSection menuSection : (Iterable<MenuSection>) userSections) {
                     // Each section becomes its own object through the same builder used for
                     // navigation sections, so both "sections" arrays share one shape.
-                    userSectionNodes.add(JsonUtils.createObject(new B4.i_2(menuSection, 1)));
+                    userSectionNodes.add(JsonUtils.createObject(new MenuSectionJsonWriter(menuSection, 1)));
                 }
                 userSectionsArray.addAll(userSectionNodes);
                 objectNodePutObject.put("titleOpen", userMenuApiResponse.titleOpen);
@@ -49,9 +49,9 @@ public final class NavigationJsonSerializer implements Function1 {
                 objectNodeCreateNavigationMenu.put("image", navigationMenu.image);
                 ArrayNode navigationSectionsArray = objectNodeCreateNavigationMenu.putArray("sections");
                 Iterable navigationSections = (Iterable) navigationMenu.sections;
-                ArrayList navigationSectionNodes = new ArrayList<>(i4.i_2.s(navigationSections));
+                ArrayList navigationSectionNodes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(navigationSections, 10));
                 for (MenuSection menuSection : (Iterable<MenuSection>) navigationSections) {
-                    navigationSectionNodes.add(JsonUtils.createObject(new B4.i_2(menuSection, 1)));
+                    navigationSectionNodes.add(JsonUtils.createObject(new MenuSectionJsonWriter(menuSection, 1)));
                 }
                 navigationSectionsArray.addAll(navigationSectionNodes);
                 // The search form and footer are written only when present. Several JSON keys

@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.LinkedHashSet;
 
-public final class ObjectFactory implements u4.Function0 {
+public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ObjectFactory(int kind) {

@@ -3,7 +3,7 @@ package app.api
 import server.ServerAddress
 
 class RequestStatusLambda(
-    private val collector: G4.t_2<ApiResult<HelloResponse>>,
+    private val collector: kotlinx.coroutines.channels.ProducerScope<ApiResult<HelloResponse>>,
     private val params: Map<String, List<String>>,
     private val client: ApiSequencer
 ) {

@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.LinkedHashSet;
 
-public final class ServiceFactory implements u4.Function0 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ServiceFactory(int kind) {
@@ -17,7 +17,7 @@ public final class ServiceFactory implements u4.Function0 {
             case 0:
                 return new LinkedHashSet<>();
             case 1:
-                return T4.PreferenceStore.getDefault();
+                return app.auth.PreferencesStore.getDefault();
             default:
                 return new app.content.binding.InternalBrowserControlViewModelBinder();
         }

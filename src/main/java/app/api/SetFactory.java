@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.LinkedHashSet;
 
-public final class SetFactory implements u4.Function0 {
+public final class SetFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public SetFactory(int kind) {

@@ -1,29 +1,29 @@
 package app.api;
 
-import n4.DebugMetadata;
-import n4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer$_siteConfig$2", f = "ApiSequencer.kt", l = {}, m = "invokeSuspend")
-public final class SiteConfigLambda extends SuspendLambda implements u4.Function2 {
+public final class SiteConfigLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public SiteConfigLambda(int arity, l4.Continuation continuation) {
+    public SiteConfigLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final l4.Continuation<h4.Unit> create(Object obj, l4.Continuation<?> continuation) {
-        return (l4.Continuation<h4.Unit>) (l4.Continuation) new SiteConfigLambda(2, continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SiteConfigLambda(2, continuation);
     }
 
     @Override
     public final Object invoke(Object siteConfig, Object object) {
-        return ((SiteConfigLambda) (Object) create((SiteConfig) siteConfig, (l4.Continuation) object)).invokeSuspend(h4.Unit.INSTANCE);
+        return ((SiteConfigLambda) (Object) create((SiteConfig) siteConfig, (kotlin.coroutines.Continuation) object)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result is rethrown here, and otherwise the step does nothing.
-        h4.ResultKt.throwOnFailure(obj);
-        return h4.Unit.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

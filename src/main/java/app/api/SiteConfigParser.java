@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import java.util.Map;
 
 // Parses SiteConfig objects.
-public final class SiteConfigParser implements u4.Function1 {
+public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
     /**
      * Only resourceProvider is read from the sequencer, and it is read on every invoke, so
      * defaults come from the provider current at call time.
@@ -25,7 +25,7 @@ public final class SiteConfigParser implements u4.Function1 {
         // The argument is the raw response body. A non-String argument fails on this cast before
         // the null check runs.
         String s = (String) o;
-        v4.Intrinsics.checkNotNullParameter(s, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
         return parseSiteConfig(s, siteSources.resourceProvider);
     }
 
@@ -34,16 +34,16 @@ public final class SiteConfigParser implements u4.Function1 {
      * style value comes from the theme and falls back to a resource default. When it is absent,
      * every value comes from resources and the base size is 16.
      */
-    private static SiteConfig parseSiteConfig(String json, I5.ResourceProvider resourceProvider) {
-        v4.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
-        JsonNode responseObject = v5.JsonUtils.parse(json);
+    private static SiteConfig parseSiteConfig(String json, app.resources.ResourceProvider resourceProvider) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        JsonNode responseObject = app.json.JsonUtils.parse(json);
         // A response whose command is not "siteconfig" is rejected before any field is read.
         UnexpectedCommandException.CommandValidator.checkCommand(responseObject, "siteconfig");
         JsonNode rawResponse = responseObject.get("response");
         // A missing "response" member fails here rather than deeper in the parse.
-        v4.Intrinsics.checkNotNull(rawResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(rawResponse);
 
-        K5.SiteStyle siteStyle;
+        app.theme.SiteStyle siteStyle;
         // Only an absent "theme" selects the defaults branch. An empty theme object still takes
         // this branch, and every lookup then falls back.
         JsonNode iosTheme = rawResponse.get("theme");
@@ -51,59 +51,59 @@ public final class SiteConfigParser implements u4.Function1 {
         // colors etc; second we need to best use whatever overrides are in iosTheme.
         if (iosTheme != null) {
             // These 16s match the fixed base size in the no-theme branch, so keep them in step.
-            int baseFontSizePx = C4.ThemeValues.parseInt(iosTheme.get("base_font_size"), 16, 16);
+            int baseFontSizePx = app.theme.ThemeValues.parseInt(iosTheme.get("base_font_size"), 16, 16);
             int defaultColor = resourceProvider.getColor(2131099683);
             // findValue searches the whole theme tree, unlike the top-level get() lookups used for
             // the other keys.
-            int bodyBackgroundColor = C4.ThemeValues.parseColor(iosTheme.findValue("body_background_color"), defaultColor);
+            int bodyBackgroundColor = app.theme.ThemeValues.parseColor(iosTheme.findValue("body_background_color"), defaultColor);
 
             // Each slot pairs a resource default with theme keys. The no-theme branch uses the
             // same resource per slot, so the two branches must stay aligned.
-            K5.NavbarColors navbarColors = new K5.NavbarColors(
-                    C4.ThemeValues.colorForKeys(iosTheme,
+            app.theme.NavbarColors navbarColors = new app.theme.NavbarColors(
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099719),
                             "navbar_background_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099726),
                             "navbar_text_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099720),
                             "navbar_secondary_color"),
-                    v5.JsonUtils.optString("navbar_icon_style", iosTheme)
+                    app.json.JsonUtils.optString("navbar_icon_style", iosTheme)
             );
 
             // Some slots list a tab_bar_ key and then an alternative key. Both are passed after
             // the default, in that order.
-            K5.TabColors tabColors = new K5.TabColors(
-                    C4.ThemeValues.colorForKeys(iosTheme,
+            app.theme.TabColors tabColors = new app.theme.TabColors(
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099727),
                             "tab_bar_background_color",
                             "nonfocal_background_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099731),
                             "tab_bar_border_color",
                             "focal_border_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099730),
                             "tab_bar_item_selected_color",
                             "nonfocal_link_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099732),
                             "tab_bar_item_color",
                             "nonfocal_secondary_text_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099728),
                             "tab_bar_badge_background_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099729),
                             "tab_bar_badge_text_color")
             );
 
             // Menu row styling comes from this list style. Only the background and margins below
             // are specific to the menu.
-            K5.ListStyle listStyle = K5.ListStyle.Companion.fromTheme(resourceProvider, iosTheme, baseFontSizePx);
+            app.theme.ListStyle listStyle = app.theme.ListStyle.Companion.fromTheme(resourceProvider, iosTheme, baseFontSizePx);
 
-            int drawerColor = C4.ThemeValues.parseColor((iosTheme.get("navmenu_list_background_color")),
+            int drawerColor = app.theme.ThemeValues.parseColor((iosTheme.get("navmenu_list_background_color")),
                     resourceProvider.getColor(2131099721));
             Drawable menuBackground = resourceProvider.getMenuBackground();
             // MULTIPLY tints the provider's drawable with drawerColor. The filter is set on the
@@ -114,9 +114,9 @@ public final class SiteConfigParser implements u4.Function1 {
             int defaultListMargins = resourceProvider.getDimension(2131361840);
             // The horizontal margins come from the resource dimension, and the top and bottom are
             // fixed at 4.
-            K5.Margins menuMargins = new K5.Margins(defaultListMargins, 4, defaultListMargins, 4);
+            app.theme.Margins menuMargins = new app.theme.Margins(defaultListMargins, 4, defaultListMargins, 4);
 
-            K5.MenuStyle menuStyle = new K5.MenuStyle(
+            app.theme.MenuStyle menuStyle = new app.theme.MenuStyle(
                     menuBackground,
                     menuMargins,
                     listStyle.padding,
@@ -133,10 +133,10 @@ public final class SiteConfigParser implements u4.Function1 {
                     listStyle.rowHeight
             );
 
-            K5.ListStyle footerListStyle = K5.ListStyle.Companion.fromTheme(resourceProvider, iosTheme, baseFontSizePx);
+            app.theme.ListStyle footerListStyle = app.theme.ListStyle.Companion.fromTheme(resourceProvider, iosTheme, baseFontSizePx);
             // MenuFooterStyle takes rowHeight right after dividerColor, whereas MenuStyle takes it
             // last. Match each constructor's own order.
-            K5.MenuFooterStyle menuFooterStyle = new K5.MenuFooterStyle(
+            app.theme.MenuFooterStyle menuFooterStyle = new app.theme.MenuFooterStyle(
                     footerListStyle.padding,
                     footerListStyle.backgroundColor,
                     footerListStyle.highlightColor,
@@ -153,26 +153,26 @@ public final class SiteConfigParser implements u4.Function1 {
 
             // The first four slots all read navbar_text_color, each with its own resource default.
             // The fifth follows the navbar background.
-            K5.SplashStyle splashStyle = new K5.SplashStyle(
-                    C4.ThemeValues.colorForKeys(iosTheme,
+            app.theme.SplashStyle splashStyle = new app.theme.SplashStyle(
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099715),
                             "navbar_text_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099717),
                             "navbar_text_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099716),
                             "navbar_text_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099718),
                             "navbar_text_color"),
-                    C4.ThemeValues.colorForKeys(iosTheme,
+                    app.theme.ThemeValues.colorForKeys(iosTheme,
                             resourceProvider.getColor(2131099719),
                             "navbar_background_color"),
-                    v5.JsonUtils.optString("navbar_icon_style", iosTheme)
+                    app.json.JsonUtils.optString("navbar_icon_style", iosTheme)
             );
 
-            siteStyle = new K5.SiteStyle(
+            siteStyle = new app.theme.SiteStyle(
                     bodyBackgroundColor,
                     baseFontSizePx,
                     navbarColors,
@@ -185,14 +185,14 @@ public final class SiteConfigParser implements u4.Function1 {
             // Uses the same resource per slot as the theme branch, with a null icon style and base
             // size 16.
             int defaultBackgroundColor = resourceProvider.getColor(2131099683);
-            K5.NavbarColors navbarColors = new K5.NavbarColors(
+            app.theme.NavbarColors navbarColors = new app.theme.NavbarColors(
                     resourceProvider.getColor(2131099719),
                     resourceProvider.getColor(2131099726),
                     resourceProvider.getColor(2131099720),
                     null
             );
 
-            K5.TabColors tabColors = new K5.TabColors(
+            app.theme.TabColors tabColors = new app.theme.TabColors(
                     resourceProvider.getColor(2131099727),
                     resourceProvider.getColor(2131099731),
                     resourceProvider.getColor(2131099730),
@@ -203,10 +203,10 @@ public final class SiteConfigParser implements u4.Function1 {
 
             // Here the menu style comes whole from the provider rather than being assembled from a
             // list style.
-            K5.MenuStyle defaultMenuStyle = K5.MenuStyle.Companion.createDefault(resourceProvider);
+            app.theme.MenuStyle defaultMenuStyle = app.theme.MenuStyle.Companion.createDefault(resourceProvider);
 
-            K5.ListStyle tempListStyle = K5.ListStyle.Companion.createDefault(resourceProvider, 16);
-            K5.MenuFooterStyle menuFooterStyle = new K5.MenuFooterStyle(
+            app.theme.ListStyle tempListStyle = app.theme.ListStyle.Companion.createDefault(resourceProvider, 16);
+            app.theme.MenuFooterStyle menuFooterStyle = new app.theme.MenuFooterStyle(
                     tempListStyle.padding,
                     tempListStyle.backgroundColor,
                     tempListStyle.highlightColor,
@@ -221,7 +221,7 @@ public final class SiteConfigParser implements u4.Function1 {
                     tempListStyle.secondaryTextMargins
             );
 
-            K5.SplashStyle splashStyle = new K5.SplashStyle(
+            app.theme.SplashStyle splashStyle = new app.theme.SplashStyle(
                     resourceProvider.getColor(2131099715),
                     resourceProvider.getColor(2131099717),
                     resourceProvider.getColor(2131099716),
@@ -230,7 +230,7 @@ public final class SiteConfigParser implements u4.Function1 {
                     null
             );
 
-            siteStyle = new K5.SiteStyle(
+            siteStyle = new app.theme.SiteStyle(
                     defaultBackgroundColor,
                     16,
                     navbarColors,
@@ -241,21 +241,21 @@ public final class SiteConfigParser implements u4.Function1 {
             );
         }
 
-        String navbarImage = v5.JsonUtils.optString("navbarImage", rawResponse);
+        String navbarImage = app.json.JsonUtils.optString("navbarImage", rawResponse);
         // Unlike the opt* fields, navigationGroupLinks is required, and a missing array fails the
         // check below.
         JsonNode navigationLinksRaw = rawResponse.get("navigationGroupLinks");
-        v4.Intrinsics.checkNotNullExpressionValue(navigationLinksRaw, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navigationLinksRaw, "get(...)");
         // Each array element is mapped to a pair, and the pairs are collected into a map.
-        Map navigationLinks = i4.MapsKt.toMap((Iterable) v5.JsonUtils.mapArray(navigationLinksRaw, new O4.PairMapper(1)));
+        Map navigationLinks = kotlin.collections.MapsKt.toMap((Iterable) app.json.JsonUtils.mapArray(navigationLinksRaw, new app.inject.PairMapper(1)));
 
-        Boolean siteHomeHasNavigationBar = v5.JsonUtils.optBoolean("siteHomeHasNavigationBar", rawResponse);
+        Boolean siteHomeHasNavigationBar = app.json.JsonUtils.optBoolean("siteHomeHasNavigationBar", rawResponse);
         // An absent flag means the site home has no navigation bar.
         boolean siteHomeHasNavBar = siteHomeHasNavigationBar != null ? siteHomeHasNavigationBar : false;
 
         // Comparing with TRUE treats an absent value as false, so only an explicit true shows the
         // bar.
-        boolean showBetaBar = v4.Intrinsics.areEqual(v5.JsonUtils.optBoolean("showTestTargetIndicator", rawResponse), Boolean.TRUE);
+        boolean showBetaBar = kotlin.jvm.internal.Intrinsics.areEqual(app.json.JsonUtils.optBoolean("showTestTargetIndicator", rawResponse), Boolean.TRUE);
 
         return new SiteConfig(
                 siteStyle,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SiteFlowProducer(
-    private val flow: H4.O_2<String>,
+    private val flow: Flow<String>,
     private val client: ApiSequencer
 ) : Flow<SitesResponse> {
 

@@ -15,8 +15,11 @@ import app.resources.ResourceProvider;
 import app.services.PrimaryService;
 import app.services.SecondaryService;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
@@ -42,11 +45,11 @@ public final class SiteResponseParser implements Function1 {
                 List groups = JsonUtils.mapFields(jsonNode, new SiteGroupMapper(2));
                 JsonNode jsonNode2 = root.get("sites");
                 Iterator<Map.Entry<String, JsonNode>> siteFields;
-                B4.f_2 parsedSites = jsonNode2 != null && (siteFields = jsonNode2.fields()) != null ? B4.j_2.w(siteFields) : null;
+                Sequence parsedSites = jsonNode2 != null && (siteFields = jsonNode2.fields()) != null ? SequencesKt.asSequence(siteFields) : null;
                 // If the "sites" object or its fields iterator is missing, this falls back to
-                // B4.d_2.a, so the mapping below never sees null.
-                B4.f_2 sites = parsedSites == null ? B4.d_2.a : parsedSites;
-                return new SitesApiResponse(B4.g_2.x(new B4.l_2(sites, new SiteEntryMapper(groups, 1))), groups);
+                // an empty sequence, so the mapping below never sees null.
+                Sequence sites = parsedSites == null ? SequencesKt.emptySequence() : parsedSites;
+                return new SitesApiResponse(SequencesKt.toList(SequencesKt.map(sites, new SiteEntryMapper(groups, 1))), groups);
             case 1:
                 String str2 = (String) obj;
                 JsonNode helloRoot = JsonUtils.parse(str2);
@@ -58,21 +61,21 @@ public final class SiteResponseParser implements Function1 {
                 return AppConfig.Parser.fromJson(jsonNode3);
             default:
                 Module module = (Module) obj;
-                // All three definitions share the qualifier ScopeRegistry.c and Kind.Singleton, so
+                // All three definitions share the root scope qualifier and Kind.Singleton, so
                 // each type resolves to one shared instance.
-                BeanDefinition resourcesBean = new BeanDefinition(ScopeRegistry.c, Reflection.getOrCreateKotlinClass(ResourceProvider.class), new ResourcesDefinition(), Kind.Singleton);
+                BeanDefinition resourcesBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new ResourcesDefinition(), Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory resourcesFactory = new SingleInstanceFactory(resourcesBean);
-                module.a(resourcesFactory);
+                module.indexPrimaryType(resourcesFactory);
                 ServiceFactories.ServiceFactoryA serviceFactoryA = new ServiceFactories.ServiceFactoryA(2);
-                Qualifier rootScope = ScopeRegistry.c;
+                Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind singleton = Kind.Singleton;
-                BeanDefinition primaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrimaryService.class), serviceFactoryA, singleton);
+                BeanDefinition primaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrimaryService.class), null, serviceFactoryA, singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory primaryFactory = new SingleInstanceFactory(primaryBean);
-                module.a(primaryFactory);
+                module.indexPrimaryType(primaryFactory);
                 ServiceFactories.ServiceFactoryB serviceFactoryB = new ServiceFactories.ServiceFactoryB(2);
-                BeanDefinition secondaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SecondaryService.class), serviceFactoryB, singleton);
+                BeanDefinition secondaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SecondaryService.class), null, serviceFactoryB, singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory secondaryFactory = new SingleInstanceFactory(secondaryBean);
-                module.a(secondaryFactory);
+                module.indexPrimaryType(secondaryFactory);
                 // A module declaration block must return Unit to fit the Function1 contract.
                 return Unit.INSTANCE;
         }

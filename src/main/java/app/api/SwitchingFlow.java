@@ -1,31 +1,31 @@
 package app.api;
 
 /**
- * For kind 0, flow must be an H4.FlowSource; any other kind accepts any flow.
+ * Every kind accepts any flow.
  */
-public final class SwitchingFlow implements H4.Flow {
+public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final H4.Flow flow;
+    public final kotlinx.coroutines.flow.Flow flow;
 
-    public SwitchingFlow(H4.Flow flow, int kind) {
+    public SwitchingFlow(kotlinx.coroutines.flow.Flow flow, int kind) {
         this.kind = kind;
         this.flow = flow;
     }
 
     @Override
-    public final Object collect(H4.FlowCollector flowCollector, l4.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 SwitchingFlowCollector collector = new SwitchingFlowCollector<>(flowCollector);
-                Object result = ((H4.FlowSource) this.flow).collect(collector, continuation);
+                Object result = ((kotlinx.coroutines.flow.Flow) this.flow).collect(collector, continuation);
                 // The suspension marker is passed through so the caller suspends. Any other result
                 // is collapsed to Unit.
-                return result != m4.CoroutineSingletons.COROUTINE_SUSPENDED ? h4.Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             default: {
-                Y4.InitializerStatusCollector initializerStatusCollector = new Y4.InitializerStatusCollector<>(flowCollector);
+                app.content.InitializerStatusCollector initializerStatusCollector = new app.content.InitializerStatusCollector<>(flowCollector);
                 Object result = this.flow.collect(initializerStatusCollector, continuation);
-                return result != m4.CoroutineSingletons.COROUTINE_SUSPENDED ? h4.Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
         }
     }

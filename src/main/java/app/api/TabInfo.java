@@ -1,8 +1,5 @@
 package app.api;
 
-import app.format.TextFinisher;
-import app.strings.TextAppender;
-import app.text.TextJoiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,10 +50,10 @@ public final class TabInfo {
 
     @Override
     public final String toString() {
-        // Labels and values alternate across the three helper calls. The closing parenthesis comes
-        // only from the last call.
-        StringBuilder builder = TextJoiner.begin("TabInfo(id=", this.id, ", title=", this.title, ", rootUrl=");
-        TextAppender.appendPairs(builder, this.rootUrl, ", iconName=", this.iconName, ", navBarImage=");
-        return TextFinisher.finish(builder, this.navBarImage, ")");
+        // Labels and values alternate across the three appends. The closing parenthesis comes
+        // only from the last one.
+        StringBuilder builder = new StringBuilder("TabInfo(id=" + this.id + ", title=" + this.title + ", rootUrl=");
+        builder.append(this.rootUrl + ", iconName=" + this.iconName + ", navBarImage=");
+        return builder.append(this.navBarImage + ")").toString();
     }
 }

@@ -22,17 +22,17 @@ public final class UnexpectedCommandException extends Exception {
 
     public static final class CommandValidator {
         /**
-         * Returns normally only when i4.g_2.w accepts the command. Otherwise it throws an
+         * Returns normally only when the command is one of commands. Otherwise it throws an
          * UnexpectedCommandException whose message names both the received command and the allowed
          * ones.
          */
         public static void checkCommand(JsonNode jsonNode, String... commands) {
             try {
                 String command = JsonUtils.getText("command", jsonNode);
-                if (i4.g_2.w(command, commands)) {
+                if (kotlin.collections.ArraysKt.contains(commands, command)) {
                     return;
                 }
-                String expectedCommand = i4.g_2.z(commands);
+                String expectedCommand = kotlin.collections.ArraysKt.joinToString(commands, ", ", "", "", -1, "...", null);
                 throw new UnexpectedCommandException("Unexpected command in response: " + command + ", expected to be " + expectedCommand);
             } catch (Throwable thrown) {
                 // The checked exception leaves through sneakyThrow, so this method needs no throws

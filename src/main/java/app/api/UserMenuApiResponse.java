@@ -35,7 +35,7 @@ public final class UserMenuApiResponse {
                 return false;
             }
             UserMenuApiResponse response = (UserMenuApiResponse) other;
-            if (!this.title.equals(response.title) || !v4.Intrinsics.areEqual(this.iconUrl, response.iconUrl) || !this.menuSections.equals(response.menuSections) || !v4.Intrinsics.areEqual(this.openLabel, response.openLabel) || !v4.Intrinsics.areEqual(this.closeLabel, response.closeLabel) || !v4.Intrinsics.areEqual(this.showUnreadMessageCountBadges, response.showUnreadMessageCountBadges)) {
+            if (!this.title.equals(response.title) || !kotlin.jvm.internal.Intrinsics.areEqual(this.iconUrl, response.iconUrl) || !this.menuSections.equals(response.menuSections) || !kotlin.jvm.internal.Intrinsics.areEqual(this.openLabel, response.openLabel) || !kotlin.jvm.internal.Intrinsics.areEqual(this.closeLabel, response.closeLabel) || !kotlin.jvm.internal.Intrinsics.areEqual(this.showUnreadMessageCountBadges, response.showUnreadMessageCountBadges)) {
                 return false;
             }
         }
@@ -58,7 +58,7 @@ public final class UserMenuApiResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb = A0.StringBuilderFactory.create("UserMenuApiResponse(title=", this.title, ", iconUrl=", this.iconUrl, ", menuSections=");
+        StringBuilder sb = new StringBuilder("UserMenuApiResponse(title=" + this.title + ", iconUrl=" + this.iconUrl + ", menuSections=");
         sb.append(this.menuSections);
         sb.append(", openLabel=");
         sb.append(this.openLabel);

@@ -2,7 +2,7 @@ package app.api;
 
 import android.webkit.WebView;
 
-public final class WebViewNavigator implements u4.Function1 {
+public final class WebViewNavigator implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public WebViewNavigator(int mode) {
@@ -18,9 +18,9 @@ public final class WebViewNavigator implements u4.Function1 {
                 return ((PageState.Item) obj).value;
             default:
                 WebView view = (WebView) obj;
-                v4.Intrinsics.checkNotNullParameter(view, "$this$runOnUiThread");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$runOnUiThread");
                 view.goForward();
-                return h4.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

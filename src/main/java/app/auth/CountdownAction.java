@@ -2,16 +2,16 @@ package app.auth;
 
 import app.dependencies.AppStateProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Shared countdown; each create() takes one off the counter.
  */
-public final class CountdownAction implements Provider {
+public final class CountdownAction implements Function0 {
     public final AtomicInteger remaining;
     public final AppStateProvider callback;
 
@@ -21,7 +21,7 @@ public final class CountdownAction implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Fires only on the call that brings the counter to exactly zero; later calls drive it
         // negative and do not fire again.
         if (this.remaining.decrementAndGet() == 0) {

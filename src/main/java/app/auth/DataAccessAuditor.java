@@ -1,12 +1,12 @@
 package app.auth;
 
-import base.Lazy;
+import kotlin.Lazy;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import logging.AuditLog;
+import timber.log.Timber;
 
 import android.app.AppOpsManager;
 import android.app.AsyncNotedAppOp;
@@ -29,16 +29,9 @@ public final class DataAccessAuditor {
      * The tag is set on every tree first, so the info message goes out under it.
      */
     public static void logAccess(String msg) {
-        AuditLog.INSTANCE.getClass();
-        AuditLog.AuditTree[] trees = AuditLog.trees;
-        int count = trees.length;
+        Timber.Forest.tag("DataAccessAuditing");
 
-        for(int index = 0; index < count; ++index) {
-            AuditLog.AuditTree tree = trees[index];
-            tree.tag.set("DataAccessAuditing");
-        }
-
-        AuditLog.INSTANCE.info(msg);
+        Timber.Forest.i(msg);
     }
 
     public DataAccessAuditor(KurogoApplication app) {
@@ -46,7 +39,7 @@ public final class DataAccessAuditor {
         Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
         this.appContext = ctx;
         // The callback is created only when first requested through the Lazy.
-        this.lazyLogger = LazyFactory.lazy(() -> new NotedOpCallback());
+        this.lazyLogger = LazyKt.lazy(() -> new NotedOpCallback());
     }
 
     public final class NotedOpCallback extends AppOpsManager.OnOpNotedCallback {

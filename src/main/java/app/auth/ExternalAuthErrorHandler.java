@@ -1,10 +1,10 @@
 package app.auth;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import logging.AuditLog;
+import timber.log.Timber;
 
 import welbemex.kurogo.application.KurogoApplication;
 
@@ -16,7 +16,7 @@ public final class ExternalAuthErrorHandler implements Function3 {
         String tag = KurogoApplication.TAG;
         // The message is passed with no format arguments.
         Object[] args = {};
-        AuditLog.INSTANCE.error(throwable, msg, args);
+        Timber.Forest.e(throwable, msg, args);
         return Unit.INSTANCE;
     }
 }

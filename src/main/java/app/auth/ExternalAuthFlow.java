@@ -2,19 +2,15 @@ package app.auth;
 
 import authstate.AuthState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import strings.StringHelper;
-
-import flows.AuthorizationFlow;
-import flows.Flow;
-import flows.FlowKt;
-import flows.MutableStateFlow;
-import flows.ScopedCollect;
-import flows.StateFlow;
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.api.FlowMapper;
 
@@ -32,15 +28,15 @@ public final class ExternalAuthFlow {
         Intrinsics.checkNotNullParameter(authentication, "authentication");
         Intrinsics.checkNotNullParameter(loginUrl, "loginUrl");
         this.tokenState = loginUrl;
-        this.tokenFlow = StateFlowKt.createState((Object)null);
-        // Pipeline order: authentication, AuthorizationFlow, MappedFlow mode 0, FlowMapper mode 1,
-        // AuthorizationFlow.
-        MappedFlow mapped = new MappedFlow(new AuthorizationFlow(authentication, 0), 0);
+        this.tokenFlow = StateFlowKt.MutableStateFlow((Object)null);
+        // Pipeline order: authentication, filterNotNull, MappedFlow mode 0, FlowMapper mode 1,
+        // filterNotNull.
+        MappedFlow mapped = new MappedFlow(FlowKt.filterNotNull(authentication), 0);
         FlowMapper mapper = new FlowMapper(mapped, 1);
-        Flow tokenSource = new AuthorizationFlow(mapper, 0);
+        Flow tokenSource = FlowKt.filterNotNull(mapper);
         ExternalAuthSuspend handler = new ExternalAuthSuspend(this, null);
         // Collection runs until coroutineScope is cancelled; each value pair goes to the handler.
-        FlowKt.launchIn(new ScopedCollect(tokenSource, this.tokenFlow, handler), coroutineScope);
+        FlowKt.launchIn(FlowKt.combine(tokenSource, this.tokenFlow, handler), coroutineScope);
     }
 
     public static final class AuthorityAndTokenUrl {
@@ -83,7 +79,7 @@ public final class ExternalAuthFlow {
             String authority = this.authority;
             String loginTokenUrl = this.loginTokenUrl;
             // The printed names differ from the field names.
-            return StringHelper.concat("AuthorityAndExternalLoginTokenUrl(authority=", authority, ", externalLoginTokenUrl=", loginTokenUrl, ")");
+            return "AuthorityAndExternalLoginTokenUrl(authority=" + authority + ", externalLoginTokenUrl=" + loginTokenUrl + ")";
         }
     }
 }

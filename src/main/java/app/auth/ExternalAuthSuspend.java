@@ -2,24 +2,24 @@ package app.auth;
 
 import authstate.AuthState;
 
-import base.ResultUtils;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import sessions.AuthSession;
 import sessions.AuthSessions;
 
-import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "welbemex.kurogo.application.ExternalAuthenticationHandler$3", f = "ExternalAuthenticationHandler.kt", l = {}, m = "invokeSuspend")
-public final class ExternalAuthSuspend extends ContinuationImpl implements Function3 {
+public final class ExternalAuthSuspend extends SuspendLambda implements Function3 {
 
     public ExternalAuthFlow.AuthorityAndTokenUrl authResult;
     public Function1 tokenCallback;
@@ -46,7 +46,7 @@ public final class ExternalAuthSuspend extends ContinuationImpl implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ExternalAuthFlow.AuthorityAndTokenUrl authResult = this.authResult;
         Function1 tokenCallback = this.tokenCallback;
         // Without a callback, or without a session for the token URL, nothing changes.

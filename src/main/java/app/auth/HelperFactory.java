@@ -4,12 +4,12 @@ import helpers.ViewHelper;
 
 import app.content.binding.SearchBarWebViewBinder;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call returns a new instance; any kind other than 0 gives a ViewHelper.
  */
-public final class HelperFactory implements Provider {
+public final class HelperFactory implements Function0 {
     public final int kind;
 
     public HelperFactory(int kind) {
@@ -17,7 +17,7 @@ public final class HelperFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object object;
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.auth;
 
-import flows.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Intent;
 
@@ -8,12 +8,12 @@ import app.content.binding.BrowserBinder;
 
 import app.toolbar.usermenu.UserMenuIntentBuilder;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call returns a new object; any kind above 2 gives a new state flow starting at false.
  */
-public final class IntentFactory implements Provider {
+public final class IntentFactory implements Function0 {
     public final int kind;
 
     public IntentFactory(int kind) {
@@ -21,7 +21,7 @@ public final class IntentFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object object;
         switch (kind) {
             case 0:
@@ -35,7 +35,7 @@ public final class IntentFactory implements Provider {
                 object = new Intent("android.settings.SECURITY_SETTINGS");
                 break;
             default:
-                object = StateFlowKt.createState(Boolean.FALSE);
+                object = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         }
 
         return object;

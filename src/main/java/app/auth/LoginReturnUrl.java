@@ -1,7 +1,5 @@
 package app.auth;
 
-import textbuild.StringHelper;
-
 public final class LoginReturnUrl {
     public static final String LOGIN_RETURN_URL;
 
@@ -11,6 +9,6 @@ public final class LoginReturnUrl {
         if (scheme != null) {
             scheme = scheme.replace("_", "");
         }
-        LOGIN_RETURN_URL = StringHelper.build(builder, scheme, "://ralletec_return");
+        LOGIN_RETURN_URL = scheme + "://ralletec_return";
     }
 }

@@ -2,15 +2,14 @@ package app.auth;
 
 import app.content.ContentStatusMappingCollector;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.AuthorizationFlow;
-import flows.Flow;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import markers.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow wrapper whose mode picks how upstream values are passed on to the collector.
@@ -29,9 +28,9 @@ public final class MappedFlow implements Flow {
         Object result;
         switch (mode) {
             case 0: {
-                // Mode 0 needs an AuthorizationFlow upstream, or the cast throws; values pass
+                // Mode 0 takes the filterNotNull upstream built in ExternalAuthFlow; values pass
                 // through AuthFilterCollector.
-                Object collected = ((AuthorizationFlow) this.upstream).collect(new AuthFilterCollector(collector), continuation);
+                Object collected = this.upstream.collect(new AuthFilterCollector(collector), continuation);
                 // A suspended collection passes the suspension marker up; any completed one
                 // returns Unit.
                 result = collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;

@@ -6,12 +6,12 @@ import app.inject.InjectionModule;
 
 import app.toolbar.usermenu.UserMenuBinder;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call returns a new instance; any kind other than 0 or 1 gives an InjectionModule.
  */
-public final class MiscFactory implements Provider {
+public final class MiscFactory implements Function0 {
     public final int kind;
 
     public MiscFactory(int kind) {
@@ -19,7 +19,7 @@ public final class MiscFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object object;
         switch (kind) {
             case 0:

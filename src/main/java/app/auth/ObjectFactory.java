@@ -6,12 +6,12 @@ import settings.SettingsStore;
 
 import app.toolbar.usermenu.UserMenuController;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call returns a new instance; any kind other than 0 or 1 gives a ContentBinding.
  */
-public final class ObjectFactory implements Provider {
+public final class ObjectFactory implements Function0 {
     public final int kind;
 
     public ObjectFactory(int kind) {
@@ -19,7 +19,7 @@ public final class ObjectFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object object;
         switch (kind) {
             case 0:

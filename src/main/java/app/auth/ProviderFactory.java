@@ -8,15 +8,15 @@ import android.content.SharedPreferences;
 
 import app.content.binding.MenuFooterViewModelBinder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds the object that kind selects; any unknown kind falls through to the HTTP
  * runner.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements Function0 {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ProviderFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object object;
         switch (kind) {
             case 0:

@@ -12,12 +12,12 @@ import session.SessionStore;
 
 import java.util.Timer;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call returns a new instance; any kind above 3 gives a SessionStore.
  */
-public final class ServiceFactory implements Provider {
+public final class ServiceFactory implements Function0 {
     public final int kind;
 
     public ServiceFactory(int kind) {
@@ -25,7 +25,7 @@ public final class ServiceFactory implements Provider {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object object;
         switch (kind) {
             case 0:

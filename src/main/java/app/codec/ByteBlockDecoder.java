@@ -1,11 +1,11 @@
 package app.codec;
 
-import K3.ReedSolomonException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class ByteBlockDecoder {
-    public final K3.ReedSolomonDecoder decoder  = new K3.ReedSolomonDecoder(K3.GaloisField.CODEWORD_FIELD);
+    public final com.google.zxing.common.reedsolomon.ReedSolomonDecoder decoder  = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64);
     // block 0 corrects every codeword; blocks 1 and 2 take every second codeword, starting at block - 1
-    public final void decode(byte[] data, int start, int dataBlocks, int ecBlocks, int block) throws C3.ChecksumException {
+    public final void decode(byte[] data, int start, int dataBlocks, int ecBlocks, int block) throws com.google.zxing.ChecksumException {
         int offset = dataBlocks + ecBlocks;
         // For example, 10 data and 6 ec codewords give 16 in total. Block 0 decodes all 16; block
         // 1 or 2 decodes 8, with 6 / 2 = 3 ec codewords.
@@ -20,7 +20,7 @@ public final class ByteBlockDecoder {
             this.decoder.decode(blocks, ecBlocks / (block == 0 ? 1 : 2));
         } catch (ReedSolomonException e) {
             // Any Reed-Solomon failure is reported to the caller only as a checksum exception.
-            throw C3.ChecksumException.getInstance();
+            throw com.google.zxing.ChecksumException.getChecksumInstance();
         }
         // Only data positions are written back; the corrected ec codewords are discarded.
         for (int j2 = 0; j2 < dataBlocks; j2++) {

@@ -1,9 +1,10 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.ApiResponse;
 
 /**
- * A FetchResult that carries one ApiResponse. Two wrappers are equal exactly when v4.k_2.a accepts
+ * A FetchResult that carries one ApiResponse. Two wrappers are equal exactly when Intrinsics.areEqual accepts
  * their two responses.
  */
 public final class ApiResponseWrapper extends FetchResult {
@@ -23,7 +24,7 @@ public final class ApiResponseWrapper extends FetchResult {
             return false;
         }
         ApiResponseWrapper that = (ApiResponseWrapper) other;
-        if (!v4.k_2.a(this.response, that.response)) {
+        if (!Intrinsics.areEqual(this.response, that.response)) {
             return false;
         }
         return true;

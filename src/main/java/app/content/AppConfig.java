@@ -1,5 +1,6 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
 import links.AppUrl;
 
 public final class AppConfig {
@@ -10,7 +11,7 @@ public final class AppConfig {
      * rootRenviTro must be non-null, because equals and hashCode call methods on it.
      */
     public AppConfig(String tabId, AppUrl rootRenviTro) {
-        v4.k_2.e(tabId, "tabId");
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
         this.rootRenviTro = rootRenviTro;
         this.tabId = tabId;
     }
@@ -22,7 +23,7 @@ public final class AppConfig {
                 return false;
             }
             AppConfig that = (AppConfig) obj;
-            if (!this.rootRenviTro.equals(that.rootRenviTro) || !v4.k_2.a(this.tabId, that.tabId)) {
+            if (!this.rootRenviTro.equals(that.rootRenviTro) || !Intrinsics.areEqual(this.tabId, that.tabId)) {
                 return false;
             }
         }

@@ -1,5 +1,6 @@
 package app.content;
 
+import kotlin.jvm.internal.Intrinsics;
 import model.HelloResponse;
 
 /**
@@ -22,7 +23,7 @@ public final class AuthSuccessLoginRequired extends AuthResult {
             }
 
             AuthSuccessLoginRequired that = (AuthSuccessLoginRequired) other;
-            if (!v4.k_2.a(this.hello, that.hello)) {
+            if (!Intrinsics.areEqual(this.hello, that.hello)) {
                 return false;
             }
 

@@ -1,32 +1,38 @@
 package app.content;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import network.NetworkStatus;
 
 /**
  * Predicate over a network status. It returns true for every status except Disconnected.
  */
-@n4.e_2(c = "welbemex.kurogo.content.ConnectivityMessageViewModel$awaitFirstConnection$2", f = "ConnectivityMessageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AwaitFirstConnection extends n4.g_2 implements u4.p_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.ConnectivityMessageViewModel$awaitFirstConnection$2", f = "ConnectivityMessageViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AwaitFirstConnection extends SuspendLambda implements Function2 {
     public Object status;
 
     @Override
-    public final l4.e_2<h4.l_2> create(Object obj, l4.e_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each incoming status is stored on a fresh instance, so every emission is tested on its
         // own.
         AwaitFirstConnection awaitFirstConnection = new AwaitFirstConnection(2, continuation);
         awaitFirstConnection.status = obj;
-        return (l4.e_2<h4.l_2>) (l4.e_2) awaitFirstConnection;
+        return (Continuation<Unit>) (Continuation) awaitFirstConnection;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        AwaitFirstConnection job = (AwaitFirstConnection) (Object) create((NetworkStatus) obj, (l4.e_2) obj2);
-        return job.invokeSuspend(h4.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        AwaitFirstConnection job = (AwaitFirstConnection) (Object) create((NetworkStatus) obj, (Continuation) obj2);
+        return job.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h4.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(!(((NetworkStatus) this.status) instanceof NetworkStatus.Disconnected));
     }
 
@@ -37,7 +43,7 @@ public final class AwaitFirstConnection extends n4.g_2 implements u4.p_2 {
         super(0, null);
     }
 
-    public AwaitFirstConnection(int arity, l4.e_2 continuation) {
+    public AwaitFirstConnection(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,8 +1,19 @@
 package app.content;
 
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 import model.CombinedFlow;
 import navigation.BottomNavigationState;
 import navigation.MenuIcon;
@@ -16,35 +27,35 @@ import viewmodel.MenuItemViewModel;
  * Suspend block that turns the menu item configurations into bottom navigation view models and
  * publishes them. It then publishes one combined state built from every item's state.
  */
-@n4.e_2(c = "welbemex.kurogo.content.Modo4ContentInitializer$configureBottomNavigation$2", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ConfigureBottomNavigationJob extends n4.g_2 implements u4.p_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$configureBottomNavigation$2", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
+public final class ConfigureBottomNavigationJob extends SuspendLambda implements Function2 {
 
     public final ContentInitializer initializer;
     public final ArrayList menuItemConfigurations;
 
-    public ConfigureBottomNavigationJob(ContentInitializer initializer, ArrayList menuItemConfigurations, l4.e_2 continuation) {
+    public ConfigureBottomNavigationJob(ContentInitializer initializer, ArrayList menuItemConfigurations, Continuation continuation) {
         this.initializer = initializer;
         this.menuItemConfigurations = menuItemConfigurations;
         super(2, continuation);
     }
 
     @Override
-    public final Object f(Object p0, Object p1) {
-        return ((ConfigureBottomNavigationJob) (Object) create((E4.F_2) p0, (l4.e_2) p1)).invokeSuspend(h4.l_2.a);
+    public final Object invoke(Object p0, Object p1) {
+        return ((ConfigureBottomNavigationJob) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final l4.e_2<h4.l_2> create(Object obj, l4.e_2<?> completion) {
-        return (l4.e_2<h4.l_2>) (l4.e_2) new ConfigureBottomNavigationJob(this.initializer, this.menuItemConfigurations, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ConfigureBottomNavigationJob(this.initializer, this.menuItemConfigurations, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h4.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         NavigationViewModel navigationViewModel = this.initializer.navigationViewModel;
         BottomNavigationState menuContainer = navigationViewModel.bottomNavigation;
         ArrayList menuItems = this.menuItemConfigurations;
-        ArrayList<MenuItemViewModel> menuItems2 = new ArrayList<>(i4.i_2.s(menuItems));
+        ArrayList<MenuItemViewModel> menuItems2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
         int size = menuItems.size();
         int i = 0;
         int index = 0;
@@ -55,7 +66,7 @@ public final class ConfigureBottomNavigationJob extends n4.g_2 implements u4.p_2
             // counter overflows past Integer.MAX_VALUE items.
             int nextIndex = index + 1;
             if (index < 0) {
-                i4.h_2.r();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MenuItem menuItem = ((MenuItemConfiguration) item).menuItem;
@@ -74,9 +85,9 @@ public final class ConfigureBottomNavigationJob extends n4.g_2 implements u4.p_2
         }
         // The item list is published first. menuItemState below is built from the same
         // configurations in the same order, so state and item positions match.
-        menuContainer.menuItems.k(menuItems2);
+        menuContainer.menuItems.setValue(menuItems2);
         // Holds one state per configuration, in the same order as the view models above.
-        ArrayList menuItemStates = new ArrayList<>(i4.i_2.s(menuItems));
+        ArrayList menuItemStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
         int stateCount = menuItems.size();
         int i2 = 0;
         while (i2 < stateCount) {
@@ -85,9 +96,9 @@ public final class ConfigureBottomNavigationJob extends n4.g_2 implements u4.p_2
             menuItemStates.add(((MenuItemConfiguration) item2).state);
         }
         // Every item state goes into one CombinedFlow, and the result is posted as menuItemState.
-        H4.f_2[] parameters = (H4.f_2[]) ((Collection) i4.m_2.J(menuItemStates)).toArray(new H4.f_2[0]);
-        androidx.lifecycle.i_2 combinedMenuItemState = androidx.lifecycle.t_2.b(new CombinedFlow(parameters, 1));
-        menuContainer.menuItemState.k(combinedMenuItemState);
-        return h4.l_2.a;
+        Flow[] parameters = (Flow[]) ((Collection) CollectionsKt.toList(menuItemStates)).toArray(new Flow[0]);
+        LiveData combinedMenuItemState = FlowLiveDataConversions.asLiveData(new CombinedFlow(parameters, 1));
+        menuContainer.menuItemState.setValue(combinedMenuItemState);
+        return Unit.INSTANCE;
     }
 }

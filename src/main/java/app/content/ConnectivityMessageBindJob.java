@@ -1,38 +1,49 @@
 package app.content;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runs once per unit signal. It starts a ConnectivityRefreshCoroutine on the view model's scope
  * only when state holds TRUE.
  */
-@n4.e_2(c = "welbemex.kurogo.content.ConnectivityMessageViewModelBinder$bind$2", f = "ConnectivityMessageViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class ConnectivityMessageBindJob extends n4.g_2 implements u4.p_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.ConnectivityMessageViewModelBinder$bind$2", f = "ConnectivityMessageViewModelBinder.kt", l = {}, m = "invokeSuspend")
+public final class ConnectivityMessageBindJob extends SuspendLambda implements Function2 {
     public final ConnectivityMessageViewModel viewModel;
 
-    public ConnectivityMessageBindJob(ConnectivityMessageViewModel viewModel, l4.e_2<? super ConnectivityMessageBindJob> continuation) {
+    public ConnectivityMessageBindJob(ConnectivityMessageViewModel viewModel, Continuation<? super ConnectivityMessageBindJob> continuation) {
         this.viewModel = viewModel;
-        super(2, (l4.e_2) continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.h_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         ConnectivityMessageViewModel viewModel = this.viewModel;
         // A null or FALSE state does nothing, and repeated signals while TRUE each start another
         // refresh.
-        if (v4.k_2.a(viewModel.state.d(), Boolean.TRUE)) {
-            E4.f_2.a(viewModel.scope, null, null, new ConnectivityRefreshCoroutine(viewModel, null), 3);
+        if (Intrinsics.areEqual(viewModel.state.getValue(), Boolean.TRUE)) {
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityRefreshCoroutine(viewModel, null));
         }
-        return h4.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final l4.e_2<h4.l_2> create(Object p0, l4.e_2<?> p1) {
-        return (l4.e_2<h4.l_2>) (l4.e_2) new ConnectivityMessageBindJob(this.viewModel, (l4.e_2) p1);
+    public final Continuation<Unit> create(Object p0, Continuation<?> p1) {
+        return (Continuation<Unit>) (Continuation) new ConnectivityMessageBindJob(this.viewModel, (Continuation) p1);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        ConnectivityMessageBindJob job = (ConnectivityMessageBindJob) (Object) create((h4.l_2) obj, (l4.e_2) obj2);
-        return job.invokeSuspend(h4.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        ConnectivityMessageBindJob job = (ConnectivityMessageBindJob) (Object) create((Unit) obj, (Continuation) obj2);
+        return job.invokeSuspend(Unit.INSTANCE);
     }
 }

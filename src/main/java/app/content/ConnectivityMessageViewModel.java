@@ -1,5 +1,16 @@
 package app.content;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import network.NetworkStatus;
 import resources.ResourceProvider;
 
@@ -7,26 +18,26 @@ import resources.ResourceProvider;
  * Connectivity UI state. The busy indicator starts hidden, and the offline text is read once at
  * construction.
  */
-public final class ConnectivityMessageViewModel extends androidx.lifecycle.t0_2 {
-    public final J4.f_2 scope;
-    public final H4.f_2<NetworkStatus> connectionState;
-    public final androidx.lifecycle.V_2<Boolean> busyVisible;
-    public final androidx.lifecycle.i_2 state;
+public final class ConnectivityMessageViewModel extends ViewModel {
+    public final CoroutineScope scope;
+    public final Flow<NetworkStatus> connectionState;
+    public final MutableLiveData<Boolean> busyVisible;
+    public final LiveData state;
     public final String offlineMessage;
-    public final H4.h0_2 stateFlow;
+    public final MutableSharedFlow stateFlow;
 
-    public ConnectivityMessageViewModel(H4.c_2 networkStatus, ResourceProvider resourceProvider, J4.f_2 scope) {
-        v4.k_2.e(networkStatus, "networkStatus");
-        v4.k_2.e(resourceProvider, "resourceProvider");
+    public ConnectivityMessageViewModel(Flow networkStatus, ResourceProvider resourceProvider, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(networkStatus, "networkStatus");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.connectionState = networkStatus;
         this.scope = scope;
-        this.busyVisible = new androidx.lifecycle.V_2<>(Boolean.FALSE);
+        this.busyVisible = new MutableLiveData<>(Boolean.FALSE);
         // The producer receives this view model. connectionState and scope are already assigned at
         // this point, so they are set before the producer is built.
         ConnectivityStateProducer producer = new ConnectivityStateProducer(this, null);
-        this.state = androidx.lifecycle.k_2.a(l4.i_2.b, producer);
+        this.state = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, producer);
         this.offlineMessage = resourceProvider.getString(2131886415);
-        this.stateFlow = H4.j0_2.b(7);
+        this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
 }

@@ -3,6 +3,11 @@ package app.content;
 import android.content.Context;
 import download.DownloadManagerFacade;
 import download.DownloadResultHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import snackbar.SnackbarHelper;
 
 /**
@@ -13,14 +18,14 @@ public final class ContentDownloadHandler {
     public final SnackbarHelper snackbarHelper;
     public final Context appContext;
     public final DownloadResultHandler downloadResultHandler;
-    public final E4.F_2 scope;
+    public final CoroutineScope scope;
 
-    public ContentDownloadHandler(Context context, E4.i0_2 coroutineScope, DownloadManagerFacade downloadManagerFacade, DownloadResultHandler downloadResultHandler, SnackbarHelper snackbarHelper) {
-        v4.k_2.e(context, "context");
-        v4.k_2.e(coroutineScope, "coroutineScope");
-        v4.k_2.e(downloadManagerFacade, "downloadManagerFacade");
-        v4.k_2.e(downloadResultHandler, "downloadResultHandler");
-        v4.k_2.e(snackbarHelper, "snackbarHelper");
+    public ContentDownloadHandler(Context context, CoroutineScope coroutineScope, DownloadManagerFacade downloadManagerFacade, DownloadResultHandler downloadResultHandler, SnackbarHelper snackbarHelper) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(downloadManagerFacade, "downloadManagerFacade");
+        Intrinsics.checkNotNullParameter(downloadResultHandler, "downloadResultHandler");
+        Intrinsics.checkNotNullParameter(snackbarHelper, "snackbarHelper");
         this.scope = coroutineScope;
         this.downloadManager = downloadManagerFacade;
         this.downloadResultHandler = downloadResultHandler;
@@ -28,7 +33,7 @@ public final class ContentDownloadHandler {
         // Only the application context is kept, so an Activity passed in is not held for the
         // handler's lifetime.
         Context applicationContext = context.getApplicationContext();
-        v4.k_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.appContext = applicationContext;
     }
 
@@ -37,13 +42,13 @@ public final class ContentDownloadHandler {
      * the download and returns true at once, before the download ends.
      */
     public final boolean startDownload(ContentRequest contentRequest) {
-        v4.k_2.e(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         String downloadUrl = contentRequest.url.toWebUrl();
         if (downloadUrl == null) {
             return false;
         }
         StartDownloadJob downloadHandler = new StartDownloadJob(this, downloadUrl, null);
-        E4.f_2.a(this.scope, null, null, downloadHandler, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadHandler);
         return true;
     }
 

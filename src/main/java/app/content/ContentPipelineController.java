@@ -9,9 +9,22 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the tab pipelines and the active index. state starts empty with index -1 and follows each
@@ -19,22 +32,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ContentPipelineController implements PipelineNavigator {
     public final ContentRequestPipeline pipelineCreator;
-    public final J4.f_2 scope;
-    public final H4.h0_2 pipelineEvents;
-    public final H4.d0_2 pipelinesFlow;
-    public final H4.e0_2 state;
+    public final CoroutineScope scope;
+    public final MutableSharedFlow pipelineEvents;
+    public final SharedFlow pipelinesFlow;
+    public final StateFlow state;
 
-    public ContentPipelineController(E4.i0_2 coroutineScope, ContentRequestPipeline contentRequestPipelineCreator) {
+    public ContentPipelineController(CoroutineScope coroutineScope, ContentRequestPipeline contentRequestPipelineCreator) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(contentRequestPipelineCreator, "contentRequestPipelineCreator");
         this.pipelineCreator = contentRequestPipelineCreator;
-        L4.c_2 dispatcher = E4.V_2.a;
-        this.scope = E4.G_2.d(coroutineScope, J4.s_2.a);
-        this.pipelineEvents = H4.j0_2.b(7);
-        this.pipelinesFlow = H4.h_2.g(this.pipelineEvents);
+        this.scope = CoroutineScopeKt.plus(coroutineScope, Dispatchers.getMain());
+        this.pipelineEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.pipelinesFlow = FlowKt.asSharedFlow(this.pipelineEvents);
         // -1 means no pipeline is active, and the getOrNull lookups below return null for it.
         PipelineState initialState = new PipelineState((List) EmptyList.INSTANCE, -1);
-        this.state = H4.h_2.B(this.pipelineEvents, coroutineScope, H4.n0_2.a_2.a, initialState);
+        this.state = FlowKt.stateIn(this.pipelineEvents, coroutineScope, SharingStarted.Companion.getEagerly(), initialState);
     }
 
     /**
@@ -43,17 +55,17 @@ public final class ContentPipelineController implements PipelineNavigator {
      * newIndex.
      */
     public static Object switchToPipeline(ContentPipelineController partial, int newIndex, boolean addContentRequest, boolean showTab, SuspendLambda continuation) {
-        PipelineState kVarValue = (PipelineState) partial.state.c.getValue();
+        PipelineState kVarValue = (PipelineState) partial.state.getValue();
         List<TabPipeline> pipelines = kVarValue.pipelines;
         int activeIndex = kVarValue.activePipelineIndex;
         TabPipeline activePipeline = CollectionsKt.getOrNull(pipelines, activeIndex);
         if (activePipeline != null) {
             if (newIndex != activeIndex) {
-                H4.h0_2 pipelineEvents = partial.pipelineEvents;
+                MutableSharedFlow pipelineEvents = partial.pipelineEvents;
                 List<TabPipeline> currentPipelines = kVarValue.pipelines;
                 // newIndex is not range-checked here; later getOrNull lookups return null for an
                 // index outside the list.
-                Object objA = pipelineEvents.a(new PipelineState(currentPipelines, newIndex), continuation);
+                Object objA = pipelineEvents.emit(new PipelineState(currentPipelines, newIndex), continuation);
                 if (objA == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return objA;
                 }
@@ -69,15 +81,15 @@ public final class ContentPipelineController implements PipelineNavigator {
     public static void openContentRequest(ContentPipelineController controller, TabDescriptor contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         // The target is whichever pipeline is active at this moment, read before the job starts.
-        int activeIndex = ((PipelineState) controller.state.c.getValue()).activePipelineIndex;
-        E4.f_2.a(controller.scope, null, null, new AddContentRequestToPipeline(controller, activeIndex, false, contentRequest, null), 3);
+        int activeIndex = ((PipelineState) controller.state.getValue()).activePipelineIndex;
+        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddContentRequestToPipeline(controller, activeIndex, false, contentRequest, null));
     }
 
     public static void navigateToPipeline(TabPipeline pipeline, boolean showTab) {
         Intrinsics.checkNotNullParameter(pipeline, "<this>");
         // A pipeline already at its root is left alone unless showTab is set. Size 1 with showTab
         // false submits nothing; size 4 submits the root request.
-        if (((Number) pipeline.stack.size.c.getValue()).intValue() != 1 || showTab) {
+        if (((Number) pipeline.stack.size.getValue()).intValue() != 1 || showTab) {
             ContentUrl rootUrl = pipeline.rootUrl;
             String strH = rootUrl.toUrlString();
             ContentRequest contentRequest = null;
@@ -94,7 +106,7 @@ public final class ContentPipelineController implements PipelineNavigator {
 
     @Override
     public final boolean handleBack() {
-        PipelineState kVarValue = (PipelineState) this.state.c.getValue();
+        PipelineState kVarValue = (PipelineState) this.state.getValue();
         List<TabPipeline> pipelines = kVarValue.pipelines;
         int activeIndex = kVarValue.activePipelineIndex;
         BasePipeline activePipeline = (TabPipeline) CollectionsKt.getOrNull(pipelines, activeIndex);
@@ -104,7 +116,7 @@ public final class ContentPipelineController implements PipelineNavigator {
             if (switchToFirst) {
                 // The index change is emitted by a separate job, but the first pipeline's root
                 // request is submitted right away.
-                E4.f_2.a(this.scope, null, null, new UpdateActiveIndexCoroutine(this, 0, false, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateActiveIndexCoroutine(this, 0, false, null));
                 TabPipeline firstPipeline = CollectionsKt.getOrNull(pipelines, 0);
                 if (firstPipeline != null) {
                     navigateToPipeline(firstPipeline, false);

@@ -2,6 +2,13 @@ package app.content;
 
 import contentview.ContentView;
 import host.ContentHost;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import pipeline.ContentPipeline;
 import settings.RequestSettings;
 
@@ -9,18 +16,18 @@ import settings.RequestSettings;
  * Zero-argument callback. Each call launches one ContentRequestJob on the runner's scope with all
  * the captured arguments, then returns at once.
  */
-public final class ContentRunnerLauncher implements u4.a_2 {
+public final class ContentRunnerLauncher implements Function0 {
     public final ContentView view;
     public final ContentRequest contentRequest;
-    public final u4.p_2 onContent;
+    public final Function2 onContent;
     public final ContentRequestRunner runner;
-    public final u4.a_2 onComplete;
+    public final Function0 onComplete;
     public final ContentHost host;
     public final RequestSettings settings;
     public final ContentPipeline pipeline;
-    public final u4.l_2 onResult;
+    public final Function1 onResult;
 
-    public ContentRunnerLauncher(ContentRequestRunner runner, ContentHost host, ContentView view, RequestSettings settings, ContentPipeline pipeline, ContentRequest contentRequest, u4.l_2 onResult, u4.p_2 onContent, u4.a_2 onComplete) {
+    public ContentRunnerLauncher(ContentRequestRunner runner, ContentHost host, ContentView view, RequestSettings settings, ContentPipeline pipeline, ContentRequest contentRequest, Function1 onResult, Function2 onContent, Function0 onComplete) {
         this.runner = runner;
         this.host = host;
         this.view = view;
@@ -33,10 +40,10 @@ public final class ContentRunnerLauncher implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ContentRequestRunner runner = this.runner;
         // A new job starts on every call, so invoking this twice runs the request twice.
-        E4.f_2.a(runner.scope, null, null, new ContentRequestJob(this.host, runner, this.view, this.settings, this.pipeline, this.contentRequest, this.onResult, this.onContent, this.onComplete, null), 3);
-        return h4.l_2.a;
+        BuildersKt.launch(runner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentRequestJob(this.host, runner, this.view, this.settings, this.pipeline, this.contentRequest, this.onResult, this.onContent, this.onComplete, null));
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,13 @@ import app.content.binding.WebViewViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs each received script in the active web content. A script that arrives while nothing is
@@ -46,7 +49,7 @@ public final class EvaluateJsCoroutine extends SuspendLambda implements Function
         if (webViewViewModelGetActiveContent != null) {
             // A null script fails here, before any evaluation job exists.
             Intrinsics.checkNotNullParameter(str, "js");
-            E4.f_2.a(webViewViewModelGetActiveContent.scope, null, null, new ScriptEvaluationJob(webViewViewModelGetActiveContent, str, null), 3);
+            BuildersKt.launch(webViewViewModelGetActiveContent.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScriptEvaluationJob(webViewViewModelGetActiveContent, str, null));
         }
         return Unit.INSTANCE;
     }

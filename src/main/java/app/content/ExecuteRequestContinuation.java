@@ -1,17 +1,20 @@
 package app.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds the state of executeRequest between its suspension points.
  */
-@n4.e_2(c = "welbemex.kurogo.content.ContentRequestRunner", f = "ContentRequestRunner.kt", l = {155, 164}, m = "executeRequest")
-public final class ExecuteRequestContinuation extends n4.c_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.ContentRequestRunner", f = "ContentRequestRunner.kt", l = {155, 164}, m = "executeRequest")
+public final class ExecuteRequestContinuation extends ContinuationImpl {
     public Object savedResult;
     public Object savedInput;
     public int savedState;
     public final ContentRequestRunner runner;
 
 
-    public ExecuteRequestContinuation(ContentRequestRunner runner, n4.c_2 continuation) {
+    public ExecuteRequestContinuation(ContentRequestRunner runner, ContinuationImpl continuation) {
         this.runner = runner;
         super(continuation);
     }

@@ -1,5 +1,10 @@
 package app.content;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import menu.MenuCollector;
 import pipeline.PipelineCollector;
 
@@ -7,46 +12,46 @@ import pipeline.PipelineCollector;
  * Wraps a source flow. mode picks the collector wrapper: 0 uses InitializerUrlCollector, 1 uses
  * PipelineCollector, and any other value uses MenuCollector.
  */
-public final class FlowCollectorAdapter implements H4.f_2 {
+public final class FlowCollectorAdapter implements Flow {
     public final int mode;
-    public final H4.f_2 source;
+    public final Flow source;
 
-    public FlowCollectorAdapter(H4.f_2 source, int mode) {
+    public FlowCollectorAdapter(Flow source, int mode) {
         this.mode = mode;
         this.source = source;
     }
 
     @Override
-    public final Object b(H4.g_2 collector, l4.e_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 InitializerUrlCollector initializerUrlCollector = new InitializerUrlCollector<>(collector);
-                Object obj = this.source.b(initializerUrlCollector, continuation);
+                Object obj = this.source.collect(initializerUrlCollector, continuation);
                 // COROUTINE_SUSPENDED is returned as is so the caller suspends. Any other result
-                // ends in h4.l_2.a.
-                if (obj != m4.a_2.COROUTINE_SUSPENDED) {
+                // ends in Unit.INSTANCE.
+                if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return obj;
             }
             case 1: {
                 PipelineCollector pipelineCollector = new PipelineCollector<>(collector);
-                Object obj = this.source.b(pipelineCollector, continuation);
-                if (obj != m4.a_2.COROUTINE_SUSPENDED) {
+                Object obj = this.source.collect(pipelineCollector, continuation);
+                if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return obj;
             }
             default: {
-                // Modes other than 0 and 1 require source to be an H4.Y_2, otherwise the cast
+                // Modes other than 0 and 1 expect source to be a combine(...) flow, otherwise the original cast
                 // throws.
-                Object obj = ((H4.Y_2) this.source).b(new MenuCollector<>(collector), continuation);
-                if (obj != m4.a_2.COROUTINE_SUSPENDED) {
+                Object obj = this.source.collect(new MenuCollector<>(collector), continuation);
+                if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 }
                 return obj;
             }
         }
-        return h4.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,24 @@
 package app.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 import nativecontent.NativeContent;
 
 /**
  * Holds the state of handleNativeContent, including the callback and the request, between its two
  * suspension points.
  */
-@n4.e_2(c = "welbemex.kurogo.content.ContentRequestRunner", f = "ContentRequestRunner.kt", l = {99, 100}, m = "handleNativeContent")
-public final class HandleNativeContentContinuation extends n4.c_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.ContentRequestRunner", f = "ContentRequestRunner.kt", l = {99, 100}, m = "handleNativeContent")
+public final class HandleNativeContentContinuation extends ContinuationImpl {
 
     public final ContentRequestRunner runner;
-    public u4.p_2 callback;
+    public Function2 callback;
     public NativeContent request;
     public Object state;
     public int stateMask;
 
-    public HandleNativeContentContinuation(ContentRequestRunner runner, n4.c_2 continuation) {
+    public HandleNativeContentContinuation(ContentRequestRunner runner, ContinuationImpl continuation) {
         this.runner = runner;
         super(continuation);
     }

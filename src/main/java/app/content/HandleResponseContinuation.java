@@ -1,15 +1,18 @@
 package app.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds the state of handleResponse between its two suspension points.
  */
-@n4.e_2(c = "welbemex.kurogo.content.ContentRequestRunner", f = "ContentRequestRunner.kt", l = {200, 204}, m = "handleResponse")
-public final class HandleResponseContinuation extends n4.c_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.ContentRequestRunner", f = "ContentRequestRunner.kt", l = {200, 204}, m = "handleResponse")
+public final class HandleResponseContinuation extends ContinuationImpl {
     public Object result;
     public int stateMask;
     public final ContentRequestRunner runner;
 
-    public HandleResponseContinuation(ContentRequestRunner runner, n4.c_2 continuation) {
+    public HandleResponseContinuation(ContentRequestRunner runner, ContinuationImpl continuation) {
         this.runner = runner;
         super(continuation);
     }

@@ -10,16 +10,18 @@ import app.login.LoginReferrerRepository;
 import app.login.LoginRequest;
 import app.login.LoginResultDataPersistor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Collaborators a login workflow needs. Equality, hash and string form cover the nine stored
  * fields plus the LoginResultDataPersistor singleton.
  */
 public final class LoginWorkflowDependencies {
-    public final I4.l_2 cancellations;
+    public final Flow cancellations;
     public final CurrentHelloProvider currentHello;
     public final Logger logger;
-    public final H4.f_2<LoginRequest> loginRequestState;
+    public final Flow<LoginRequest> loginRequestState;
     public final LoginReferrerRepository loginReferrerRepository;
     public final LoginTokenHandler loginTokenHandler;
     public final BiometricKeyGenerator generateNewBiometricKey;
@@ -30,7 +32,7 @@ public final class LoginWorkflowDependencies {
      * Only these three are checked here, but equals and hashCode call methods on the other fields
      * directly, so those must be non-null as well.
      */
-    public LoginWorkflowDependencies(H4.e0_2 loginRequestState, I4.l_2 cancellations, CurrentHelloProvider currentHello, LoginReferrerRepository loginReferrerRepository, BiometricKeyGenerator generateNewBiometricKey, LoginTokenHandler loginTokenHandler, NavigationProvider deviceInformation, Logger logger, UrlFactory createRenviTro) {
+    public LoginWorkflowDependencies(StateFlow loginRequestState, Flow cancellations, CurrentHelloProvider currentHello, LoginReferrerRepository loginReferrerRepository, BiometricKeyGenerator generateNewBiometricKey, LoginTokenHandler loginTokenHandler, NavigationProvider deviceInformation, Logger logger, UrlFactory createRenviTro) {
         Intrinsics.checkNotNullParameter(loginRequestState, "loginRequestState");
         Intrinsics.checkNotNullParameter(loginReferrerRepository, "loginReferrerRepository");
         Intrinsics.checkNotNullParameter(logger, "logger");

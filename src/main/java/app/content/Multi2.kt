@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -59,7 +60,7 @@ class Multi2(
      */
     private var lastValue: List<PipelineViewModel> = emptyList()
     private val activeContentFlow =
-        DistinctIndexFlow(H4.j_2(PipelineIndexFlow(activityLifecycleMonitor.activityState, 2), 2), 4)
+        DistinctIndexFlow(PipelineIndexFlow(activityLifecycleMonitor.activityState, 2).filterNotNull(), 4)
 
     override fun hideFullScreenView(): Boolean {
         // Returns false if there is no activity, no container, or an empty container; only a

@@ -1,16 +1,19 @@
 package app.content;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Holds the state of onCancelLogin across its suspension point.
  */
-@n4.e_2(c = "welbemex.kurogo.content.Modo4ContentInitializer", f = "Modo4ContentInitializer.kt", l = 341, m = "onCancelLogin")
-public final class OnCancelLoginContinuation extends n4.c_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer", f = "Modo4ContentInitializer.kt", l = 341, m = "onCancelLogin")
+public final class OnCancelLoginContinuation extends ContinuationImpl {
     public Object result;
     public int stateMask;
 
     public final ContentInitializer initializer;
 
-    public OnCancelLoginContinuation(ContentInitializer initializer, n4.c_2 continuation) {
+    public OnCancelLoginContinuation(ContentInitializer initializer, ContinuationImpl continuation) {
         this.initializer = initializer;
         super(continuation);
     }

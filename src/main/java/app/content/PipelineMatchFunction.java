@@ -1,13 +1,14 @@
 package app.content;
 
 import content.pipeline.BasePipeline;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Predicate that is true when the given pipeline equals the one J4.k_2.b yields for the receiver's
- * current pipeline state.
+ * Predicate that is true when the given pipeline equals the active pipeline (getOrNull at the
+ * active index) of the receiver's current pipeline state.
  */
 public final class PipelineMatchFunction extends FunctionReferenceImpl implements Function1 {
     public PipelineMatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
@@ -19,6 +20,7 @@ public final class PipelineMatchFunction extends FunctionReferenceImpl implement
         BasePipeline pipeline = (BasePipeline) p0;
         // The receiver must be a Multi2 and the argument a non-null BasePipeline.
         Intrinsics.checkNotNullParameter(pipeline, "p0");
-        return Intrinsics.areEqual(J4.k_2.b((PipelineState) ((Multi2) this.receiver).pipelineState.c.getValue()), pipeline);
+        PipelineState pipelineState = (PipelineState) ((Multi2) this.receiver).pipelineState.getValue();
+        return Intrinsics.areEqual(CollectionsKt.getOrNull(pipelineState.pipelines, pipelineState.activePipelineIndex), pipeline);
     }
 }

@@ -4,10 +4,13 @@ import app.navigation.NavigationStack;
 import app.toolbar.ToolbarViewModel;
 import content.pipeline.BasePipeline;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Stores a search query in the toolbar view model, then refreshes toolbar navigation for the
@@ -29,11 +32,11 @@ public final class SearchQueryUpdater extends FunctionReferenceImpl implements F
             return Unit.INSTANCE;
         }
         toolbarViewModel.searchQuery.setValue(query);
-        BasePipeline activePipeline = J4.k_2.b((PipelineState) multi2.pipelineState.c.getValue());
+        PipelineState pipelineState = (PipelineState) multi2.pipelineState.getValue();
+        BasePipeline activePipeline = CollectionsKt.getOrNull(pipelineState.pipelines, pipelineState.activePipelineIndex);
         if (activePipeline != null) {
             NavigationStack stack = activePipeline.stack;
-            L4.c_2 dispatcher = E4.V_2.a;
-            Object result = E4.f_2.b(J4.s_2.a, new UpdateToolbarCoroutine(toolbarViewModel, stack, null), continuation);
+            Object result = BuildersKt.withContext(Dispatchers.getMain(), new UpdateToolbarCoroutine(toolbarViewModel, stack, null), continuation);
             // The suspension marker must reach the caller unchanged so it suspends; a finished
             // call reports Unit.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

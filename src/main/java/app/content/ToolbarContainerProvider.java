@@ -1,6 +1,7 @@
 package app.content;
 
 import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -14,7 +15,7 @@ public final class ToolbarContainerProvider extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke() {
-        h.g_2 currentActivity = (h.g_2) ((Multi2) this.receiver).activityLifecycleMonitor.currentActivity.c.getValue();
+        AppCompatActivity currentActivity = (AppCompatActivity) ((Multi2) this.receiver).activityLifecycleMonitor.currentActivity.getValue();
         if (currentActivity != null) {
             // Also null when that activity's layout has no overlay_container view.
             return (ViewGroup) currentActivity.findViewById(R.id.overlay_container);

@@ -1,39 +1,47 @@
 package app.content;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with the current index and the URL list. Each call builds a fresh instance, so nothing
  * carries over between emissions.
  */
-@n4.e_2(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$toolbarImage$1", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarImageCombiner extends n4.g_2 implements u4.q_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$toolbarImage$1", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
+public final class ToolbarImageCombiner extends SuspendLambda implements Function3 {
     public Integer index;
     public List urls;
 
     @Override
-    public final Object e(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         Integer index = (Integer) p0;
         List urls = (List) p1;
-        l4.e_2 continuation = (l4.e_2) p2;
+        Continuation continuation = (Continuation) p2;
         ToolbarImageCombiner combiner = new ToolbarImageCombiner(3, continuation);
         combiner.index = index;
         combiner.urls = urls;
-        return combiner.invokeSuspend(h4.l_2.a);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h4.h_2.b(result);
-        // Both values come straight from e. The result is what i4.m_2.x gives for the list and
+        ResultKt.throwOnFailure(result);
+        // Both values come straight from invoke. The result is what getOrNull gives for the list and
         // index.
         Integer id = this.index;
         List urls = (List) this.urls;
-        v4.k_2.b(id);
-        return i4.m_2.x(urls, id);
+        Intrinsics.checkNotNull(id);
+        return CollectionsKt.getOrNull(urls, id);
     }
 
-    public ToolbarImageCombiner(int arity, l4.e_2 continuation) {
+    public ToolbarImageCombiner(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

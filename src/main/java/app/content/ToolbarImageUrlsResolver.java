@@ -1,6 +1,13 @@
 package app.content;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import links.AppUrlParser;
 import model.TabConfiguration;
 import app.api.TabInfo;
@@ -10,26 +17,26 @@ import model.TabbedConfiguration;
  * Resolves toolbar image URLs. A tabbed configuration gives one per tab. Any other configuration
  * gives a single result from the initial image URL.
  */
-@n4.e_2(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$toolbarImageUrls$2", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarImageUrlsResolver extends n4.g_2 implements u4.q_2 {
+@DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$toolbarImageUrls$2", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
+public final class ToolbarImageUrlsResolver extends SuspendLambda implements Function3 {
 
     public TabConfiguration tabConfiguration;
     public String initialImageUrl;
 
-    public ToolbarImageUrlsResolver(int arity, l4.e_2 continuation) {
+    public ToolbarImageUrlsResolver(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h4.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         TabConfiguration tabConfigs = this.tabConfiguration;
         String initImageUrl = this.initialImageUrl;
         // For a tabbed configuration the initial image URL is ignored, and the list keeps tab
         // order.
         if (tabConfigs instanceof TabbedConfiguration) {
             ArrayList tabInfos = ((TabbedConfiguration) tabConfigs).tabInfos;
-            ArrayList mappedTabInfoImages = new ArrayList<>(i4.i_2.s(tabInfos));
+            ArrayList mappedTabInfoImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabInfos, 10));
             int size = tabInfos.size();
             int tab = 0;
             while (tab < size) {
@@ -41,15 +48,15 @@ public final class ToolbarImageUrlsResolver extends n4.g_2 implements u4.q_2 {
             }
             return mappedTabInfoImages;
         }
-        return E4.J_2.k(AppUrlParser.parse(initImageUrl));
+        return CollectionsKt.listOf(AppUrlParser.parse(initImageUrl));
     }
 
     @Override
-    public final Object e(Object tabConfigs, Object initImageUrl, Object continuation) {
-        ToolbarImageUrlsResolver resolver = new ToolbarImageUrlsResolver(3, (l4.e_2) continuation);
+    public final Object invoke(Object tabConfigs, Object initImageUrl, Object continuation) {
+        ToolbarImageUrlsResolver resolver = new ToolbarImageUrlsResolver(3, (Continuation) continuation);
         resolver.tabConfiguration = (TabConfiguration) tabConfigs;
         resolver.initialImageUrl = (String) initImageUrl;
 
-        return resolver.invokeSuspend(h4.l_2.a);
+        return resolver.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.content;
 
+import androidx.lifecycle.ViewModel;
 import app.config.ContentConfig;
 import app.content.binding.WebViewViewModel;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class ToolbarUpdateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The lifecycle value is not read; all state comes fresh from multi2.
-        return ((ToolbarUpdateCoroutine) (Object) create((androidx.lifecycle.t0_2) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ToolbarUpdateCoroutine) (Object) create((ViewModel) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class ToolbarUpdateCoroutine extends SuspendLambda implements Funct
         Multi2 multi2 = this.$multi2;
         // getOrNull keeps an index of -1, or one past the end of lastValue, from throwing. A
         // missing entry counts as not suppressing.
-        Multi2.PipelineViewModel pipelineViewModel = (Multi2.PipelineViewModel) CollectionsKt.getOrNull((List) multi2.lastValue, ((PipelineState) multi2.pipelineState.c.getValue()).activePipelineIndex);
+        Multi2.PipelineViewModel pipelineViewModel = (Multi2.PipelineViewModel) CollectionsKt.getOrNull((List) multi2.lastValue, ((PipelineState) multi2.pipelineState.getValue()).activePipelineIndex);
         boolean z = false;
         if (pipelineViewModel != null && pipelineViewModel.suppressesReload) {
             z = true;

@@ -12,6 +12,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Sets the toolbar's navigation action and root flag from the stack size. Size 3 gives a back
@@ -35,23 +38,23 @@ public final class UpdateToolbarCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((UpdateToolbarCoroutine) (Object) create((E4.F_2) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateToolbarCoroutine) (Object) create((CoroutineScope) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ToolbarViewModel viewModel = this.$viewModel;
-        H4.r0_2 navigationState = viewModel.navigation;
+        MutableStateFlow navigationState = viewModel.navigation;
         NavigationStack stack = this.$pipeline;
-        H4.e0_2 size = stack.size;
+        StateFlow size = stack.size;
         // A back action is offered only when the stack holds more than its root.
-        NavigationAction navigationAction = ((Number) size.c.getValue()).intValue() > 1 ? new BackNavigation(new StackCallback(stack, 3)) : NoNavigation.INSTANCE;
-        navigationState.l(null, navigationAction);
-        H4.r0_2 rootState = viewModel.isRoot;
+        NavigationAction navigationAction = ((Number) size.getValue()).intValue() > 1 ? new BackNavigation(new StackCallback(stack, 3)) : NoNavigation.INSTANCE;
+        navigationState.setValue(navigationAction);
+        MutableStateFlow rootState = viewModel.isRoot;
         // A size of 0 gives no back action and isRoot false.
-        Boolean isRoot = ((Number) size.c.getValue()).intValue() == 1;
-        rootState.l(null, isRoot);
+        Boolean isRoot = ((Number) size.getValue()).intValue() == 1;
+        rootState.setValue(isRoot);
         return Unit.INSTANCE;
     }
 }

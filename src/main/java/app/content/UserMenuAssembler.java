@@ -1,5 +1,12 @@
 package app.content;
 
+import com.google.android.material.color.MaterialColors;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import links.AppUrl;
 import links.AppUrlParser;
 import menu.UserMenuButton;
@@ -14,32 +21,32 @@ import usermenu.UserMenuPresenter;
  * Builds the user menu button from the latest menu response, controller and badge configuration.
  * Each combination produces a new button.
  */
-@n4.e_2(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$3", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class UserMenuAssembler extends n4.g_2 implements u4.r_2<UserMenuApiResponse, UserMenuController, BadgeConfiguration, l4.e_2<? super UserMenuButton>, Object> {
+@DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$3", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
+public final class UserMenuAssembler extends SuspendLambda implements Function4 {
     public UserMenuApiResponse userMenuApiResponse;
     public UserMenuController userMenuController;
     public BadgeConfiguration badgeConfiguration;
     public final ContentInitializer initializer;
 
-    public UserMenuAssembler(ContentInitializer initializer, n4.g_2 continuation) {
+    public UserMenuAssembler(ContentInitializer initializer, SuspendLambda continuation) {
         this.initializer = initializer;
         super(4, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         UserMenuApiResponse menuConfigs = (UserMenuApiResponse) obj;
-        n4.g_2 continuation = (n4.g_2) obj4;
+        SuspendLambda continuation = (SuspendLambda) obj4;
         UserMenuAssembler userMenuAssembler = new UserMenuAssembler(this.initializer, continuation);
         userMenuAssembler.userMenuApiResponse = menuConfigs;
         userMenuAssembler.userMenuController = (UserMenuController) obj2;
         userMenuAssembler.badgeConfiguration = (BadgeConfiguration) obj3;
-        return userMenuAssembler.invokeSuspend(h4.l_2.a);
+        return userMenuAssembler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h4.h_2.b(result);
+        ResultKt.throwOnFailure(result);
         UserMenuApiResponse menuConfigs = this.userMenuApiResponse;
         UserMenuController menuController = this.userMenuController;
         BadgeConfiguration badgeConfiguration = this.badgeConfiguration;
@@ -47,12 +54,12 @@ public final class UserMenuAssembler extends n4.g_2 implements u4.r_2<UserMenuAp
         // The theme may be null. In that case the icon choice below falls to the second resource.
         Theme theme = (Theme) initializer.appContainer.themeRepository.currentTheme.getValue();
         UserMenuPresenter menuPresenter = initializer.userMenuPresenter;
-        v4.k_2.e(menuConfigs, "userMenuApiResponse");
-        v4.k_2.e(menuPresenter, "userMenuPresenter");
-        v4.k_2.e(badgeConfiguration, "badgeConfiguration");
+        Intrinsics.checkNotNullParameter(menuConfigs, "userMenuApiResponse");
+        Intrinsics.checkNotNullParameter(menuPresenter, "userMenuPresenter");
+        Intrinsics.checkNotNullParameter(badgeConfiguration, "badgeConfiguration");
         // The first icon resource is used only when a theme exists and its navigation bar color
-        // passes B4.h_2.l.
-        int iconId = (theme != null && B4.h_2.l(theme.colors.navigationBarColor)) ? 2131230980 : 2131230979;
+        // passes MaterialColors.isColorLight.
+        int iconId = (theme != null && MaterialColors.isColorLight(theme.colors.navigationBarColor)) ? 2131230980 : 2131230979;
         // displayName wins whenever it is non-null, even if it is empty. name is used only when
         // displayName is null.
         String title = menuConfigs.displayName;

@@ -1,12 +1,12 @@
 package app.dependencies;
 
-import E4.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import H4.d0_2;
-import H4.e0_2;
-import H4.h0_2;
-import H4.q0_2;
-import H4.r0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,7 +48,7 @@ import welbemex.kurogo.application.KurogoApplication;
  * Codes 0 to 3 build login and config objects. Any other code resets app-wide state after an app
  * switch and returns no object of its own.
  */
-public final class AppStateProvider implements u4.a_2 {
+public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final EntryPointDependencies component;
@@ -61,13 +61,13 @@ public final class AppStateProvider implements u4.a_2 {
 
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Every case runs inside this try so checked exceptions can be rethrown without being
         // declared. One example is PackageManager.NameNotFoundException from getApplicationInfo.
         try {
             switch (this.type) {
                 case 0: {
-                    e0_2 loginWorkflowStateFlow = this.component.apiSequencer().loginWorkflowStateFlow;
+                    StateFlow loginWorkflowStateFlow = this.component.apiSequencer().loginWorkflowStateFlow;
                     return new EntryPointDependencies.LoginWorkflowFlowAdapter(loginWorkflowStateFlow);
                 }
                 case 1: {
@@ -76,23 +76,23 @@ public final class AppStateProvider implements u4.a_2 {
                     // 128 is PackageManager.GET_META_DATA. Without that flag the metaData bundle
                     // is not filled in.
                     Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
-                    v4.k_2.d(bundle, "metaData");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundle, "metaData");
                     return new ManifestConfig(appInfoSource, bundle);
                 }
                 case 2: {
                     EntryPointDependencies entryPointDependencies = this.component;
-                    d0_2 requestFlow = entryPointDependencies.contentRequestHandler().requestFlow;
-                    h0_2 eventFlow = entryPointDependencies.eventFlow;
-                    H4.O_2 eventSubscription = new H4.O_2(eventFlow, 0);
+                    SharedFlow requestFlow = entryPointDependencies.contentRequestHandler().requestFlow;
+                    MutableSharedFlow eventFlow = entryPointDependencies.eventFlow;
+                    Flow eventSubscription = kotlinx.coroutines.flow.FlowKt.filterNotNull(eventFlow);
                     EntryPointDependencies.WorkflowLogoutFlowAdapter logoutFlowAdapter = new EntryPointDependencies.WorkflowLogoutFlowAdapter(eventSubscription);
                     // The logout response flow is derived from the content request flow, with the
                     // event flow reaching it only through the adapter that wraps the subscription.
-                    I4.l_2 logoutResponseFlow = H4.h_2.y(requestFlow, new EntryPointDependencies.WorkflowLogoutTransform(logoutFlowAdapter));
-                    e0_2 navigationHandlerFlow2 = entryPointDependencies.apiSequencer().navigationHandlerFlow;
-                    e0_2 appConfigFlow = entryPointDependencies.apiSequencer().appConfigFlow;
+                    Flow logoutResponseFlow = kotlinx.coroutines.flow.FlowKt.merge(requestFlow, new EntryPointDependencies.WorkflowLogoutTransform(logoutFlowAdapter));
+                    StateFlow navigationHandlerFlow2 = entryPointDependencies.apiSequencer().navigationHandlerFlow;
+                    StateFlow appConfigFlow = entryPointDependencies.apiSequencer().appConfigFlow;
                     // appConfigValue is a reference to getValue, so the workflow reads the config
                     // current at each call rather than one captured here.
-                    EntryPointDependencies.AppConfigValueReference appConfigValue = new EntryPointDependencies.AppConfigValueReference(appConfigFlow, q0_2.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    EntryPointDependencies.AppConfigValueReference appConfigValue = new EntryPointDependencies.AppConfigValueReference(appConfigFlow, StateFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
                     CookieRepository cookieRepository = (CookieRepository) entryPointDependencies.cookieRepositoryProvider.a();
                     KeyManager keyManager = (KeyManager) entryPointDependencies.keyManagerProvider.a();
                     // generateNewKey is bound to the KeyManager resolved here and returns a
@@ -105,14 +105,14 @@ public final class AppStateProvider implements u4.a_2 {
                     RenviTroFactory urlFactory = RenviTroFactory.INSTANCE;
                     EntryPointDependencies.CreateRenviTroReference createRenviTro = new EntryPointDependencies.CreateRenviTroReference(1, urlFactory, RenviTroFactory.class, "create", "create(Ljava/lang/String;)Lmodolabs/kurogo/renvitro/RenviTro;", 0);
                     LoginWorkflowDependencies loginWorkflowDependencies = new LoginWorkflowDependencies(navigationHandlerFlow2, logoutResponseFlow, appConfigValue, cookieRepository, generateNewKey, onLoginApiResponse, navigationProvider, jsonConverter, createRenviTro);
-                    i0_2 scope = entryPointDependencies.scope;
+                    CoroutineScope scope = entryPointDependencies.scope;
                     ApiSequencer apiSequencer = entryPointDependencies.apiSequencer();
                     ContentPipelineController contentPipelineController = entryPointDependencies.contentPipelineController();
                     MultiContentController multiContentController = (MultiContentController) entryPointDependencies.multiContentControllerProvider.a();
                     ContentRequestHandler actionRequestHandler = entryPointDependencies.actionRequestHandler();
                     ContentRequestHandler contentRequestHandler = entryPointDependencies.contentRequestHandler();
                     GlobalSettings settings = (GlobalSettings) entryPointDependencies.globalSettingsProvider.a();
-                    H4.f_2<DisplayMessage> displayMessageFlow = entryPointDependencies.displayMessageFlow();
+                    Flow<DisplayMessage> displayMessageFlow = entryPointDependencies.displayMessageFlow();
                     UserMenuController userMenuController = (UserMenuController) entryPointDependencies.userMenuControllerProvider.a();
                     PipelineDelegateFactory pipelineDelegateFactory = entryPointDependencies.pipelineDelegateFactory();
                     IntroFlow introFlow = (IntroFlow) entryPointDependencies.introFlowProvider.a();
@@ -122,15 +122,15 @@ public final class AppStateProvider implements u4.a_2 {
                     WorkflowState.Initial initialState = WorkflowState.Initial.INSTANCE;
                     // The shortcut flow is seeded with WorkflowState.Initial before being joined
                     // with the shortcut request id flow.
-                    H4.j_2 initialStateFlow = new H4.j_2(initialState, 0);
-                    H4.O_2 shortcutRequestIdFlow = entryPointDependencies.apiSequencer().shortcutRequestIdFlow;
-                    I4.l_2 shortcutFlow = H4.h_2.y(initialStateFlow, new H4.O_2(shortcutRequestIdFlow, 4));
+                    Flow initialStateFlow = kotlinx.coroutines.flow.FlowKt.flowOf(initialState);
+                    Flow shortcutRequestIdFlow = entryPointDependencies.apiSequencer().shortcutRequestIdFlow;
+                    Flow shortcutFlow = kotlinx.coroutines.flow.FlowKt.merge(initialStateFlow, kotlinx.coroutines.flow.FlowKt.filterNotNull(shortcutRequestIdFlow));
                     ContentRequestStateFlow contentRequestFlow = entryPointDependencies.apiSequencer().contentRequestFlow;
                     TypedFlowAdapter contentRequestAdapter = new TypedFlowAdapter(contentRequestFlow, 2);
                     ShortcutCombineBlock combineBlock = new ShortcutCombineBlock(3, null);
                     // combinedFlow joins the shortcut flow with the content request flow through
                     // ShortcutCombineBlock.
-                    H4.Y_2 combinedFlow = new H4.Y_2(shortcutFlow, contentRequestAdapter, combineBlock);
+                    Flow combinedFlow = kotlinx.coroutines.flow.FlowKt.combine(shortcutFlow, contentRequestAdapter, combineBlock);
                     BsmButtonDependencies bsmButtonDependencies = entryPointDependencies.bsmButtonDependencies();
                     // The constructor is positional. actionRequestHandler and
                     // contentRequestHandler share a type and must stay in this order, because
@@ -159,7 +159,7 @@ public final class AppStateProvider implements u4.a_2 {
                 case 3: {
                     // The result is the title of the current login workflow response, or null
                     // while no workflow state exists.
-                    LoginWorkflowState loginWorkflowState = (LoginWorkflowState) ((EntryPointDependencies) this.component).apiSequencer().loginWorkflowStateFlow.c.getValue();
+                    LoginWorkflowState loginWorkflowState = (LoginWorkflowState) ((EntryPointDependencies) this.component).apiSequencer().loginWorkflowStateFlow.getValue();
                     return loginWorkflowState != null ? loginWorkflowState.response.title : null;
                 }
                 default: {
@@ -168,7 +168,7 @@ public final class AppStateProvider implements u4.a_2 {
                     // The reset steps run in this order: in-memory caches first, then stored
                     // responses, then URL settings, then sequencer state. The reset block is
                     // handed over last, after all of these.
-                    E6.a_2.a.a("Clearing app-wide config due to app switch", objArr);
+                    timber.log.Timber.Forest.d("Clearing app-wide config due to app switch", objArr);
                     AppPreferences.cachedConfig = null;
                     AppPreferences.cachedMenus = null;
                     AppPreferences.cachedSite = null;
@@ -177,7 +177,7 @@ public final class AppStateProvider implements u4.a_2 {
                     PreferenceCache preferenceCache = (PreferenceCache) entryPointDependencies2.preferenceCacheProvider.a();
                     // These are the stored response keys removed on an app switch.
                     String[] strArr = {"generalApiResponseKey", "helloResponseJson", "menusResponseJson", "messagingRegistrationResponseJson", "siteConfigResponseJson", "sitesResponseJson", "locateSiteResponseJson"};
-                    SharedPreferences.Editor editor = ((SharedPreferences) preferenceCache.prefsSource.b()).edit();
+                    SharedPreferences.Editor editor = ((SharedPreferences) preferenceCache.prefsSource.invoke()).edit();
                     // The bound 7 must equal strArr.length. A key added to the array without
                     // raising the bound is left in storage.
                     for (int i = 0; i < 7; i++) {
@@ -193,21 +193,21 @@ public final class AppStateProvider implements u4.a_2 {
                     SharedPreferences.Editor editor3 = globalSettings.preferences.edit();
                     editor3.putString("launch_url", null);
                     editor3.apply();
-                    h0_2 changeFlow = globalSettings.changeFlow;
+                    MutableSharedFlow changeFlow = globalSettings.changeFlow;
                     // currentUrl() is read after both keys are cleared, so the old and new sides
                     // of the change both carry the value seen after clearing.
                     String currentUrl = globalSettings.currentUrl();
                     String currentUrl2 = globalSettings.currentUrl();
-                    changeFlow.i(new UrlSettingsChange(currentUrl, currentUrl2));
+                    changeFlow.tryEmit(new UrlSettingsChange(currentUrl, currentUrl2));
                     ApiSequencer apiSequencer2 = entryPointDependencies2.apiSequencer();
                     // The cached API response is cleared before loading is set to true.
                     apiSequencer2.apiResponseState.setValue(null);
-                    r0_2 loadingState = apiSequencer2.loadingState;
+                    MutableStateFlow loadingState = apiSequencer2.loadingState;
                     Boolean bool = Boolean.TRUE;
                     loadingState.getClass();
-                    loadingState.l(null, bool);
-                    E4.f_2.a(entryPointDependencies2.scope, null, null, new AppSwitchResetBlock(entryPointDependencies2, null), 3);
-                    return h4.l_2.a;
+                    loadingState.setValue(bool);
+                    kotlinx.coroutines.BuildersKt.launch(entryPointDependencies2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSwitchResetBlock(entryPointDependencies2, null));
+                    return kotlin.Unit.INSTANCE;
                 }
 
             }

@@ -1,11 +1,11 @@
 package app.dependencies;
 
-import E4.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import H4.c0_2;
-import H4.e0_2;
-import H4.h0_2;
-import H4.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import app.workflow.LoginLogoutResponseFlow;
  * The type code is fixed at construction. Every case of b() constructs a new object, so any
  * sharing of results must come from the caller.
  */
-public final class ComponentProvider implements u4.a_2 {
+public final class ComponentProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final EntryPointDependencies component;
@@ -39,7 +39,7 @@ public final class ComponentProvider implements u4.a_2 {
 
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (type) {
             case 0: {
                 EntryPointDependencies entryPointDependencies = this.component;
@@ -52,17 +52,17 @@ public final class ComponentProvider implements u4.a_2 {
             }
             case 1: {
                 EntryPointDependencies entryPointDependencies3 = this.component;
-                H4.f_2<DisplayMessage> displayMessageFlow = entryPointDependencies3.displayMessageFlow();
+                Flow<DisplayMessage> displayMessageFlow = entryPointDependencies3.displayMessageFlow();
                 EntryPointDependencies.DisplayMessageFlowAdapter flowAdapter = new EntryPointDependencies.DisplayMessageFlowAdapter(displayMessageFlow);
-                c0_2<Boolean> statusFlow = entryPointDependencies3.statusFlow();
+                MutableStateFlow<Boolean> statusFlow = entryPointDependencies3.statusFlow();
                 return new LoginLogoutResponseFlow(flowAdapter, statusFlow);
             }
             case 2: {
                 EntryPointDependencies entryPointDependencies4 = this.component;
-                i0_2 scope = entryPointDependencies4.scope;
+                CoroutineScope scope = entryPointDependencies4.scope;
                 ActivityProvider activityProvider2 = entryPointDependencies4.activityProvider();
-                e0_2 externalLoginFlow = entryPointDependencies4.apiSequencer().externalLoginFlow;
-                h0_2 eventFlow = entryPointDependencies4.eventFlow;
+                StateFlow externalLoginFlow = entryPointDependencies4.apiSequencer().externalLoginFlow;
+                MutableSharedFlow eventFlow = entryPointDependencies4.eventFlow;
                 // The login referrer and the splash are passed as references rather than values.
                 // They are evaluated when the session calls them, not when it is built.
                 EntryPointDependencies.LoginReferrerReference loginReferrer = new EntryPointDependencies.LoginReferrerReference(entryPointDependencies4, EntryPointDependencies.class, "loginReferrer", "getLoginReferrer()Lmodolabs/kurogo/renvitro/RenviTro;", 0);
@@ -74,7 +74,7 @@ public final class ComponentProvider implements u4.a_2 {
             default: {
                 EntryPointDependencies entryPointDependencies5 = this.component;
                 Context context = entryPointDependencies5.context;
-                i0_2 scope = entryPointDependencies5.scope;
+                CoroutineScope scope = entryPointDependencies5.scope;
                 AppEnvironment appEnvironment = entryPointDependencies5.appEnvironment();
                 ApiRequester apiRequester = (ApiRequester) entryPointDependencies5.apiRequesterProvider.a();
                 DisplaySettings settings = (DisplaySettings) entryPointDependencies5.displaySettingsProvider.a();
@@ -82,9 +82,9 @@ public final class ComponentProvider implements u4.a_2 {
                 // The three location flows are no cache, memory cache and database cache, in that
                 // order. The constructor is positional and the last two share a type, so swapping
                 // them still compiles.
-                r0_2 locationResponseFlowNoCache = entryPointDependencies5.locationResponseFlowNoCache;
-                h0_2 locationResponseFlowMemCache = entryPointDependencies5.locationResponseFlowMemCache;
-                h0_2 locationResponseFlowDbCache = entryPointDependencies5.locationResponseFlowDbCache;
+                MutableStateFlow locationResponseFlowNoCache = entryPointDependencies5.locationResponseFlowNoCache;
+                MutableSharedFlow locationResponseFlowMemCache = entryPointDependencies5.locationResponseFlowMemCache;
+                MutableSharedFlow locationResponseFlowDbCache = entryPointDependencies5.locationResponseFlowDbCache;
                 EntryPointDependencies.CreateLocationRepositoryReference createLocationRepository = new EntryPointDependencies.CreateLocationRepositoryReference(2, entryPointDependencies5, EntryPointDependencies.class, "createLocationRepository", "createLocationRepository(Lmodolabs/kurogo/location/LocationRequestConfig;J)Lmodolabs/kurogo/location/LocationProviderLocationRepository;", 0);
                 ContentRequestErrorHandler contentRequestErrorHandler = entryPointDependencies5.contentRequestErrorHandler();
                 // The message flow goes in as a MessageFlowProvider with code 4, not as a resolved

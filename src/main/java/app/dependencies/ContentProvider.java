@@ -1,8 +1,8 @@
 package app.dependencies;
 
-import E4.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import H4.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import content.pipeline.ContentRequestPipeline;
  * kind 0 gives the primary request pipeline, 1 an event bus and 2 the secondary-pipeline login
  * presenter. Any other kind gives the app configuration from manifest metadata.
  */
-public final class ContentProvider implements u4.a_2 {
+public final class ContentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EntryPointDependencies2 host;
 
@@ -33,14 +33,14 @@ public final class ContentProvider implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The try lets the checked exception from getApplicationInfo leave b() unwrapped, through
         // rethrow, even though b() declares none.
         try {
             switch (kind) {
                 case 0:
                     EntryPointDependencies2 c = host;
-                    i0_2 scope = c.coroutineScope;
+                    CoroutineScope scope = c.coroutineScope;
                     EntryPointDependencies2$PrimaryCreateContentStackRef m1 = new EntryPointDependencies2$PrimaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
                     ResultHandler resultHandler = new ResultHandler(c, 0);
                     DispatchFunction dispatchFunction = new DispatchFunction(c, 3);
@@ -54,9 +54,9 @@ public final class ContentProvider implements u4.a_2 {
                     return new EventBus(host.coroutineScope);
                 case 2:
                     EntryPointDependencies2 c2 = host;
-                    i0_2 scope2 = c2.coroutineScope;
+                    CoroutineScope scope2 = c2.coroutineScope;
                     LoginSettings badgeConfig = c2.getSettings();
-                    e0_2 siteConfig = c2.getSiteState().siteConfig;
+                    StateFlow siteConfig = c2.getSiteState().siteConfig;
                     LocationCache locationCache = c2.getLocationCache();
                     ActivityMonitor activityMonitor = c2.getActivityMonitor();
                     EntryPointDependencies2$SecondaryGetActivityRef i1 = new EntryPointDependencies2$SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
@@ -73,9 +73,9 @@ public final class ContentProvider implements u4.a_2 {
                     // Flag 128 is GET_META_DATA. Without it, metaData would come back null.
                     ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
                     Bundle metaData = appInfo.metaData;
-                    v4.k_2.d(metaData, "metaData");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(metaData, "metaData");
                     SharedPreferences sharedPreferences = appContext.getSharedPreferences((String) null, 0);
-                    v4.k_2.d(sharedPreferences, "getSharedPreferences(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     return new AppConfiguration(metaData, sharedPreferences);
             }
         } catch (Throwable thrown) {

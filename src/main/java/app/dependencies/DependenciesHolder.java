@@ -11,7 +11,7 @@ public final class DependenciesHolder {
      * call returns that cached instance.
      */
     public final synchronized EntryPointDependencies getDependencies(KurogoApplication application) {
-        v4.k_2.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
         EntryPointDependencies2 dependencies = cachedDependencies;
 

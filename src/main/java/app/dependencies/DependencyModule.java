@@ -8,38 +8,38 @@ import app.api.SiteResponseParser;
 import app.content.list.ContentRecyclerAdapter;
 
 public final class DependencyModule {
-    public static final y6.a_2 coreModule;
-    public static final y6.a_2 factoryModule;
-    public static final List<y6.a_2> allModules;
+    public static final org.koin.core.module.Module coreModule;
+    public static final org.koin.core.module.Module factoryModule;
+    public static final List<org.koin.core.module.Module> allModules;
 
     static {
         // The core definitions are registered into a fresh, empty module.
         SiteResponseParser moduleDeclaration = new SiteResponseParser(2);
-        y6.a_2 moduleDef = new y6.a_2(0);
+        org.koin.core.module.Module moduleDef = new org.koin.core.module.Module(false);
         moduleDeclaration.invoke(moduleDef);
         coreModule = moduleDef;
 
-        y6.a_2 factories = new y6.a_2(0);
+        org.koin.core.module.Module factories = new org.koin.core.module.Module(false);
         RecordFactoryDefinition recordFactoryDef = new RecordFactoryDefinition();
-        v4.e_2 adapterClass = v4.t_2.a(ContentRecyclerAdapter.class);
-        A6.a_2 rootQualifier = B6.b_2.c;
-        u6.b_2 kind = u6.b_2.Factory;
+        kotlin.reflect.KClass adapterClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContentRecyclerAdapter.class);
+        org.koin.core.qualifier.Qualifier rootQualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
+        org.koin.core.definition.Kind kind = org.koin.core.definition.Kind.Factory;
         // Registered as a factory, so each ContentRecyclerAdapter lookup builds a new instance
         // from its own parameters.
-        u6.a_2 definition = new u6.a_2<>(rootQualifier, adapterClass, recordFactoryDef, kind);
-        factories.a(new w6.a_2<>(definition));
-        h4.l_2 unit = h4.l_2.a;
+        org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, adapterClass, null, recordFactoryDef, kind, kotlin.collections.CollectionsKt.emptyList());
+        factories.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(definition));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         factoryModule = factories;
 
         // The combined module includes core and factory, so both must be assigned before this step
         // runs.
-        y6.a_2 combined = new y6.a_2(0);
-        y6.a_2[] modules = {coreModule, factoryModule};
-        ArrayList includes = combined.e;
-        v4.k_2.e(includes, "<this>");
-        v4.k_2.e(modules, "elements");
-        includes.addAll((Collection) C4.a_2.b(modules));
-        h4.l_2 unit2 = h4.l_2.a;
-        allModules = E4.J_2.k(combined);
+        org.koin.core.module.Module combined = new org.koin.core.module.Module(false);
+        org.koin.core.module.Module[] modules = {coreModule, factoryModule};
+        List includes = combined.getIncludedModules();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(includes, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modules, "elements");
+        includes.addAll((Collection) kotlin.collections.ArraysKt.asList(modules));
+        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
+        allModules = kotlin.collections.CollectionsKt.listOf(combined);
     }
 }

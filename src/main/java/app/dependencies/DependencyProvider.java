@@ -1,6 +1,6 @@
 package app.dependencies;
 
-import H4.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +17,7 @@ import app.tracking.Tracker;
  * One class serves several lazily built values, and kind picks which one b() returns. Any kind
  * above 3 returns the default preferences.
  */
-public final class DependencyProvider implements u4.a_2 {
+public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EntryPointDependencies2 host;
 
@@ -27,16 +27,16 @@ public final class DependencyProvider implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 EntryPointDependencies2 c = host;
                 return AppCache.Companion.create(c.appContext, c.getCacheConfiguration());
             case 1:
-                e0_2 flow = host.getSiteState().communicateConfig;
-                H4.O_2 publishFlow = new H4.O_2(flow, 0);
-                V5.x_2 client = HttpClients.getClient();
-                v4.k_2.d(client, "getClient(...)");
+                StateFlow flow = host.getSiteState().communicateConfig;
+                kotlinx.coroutines.flow.Flow publishFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
+                okhttp3.OkHttpClient client = HttpClients.getClient();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
                 // A bound reference to CommunicateRequests.communicateGetRequest that always uses
                 // the shared HTTP client.
                 EntryPointDependencies2$CommunicateGetRequestRef request = new EntryPointDependencies2$CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
@@ -44,7 +44,7 @@ public final class DependencyProvider implements u4.a_2 {
             case 2:
                 return (Tracker) host.tracker.a();
             case 3:
-                PipelineEntry entry = J4.k_2.b((PipelineState) host.getContentRouter().pipelineState.c.getValue());
+                PipelineEntry entry = app.content.PipelineStateKt.getActivePipeline((PipelineState) host.getContentRouter().pipelineState.getValue());
                 // Null when the pipeline state has no current entry.
                 return entry != null ? entry.content : null;
             default:
@@ -52,7 +52,7 @@ public final class DependencyProvider implements u4.a_2 {
                 // Opens the default preferences file by building its name, package name plus
                 // "_preferences", in private mode (0).
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", 0);
-                v4.k_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
                 return sharedPreferences;
         }
     }

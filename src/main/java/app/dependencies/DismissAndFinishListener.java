@@ -3,9 +3,9 @@ package app.dependencies;
 import android.content.DialogInterface;
 
 public final class DismissAndFinishListener implements DialogInterface.OnClickListener {
-    public final h.g_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public DismissAndFinishListener(h.g_2 activity) {
+    public DismissAndFinishListener(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 

@@ -1,7 +1,7 @@
 package app.dependencies;
 
-import H4.c0_2;
-import H4.h0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.cache.CacheSettings;
 import app.content.ConnectivityMessageViewModel;
@@ -29,7 +29,7 @@ public interface EntryPointDependencies {
 
     ContentNavigator getContentNavigator();
 
-    c0_2<Boolean> getDownloadManager();
+    MutableStateFlow<Boolean> getDownloadManager();
 
     /**
      * Combined with a false flag, this decides whether the app-lock screen is shown.
@@ -54,5 +54,5 @@ public interface EntryPointDependencies {
 
     ScreenViewModel getScreenViewModel();
 
-    h0_2 getFeedCache();
+    MutableSharedFlow getFeedCache();
 }

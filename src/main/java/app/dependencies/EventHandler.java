@@ -9,7 +9,7 @@ import app.settings.SessionEvent;
  * Code 0 handles an ApiEvent, code 1 a ContentRequest, and any other code a SessionEvent. The
  * argument must match the code or the cast fails.
  */
-public final class EventHandler implements u4.l_2 {
+public final class EventHandler implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final EntryPointDependencies component;
@@ -26,16 +26,16 @@ public final class EventHandler implements u4.l_2 {
         switch (this.type) {
             case 0: {
                 ApiEvent apiEvent = (ApiEvent) o;
-                v4.k_2.e(apiEvent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiEvent, "it");
                 EntryPointDependencies entryPointDependencies = this.component;
                 // The event is handed to a block on the component scope, and the unit result is
                 // returned at once.
-                E4.f_2.a(entryPointDependencies.scope, null, null, new EntryPointDependencies.ApiEventBlock(entryPointDependencies, apiEvent, null), 3);
-                return h4.l_2.a;
+                kotlinx.coroutines.BuildersKt.launch(entryPointDependencies.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EntryPointDependencies.ApiEventBlock(entryPointDependencies, apiEvent, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ContentRequest contentRequest = (ContentRequest) o;
-                v4.k_2.e(contentRequest, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRequest, "it");
                 EntryPointDependencies entryPointDependencies2 = this.component;
                 ContentRequestHandler contentRequestHandler = entryPointDependencies2.contentRequestHandler();
                 // The content request handler is routed with the flag true, whereas
@@ -44,9 +44,9 @@ public final class EventHandler implements u4.l_2 {
             }
             default: {
                 SessionEvent sessionEvent = (SessionEvent) o;
-                v4.k_2.e(sessionEvent, "it");
-                E4.f_2.a(this.component.scope, null, null, new SessionEventBlock(this.component, sessionEvent, null), 3);
-                return h4.l_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionEvent, "it");
+                kotlinx.coroutines.BuildersKt.launch(this.component.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionEventBlock(this.component, sessionEvent, null));
+                return kotlin.Unit.INSTANCE;
             }
 
         }

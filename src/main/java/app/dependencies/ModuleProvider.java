@@ -12,7 +12,7 @@ import content.pipeline.ContentRequestPipeline;
  * b() builds the object picked by type. Any code other than 0, 1 or 2 reaches the default check,
  * so a new kind needs its own case before default.
  */
-public final class ModuleProvider implements u4.a_2 {
+public final class ModuleProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final EntryPointDependencies component;
@@ -25,7 +25,7 @@ public final class ModuleProvider implements u4.a_2 {
 
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (type) {
             case 0: {
                 EntryPointDependencies entryPointDependencies = this.component;
@@ -39,7 +39,7 @@ public final class ModuleProvider implements u4.a_2 {
             default: {
                 // A null config gives false rather than throwing, because null is never an
                 // instance of TabbedNavigation.
-                AppConfig appConfig = (AppConfig) ((EntryPointDependencies) this.component).apiSequencer().appConfigFlow.c.getValue();
+                AppConfig appConfig = (AppConfig) ((EntryPointDependencies) this.component).apiSequencer().appConfigFlow.getValue();
                 return Boolean.valueOf((appConfig != null ? appConfig.navigation : null) instanceof TabbedNavigation);
             }
 

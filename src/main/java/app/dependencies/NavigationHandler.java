@@ -6,7 +6,7 @@ import app.presentation.ModalFragment;
 import app.request.ContentRequest;
 import app.settings.SettingsEvent;
 
-public final class NavigationHandler implements u4.l_2 {
+public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final Object target;
@@ -24,7 +24,7 @@ public final class NavigationHandler implements u4.l_2 {
             case 0: {
                 EntryPointDependencies entryPointDependencies = (EntryPointDependencies) this.target;
                 ContentRequest contentRequest = (ContentRequest) o;
-                v4.k_2.e(contentRequest, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRequest, "it");
                 // The flag is false here, whereas EventHandler and ResultHandler pass true for
                 // their content requests.
                 return entryPointDependencies.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestDirectReference(1, entryPointDependencies.contentRequestHandler(), ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), false);
@@ -32,26 +32,26 @@ public final class NavigationHandler implements u4.l_2 {
             case 1: {
                 EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) this.target;
                 SettingsEvent settingsEvent = (SettingsEvent) o;
-                v4.k_2.e(settingsEvent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsEvent, "it");
                 // Settings events are handed to a block on the component scope, and the handler
                 // returns without waiting.
-                E4.f_2.a(entryPointDependencies2.scope, null, null, new SettingsEventBlock(entryPointDependencies2, settingsEvent, null), 3);
-                return h4.l_2.a;
+                kotlinx.coroutines.BuildersKt.launch(entryPointDependencies2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsEventBlock(entryPointDependencies2, settingsEvent, null));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ModalFragment modalFragment = (ModalFragment) this.target;
-                v4.k_2.e((c.B_2) o, "$this$addCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
                 ModalDependencies modalDependencies = modalFragment.modalDependencies;
                 // modalDependencies must be set before this back callback runs. If it is still
                 // null, throw null raises a NullPointerException.
                 if (modalDependencies == null) {
-                    v4.k_2.h("modalDependencies");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modalDependencies");
                     throw null;
                 }
                 // dismissAction runs before the fragment's own R() call.
-                modalDependencies.dismissAction.b();
-                modalFragment.R();
-                return h4.l_2.a;
+                modalDependencies.dismissAction.invoke();
+                modalFragment.dismiss();
+                return kotlin.Unit.INSTANCE;
             }
 
         }

@@ -14,7 +14,7 @@ import app.selection.CurrentContentHolder;
  * kind 0 gives the activity launcher, 1 the multi-content controller, 2 the current-content
  * holder, 3 the external auth flow and 4 the app cache. Any other kind resets navigation.
  */
-public final class NavigationProvider implements u4.a_2 {
+public final class NavigationProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EntryPointDependencies2 host;
 
@@ -24,7 +24,7 @@ public final class NavigationProvider implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 EntryPointDependencies2 c = host;
@@ -38,7 +38,7 @@ public final class NavigationProvider implements u4.a_2 {
                 return new CurrentContentHolder(new DependencyProvider(host, 3));
             case 3:
                 EntryPointDependencies2 c3 = host;
-                return new ExternalAuthFlow(c3.coroutineScope, (H4.f_2) c3.authEvents.a(), c3.loadingState);
+                return new ExternalAuthFlow(c3.coroutineScope, (kotlinx.coroutines.flow.Flow) c3.authEvents.a(), c3.loadingState);
             case 4:
                 EntryPointDependencies2 c4 = host;
                 // Built exactly as in DependencyProvider kind 0, so each call creates its own
@@ -48,7 +48,7 @@ public final class NavigationProvider implements u4.a_2 {
                 // The default kind is an action: it resets the content navigator for its side
                 // effect alone.
                 host.getContentNavigator().reset();
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.dependencies;
 
-import E4.V_2;
-import E4.i0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
-import H4.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,7 +35,7 @@ import app.stack.StackSnapshot;
  * kind 0 gives the connectivity model, 1 an event bus, 2 the primary-pipeline login presenter and
  * 3 the navigation menu model. Any other kind performs a full reset instead of building an object.
  */
-public final class ResetProvider implements u4.a_2 {
+public final class ResetProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EntryPointDependencies2 host;
 
@@ -45,23 +45,23 @@ public final class ResetProvider implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 EntryPointDependencies2 c = host;
-                H4.c_2 networkStatus = c.networkStatus;
+                kotlinx.coroutines.flow.Flow networkStatus = c.networkStatus;
                 ResourceProvider bridge = c.getKgoBridge();
-                i0_2 scope = c.coroutineScope;
-                L4.c_2 defaultDispatcher = V_2.a;
-                J4.f_2 appStateFlow = E4.G_2.d(scope, J4.s_2.a);
+                CoroutineScope scope = c.coroutineScope;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineScope appStateFlow = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());
                 return new ConnectivityMessageViewModel(networkStatus, bridge, appStateFlow);
             case 1:
                 return new EventBus(host.coroutineScope);
             case 2:
                 EntryPointDependencies2 c2 = host;
-                i0_2 scope2 = c2.coroutineScope;
+                CoroutineScope scope2 = c2.coroutineScope;
                 LoginSettings badgeConfig = c2.getSettings();
-                e0_2 siteConfig = c2.getSiteState().siteConfig;
+                StateFlow siteConfig = c2.getSiteState().siteConfig;
                 LocationCache locationCache = c2.getLocationCache();
                 ActivityMonitor activityMonitor = c2.getActivityMonitor();
                 EntryPointDependencies2$PrimaryGetActivityRef q6 = new EntryPointDependencies2$PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
@@ -75,7 +75,7 @@ public final class ResetProvider implements u4.a_2 {
             case 3:
                 EntryPointDependencies2 c3 = host;
                 SiteConfigurationSource configurations = c3.getSiteState().siteConfigurations;
-                H4.f_2<StackSnapshot> stackFlow = c3.getContentStackFlow();
+                kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = c3.getContentStackFlow();
                 EntryPointDependencies2$MappedContentStackFlow z = new EntryPointDependencies2$MappedContentStackFlow(stackFlow);
                 ResultHandler handler = new ResultHandler(c3, 1);
                 // The menu follows the mapped content stack and hands results to ResultHandler
@@ -111,7 +111,7 @@ public final class ResetProvider implements u4.a_2 {
                     jSONObject = new JSONObject();
                     String str2 = "getSiteListAsJSON Exception: " + e.toString();
                     Object[] objArr2 = new Object[0];
-                    E6.a_2.a.a(str2, objArr2);
+                    timber.log.Timber.Forest.d(str2, objArr2);
                 }
                 if (jSONObject != null) {
                     Iterator<String> it = jSONObject.keys();
@@ -130,24 +130,24 @@ public final class ResetProvider implements u4.a_2 {
                 // The reset callback runs once both the preference and the cookie clearing are done.
                 AtomicInteger atomicInteger = new AtomicInteger(2);
                 CountdownAction countdown = new CountdownAction(atomicInteger, onReset);
-                V5.x_2 client = HttpClients.client;
+                okhttp3.OkHttpClient client = HttpClients.client;
                 Object[] objArr3 = new Object[0];
-                E6.a_2.a.i("clearing all cookies - RESET", objArr3);
+                timber.log.Timber.Forest.i("clearing all cookies - RESET", objArr3);
                 if (HttpClients.cookieJar != null) {
                     synchronized (HttpClients.cookieJar) {
-                        E4.f_2.a(i0_2.b, null, null, new ClearCookiesTask(countdown, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCookiesTask(countdown, null));
                     }
                 }
                 HttpClients.clearCookies(context, countdown);
                 // Dropping the internal presenter's dialog stops ShowMessageAction from routing
                 // later requests to it.
                 LoginPresenter inLogin = c4.getInternalLoginPresenter();
-                f0.j_2 dialog = inLogin.dialog;
+                androidx.fragment.app.DialogFragment dialog = inLogin.dialog;
                 if (dialog != null) {
-                    dialog.R();
+                    dialog.dismiss();
                 }
                 inLogin.dialog = null;
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

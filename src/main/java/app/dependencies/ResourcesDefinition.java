@@ -5,24 +5,24 @@ import android.content.res.Resources;
 
 import app.resources.AndroidResourceProvider;
 
-public final class ResourcesDefinition implements u4.p_2 {
+public final class ResourcesDefinition implements kotlin.jvm.functions.Function2 {
     @Override
-    public final Object f(Object scope, Object params) {
+    public final Object invoke(Object scope, Object params) {
         try {
-            C6.b_2 koinScope = (C6.b_2) scope;
-            z6.a_2 parameters = (z6.a_2) params;
-            v4.k_2.e(koinScope, "$this$single");
-            v4.k_2.e(parameters, "it");
+            org.koin.core.scope.Scope koinScope = (org.koin.core.scope.Scope) scope;
+            org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) params;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
             Context context;
             try {
-                context = (Context) koinScope.a(v4.t_2.a(Context.class), null);
+                context = (Context) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
                 // A missing Context binding is reported with a setup hint instead of the original
                 // lookup error.
-                throw new n6.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                throw new org.koin.android.error.MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
             Resources resources = context.getResources();
-            v4.k_2.d(resources, "getResources(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             return new AndroidResourceProvider(resources);
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves this method unchanged and unwrapped.

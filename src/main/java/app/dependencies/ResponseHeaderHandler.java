@@ -1,6 +1,6 @@
 package app.dependencies;
 
-import H4.r0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.api.ApiHashState;
 import app.api.ApiSequencer;
@@ -17,7 +17,7 @@ import java.util.Set;
  * Code 0 shows a pipeline failure as a toast. Any other code merges response header hashes into
  * the cached API state.
  */
-public final class ResponseHeaderHandler implements u4.l_2 {
+public final class ResponseHeaderHandler implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final EntryPointDependencies component;
@@ -34,18 +34,18 @@ public final class ResponseHeaderHandler implements u4.l_2 {
         switch (this.type) {
             case 0: {
                 PipelineState.Failure failure = (PipelineState.Failure) o;
-                v4.k_2.e(failure, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure, "it");
                 // Toasts go through a showToast reference that takes an int.
                 ErrorToasts.showError(failure, new EntryPointDependencies.ShowToastReference(1, this.component, EntryPointDependencies.class, "showToast", "showToast(I)V", 0));
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Updates the cached API hashes from the response headers.
                 Map map = (Map) o;
                 EntryPointDependencies entryPointDependencies = this.component;
-                ApiHashState apiHashState = (ApiHashState) entryPointDependencies.apiSequencer().apiResponseFlow.c.getValue();
+                ApiHashState apiHashState = (ApiHashState) entryPointDependencies.apiSequencer().apiResponseFlow.getValue();
                 if (map != null) {
-                    Set headerNames = C4.a_2.t(new String[]{
+                    Set headerNames = kotlin.collections.ArraysKt.toSet(new String[]{
                             "x-kurogo-page-navigationmenuapihash",
                             "x-kurogo-page-usermenuapihash",
                             "x-kurogo-page-siteconfigapihash",
@@ -53,13 +53,13 @@ public final class ResponseHeaderHandler implements u4.l_2 {
                     // Keys are lowercased with Locale.ENGLISH so matching ignores header case and
                     // the device locale. If two names differ only in case, the later entry in
                     // iteration order wins.
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(i4.t_2.l(map.size()));
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(map.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String str = (String) entry.getKey();
                         Locale locale = Locale.ENGLISH;
-                        v4.k_2.d(locale, "ENGLISH");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                         String lowerCase = str.toLowerCase(locale);
-                        v4.k_2.d(lowerCase, "toLowerCase(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                         linkedHashMap.put(lowerCase, entry.getValue());
                     }
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -68,10 +68,10 @@ public final class ResponseHeaderHandler implements u4.l_2 {
                             linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                         }
                     }
-                    LinkedHashMap linkedHashMap3 = new LinkedHashMap(i4.t_2.l(linkedHashMap2.size()));
+                    LinkedHashMap linkedHashMap3 = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap2.size()));
                     for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
                         // Each header's value list is reduced to a single string.
-                        linkedHashMap3.put(entry3.getKey(), (String) i4.m_2.C((List) entry3.getValue()));
+                        linkedHashMap3.put(entry3.getKey(), (String) kotlin.collections.CollectionsKt.lastOrNull((List) entry3.getValue()));
                     }
                     // If none of the wanted headers is present, the cached state is left
                     // untouched.
@@ -107,14 +107,14 @@ public final class ResponseHeaderHandler implements u4.l_2 {
                         if (updatedState != null) {
                             ApiSequencer apiSequencer = entryPointDependencies.apiSequencer();
                             apiSequencer.getClass();
-                            r0_2 apiResponseState = apiSequencer.apiResponseState;
+                            MutableStateFlow apiResponseState = apiSequencer.apiResponseState;
                             apiResponseState.getClass();
-                            apiResponseState.l(null, updatedState);
-                            h4.l_2 unit = h4.l_2.a;
+                            apiResponseState.setValue(updatedState);
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         }
                     }
                 }
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

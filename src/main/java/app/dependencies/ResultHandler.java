@@ -1,13 +1,13 @@
 package app.dependencies;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.presentation.ContentRequestHandler;
 import app.request.ContentRequest;
 import app.session.SessionManager;
 import app.url.UrlRequest;
 
-public final class ResultHandler implements u4.l_2 {
+public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
     public final int type;
     public final Object target;
@@ -25,7 +25,7 @@ public final class ResultHandler implements u4.l_2 {
             case 0: {
                 EntryPointDependencies entryPointDependencies = (EntryPointDependencies) this.target;
                 ContentRequest contentRequest = (ContentRequest) o;
-                v4.k_2.e(contentRequest, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRequest, "it");
                 // This routes through the action request handler, not the content handler, with
                 // the flag true.
                 return entryPointDependencies.routeContentRequest(contentRequest, new EntryPointDependencies.ShowActionRequestReference(1, entryPointDependencies.actionRequestHandler(), ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), true);
@@ -33,20 +33,20 @@ public final class ResultHandler implements u4.l_2 {
             case 1: {
                 EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) this.target;
                 UrlRequest urlRequest = (UrlRequest) o;
-                v4.k_2.e(urlRequest, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlRequest, "it");
                 entryPointDependencies2.handleUrlRequest(urlRequest);
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                U_2 liveData = (U_2) this.target;
+                MediatorLiveData liveData = (MediatorLiveData) this.target;
                 // The value is true only when the input is true and a current session exists.
                 // Otherwise it is false. A null input fails on unboxing.
                 if (!(Boolean) o || SessionManager.shared.currentSession() == null) {
-                    liveData.k(true);
+                    liveData.setValue(true);
                 } else {
-                    liveData.k(false);
+                    liveData.setValue(false);
                 }
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

@@ -1,8 +1,8 @@
 package app.dependencies;
 
-import H4.Y_2;
-import H4.e0_2;
-import H4.n0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 
 import app.content.ContentDownloadHandler;
 import app.content.WebContentLoader;
@@ -17,7 +17,7 @@ import app.network.HttpRequestRunner;
  * kind 0 gives the download handler, 1 the web content loader and 2 the combined navigation state.
  * Any other kind gives the browser view model.
  */
-public final class ServiceProvider implements u4.a_2 {
+public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EntryPointDependencies2 host;
 
@@ -27,7 +27,7 @@ public final class ServiceProvider implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 EntryPointDependencies2 c = host;
@@ -36,17 +36,17 @@ public final class ServiceProvider implements u4.a_2 {
                 EntryPointDependencies2 c2 = host;
                 // The loader passes downloads to ContentDownloadHandler.startDownload through a
                 // bound reference, so building it also requires the download handler.
-                return new WebContentLoader(c2.coroutineScope, c2.getKgoBridge(), (HttpRequestRunner) c2.requestRunner.a(), (FileStorage) c2.fileStorage.a(), (ViewModelDependencies) c2.viewModelDependencies.a(), c2.getLocationCache(), new EntryPointDependencies2$StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8), (u4.p_2) c2.contentFilter.a());
+                return new WebContentLoader(c2.coroutineScope, c2.getKgoBridge(), (HttpRequestRunner) c2.requestRunner.a(), (FileStorage) c2.fileStorage.a(), (ViewModelDependencies) c2.viewModelDependencies.a(), c2.getLocationCache(), new EntryPointDependencies2$StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8), (kotlin.jvm.functions.Function2) c2.contentFilter.a());
             case 2:
                 EntryPointDependencies2 c3 = host;
-                e0_2 z = c3.getSiteState().navigation;
-                H4.O_2 publishFlow3 = new H4.O_2(z, 0);
+                StateFlow z = c3.getSiteState().navigation;
+                kotlinx.coroutines.flow.Flow publishFlow3 = FlowKt.filterNotNull(z);
                 EntryPointDependencies2$MappedNavigationFlow i1 = new EntryPointDependencies2$MappedNavigationFlow(publishFlow3);
-                e0_2 authState = c3.getSiteState().authState;
+                StateFlow authState = c3.getSiteState().authState;
                 EntryPointDependencies2$CombineNavigationState h1 = new EntryPointDependencies2$CombineNavigationState(3, null);
                 // The mapped navigation flow and auth state are combined through
                 // CombineNavigationState, then passed on with the host's coroutine scope.
-                return H4.h_2.A(new Y_2(i1, authState, h1), c3.coroutineScope, n0_2.a_2.a, 1);
+                return FlowKt.shareIn(FlowKt.combine(i1, authState, h1), c3.coroutineScope, SharingStarted.Companion.getEagerly(), 1);
             default:
                 // The browser view model observes the host's content stack flow.
                 return new BrowserViewModel(host.getContentStackFlow());

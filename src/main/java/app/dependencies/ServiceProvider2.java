@@ -1,8 +1,8 @@
 package app.dependencies;
 
-import E4.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import H4.e0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +20,7 @@ import app.settings.SessionResponseListenerFactory;
  * Codes 0 to 2 build the button dependencies, the messaging locator and the login response
  * handler. Any other code builds an ApiRequester.
  */
-public final class ServiceProvider2 implements u4.a_2 {
+public final class ServiceProvider2 implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final EntryPointDependencies component;
@@ -33,7 +33,7 @@ public final class ServiceProvider2 implements u4.a_2 {
 
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 Context context = this.component.context;
@@ -43,12 +43,12 @@ public final class ServiceProvider2 implements u4.a_2 {
                 EntryPointDependencies entryPointDependencies = this.component;
                 // The messaging component's open-request flow is wrapped twice, first as a source
                 // and then as a request flow. The locator sees only the outer wrapper.
-                e0_2 openRequestFlow = entryPointDependencies.messagingComponent().openRequestFlow;
+                StateFlow openRequestFlow = entryPointDependencies.messagingComponent().openRequestFlow;
                 EntryPointDependencies.MessagingSourceFlow sourceFlow = new EntryPointDependencies.MessagingSourceFlow(openRequestFlow);
                 EntryPointDependencies.MessagingRequestFlow requestFlow = new EntryPointDependencies.MessagingRequestFlow(sourceFlow);
-                i0_2 scope = entryPointDependencies.scope;
-                e0_2 appConfigFlow = entryPointDependencies.apiSequencer().appConfigFlow;
-                e0_2 navigationHandlerFlow = entryPointDependencies.apiSequencer().navigationHandlerFlow;
+                CoroutineScope scope = entryPointDependencies.scope;
+                StateFlow appConfigFlow = entryPointDependencies.apiSequencer().appConfigFlow;
+                StateFlow navigationHandlerFlow = entryPointDependencies.apiSequencer().navigationHandlerFlow;
                 // Tab switches go through a reference to requestSwitchTab, which takes a boxed
                 // Integer and a content request, so the locator never holds the component itself.
                 EntryPointDependencies.RequestSwitchTabReference requestSwitchTab = new EntryPointDependencies.RequestSwitchTabReference(2, entryPointDependencies, EntryPointDependencies.class, "requestSwitchTab", "requestSwitchTab(Ljava/lang/Integer;Lmodolabs/kurogo/content/ContentRequest;)V", 0);
@@ -57,11 +57,11 @@ public final class ServiceProvider2 implements u4.a_2 {
             case 2: {
                 EntryPointDependencies entryPointDependencies2 = this.component;
                 Context context2 = entryPointDependencies2.context;
-                i0_2 scope2 = entryPointDependencies2.scope;
+                CoroutineScope scope2 = entryPointDependencies2.scope;
                 // Global preferences are read from AppPreferences at build time, not from this
                 // component.
                 SharedPreferences sharedPrefs = AppPreferences.getGlobalPreferences();
-                v4.k_2.d(sharedPrefs, "getGlobalPreferences(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getGlobalPreferences(...)");
                 ActivityProvider activityProvider = entryPointDependencies2.activityProvider();
                 EntryPointDependencies.LoginResponseActivityReference activityReference = new EntryPointDependencies.LoginResponseActivityReference(1, activityProvider, ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                 return new LoginResponseHandler(context2, scope2, sharedPrefs, activityReference);

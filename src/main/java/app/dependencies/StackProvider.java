@@ -13,7 +13,7 @@ import content.pipeline.ContentRequestPipeline;
  * kind 0 gives the secondary request pipeline, 1 the composite navigator and 2 the badge
  * repository. Any other kind gives the current site configuration.
  */
-public final class StackProvider implements u4.a_2 {
+public final class StackProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EntryPointDependencies2 host;
 
@@ -23,7 +23,7 @@ public final class StackProvider implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 EntryPointDependencies2 c = host;
@@ -39,7 +39,7 @@ public final class StackProvider implements u4.a_2 {
                 return new BadgeRepository((BadgeSource) host.badgeSource.a());
             default:
                 // Returns whatever site configuration is current when b() runs.
-                return (SiteConfiguration) host.getSiteState().siteConfig.c.getValue();
+                return (SiteConfiguration) host.getSiteState().siteConfig.getValue();
         }
     }
 }

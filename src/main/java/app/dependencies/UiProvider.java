@@ -22,7 +22,7 @@ import app.sources.PrimaryLinkSource;
  * target is an Object because the default case takes a View while the others take
  * EntryPointDependencies. Pairing a type code with the wrong target fails with ClassCastException.
  */
-public final class UiProvider implements u4.a_2 {
+public final class UiProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final Object target;
@@ -35,7 +35,7 @@ public final class UiProvider implements u4.a_2 {
 
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.type;
         Object target = this.target;
         switch (i) {
@@ -43,7 +43,7 @@ public final class UiProvider implements u4.a_2 {
                 EntryPointDependencies entryPointDependencies = (EntryPointDependencies) target;
                 // The remote handler is built with the RemoteDataSource resolved on this call.
                 RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) entryPointDependencies.remoteDataSourceProvider.a(), entryPointDependencies.appEnvironment());
-                return new ResponseHandlerChain(new u4.p_2[]{
+                return new ResponseHandlerChain(new kotlin.jvm.functions.Function2[]{
                         EntryPointDependencies.DefaultResponseHandler.INSTANCE,
                         remoteResponseHandler},
                         null);
@@ -55,7 +55,7 @@ public final class UiProvider implements u4.a_2 {
                 SecondaryLinkHandler secondaryLinkHandler = new SecondaryLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
                 int marker = EntryPointDependencies.LinkHandlerInit.marker;
                 // The link handlers are passed in this fixed order, with FallbackLinkHandler last.
-                return new CompositeLinkHandler(C4.a_2.b(new LinkHandler[]{
+                return new CompositeLinkHandler(kotlin.collections.ArraysKt.asList(new LinkHandler[]{
                         basicLinkHandler,
                         primaryLinkHandler,
                         secondaryLinkHandler,
@@ -73,7 +73,7 @@ public final class UiProvider implements u4.a_2 {
             }
             default: {
                 ((View) target).setOnClickListener(null);
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         }

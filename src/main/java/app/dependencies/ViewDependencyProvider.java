@@ -1,6 +1,6 @@
 package app.dependencies;
 
-import E4.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,7 +20,7 @@ import app.site.SiteManager;
  * kind 0 gives the download notifier, 1 a resource provider, 2 the request dispatcher and 3 the
  * site manager. Any other kind gives the preference cache.
  */
-public final class ViewDependencyProvider implements u4.a_2 {
+public final class ViewDependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EntryPointDependencies2 host;
 
@@ -30,7 +30,7 @@ public final class ViewDependencyProvider implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 EntryPointDependencies2 c = host;
@@ -41,9 +41,9 @@ public final class ViewDependencyProvider implements u4.a_2 {
                 return new DownloadNotifier(context, bridge);
             case 1:
                 Context context2 = host.appContext;
-                v4.k_2.e(context2, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
                 Resources resources = context2.getResources();
-                v4.k_2.d(resources, "getResources(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 // Builds a new resource provider from the application context's resources on every
                 // call.
                 return new AndroidResourceProvider(resources);
@@ -61,7 +61,7 @@ public final class ViewDependencyProvider implements u4.a_2 {
                 return new ContentRequestDispatcher(show, show2, addToPipeline);
             case 3:
                 EntryPointDependencies2 c3 = host;
-                i0_2 scope = c3.coroutineScope;
+                CoroutineScope scope = c3.coroutineScope;
                 WebViewCallback callback = new WebViewCallback(c3, 1);
                 SiteCallback siteCallback = new SiteCallback(c3);
                 return new SiteManager(scope, callback, siteCallback);

@@ -11,7 +11,7 @@ import app.messages.SnackbarDelegate;
 import app.toolbar.usermenu.MenuLinkHandler;
 import app.toolbar.usermenu.UserMenuController;
 
-public final class ViewModelProvider implements u4.a_2 {
+public final class ViewModelProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final EntryPointDependencies component;
@@ -24,7 +24,7 @@ public final class ViewModelProvider implements u4.a_2 {
 
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 EntryPointDependencies entryPointDependencies = this.component;

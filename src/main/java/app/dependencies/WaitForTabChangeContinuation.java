@@ -1,12 +1,12 @@
 package app.dependencies;
 
-@n4.e_2(c = "welbemex.kurogo.dependencies.EntryPointDependenciesImpl", f = "EntryPointDependenciesImpl.kt", l = {932, 937}, m = "waitForTabChange")
-public final class WaitForTabChangeContinuation extends n4.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "welbemex.kurogo.dependencies.EntryPointDependenciesImpl", f = "EntryPointDependenciesImpl.kt", l = {932, 937}, m = "waitForTabChange")
+public final class WaitForTabChangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EntryPointDependencies2 owner;
 
-    public WaitForTabChangeContinuation(EntryPointDependencies2 dependencies, n4.c_2 completion) {
+    public WaitForTabChangeContinuation(EntryPointDependencies2 dependencies, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dependencies;
     }

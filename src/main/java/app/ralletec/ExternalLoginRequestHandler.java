@@ -1,27 +1,25 @@
 package app.ralletec;
 
-import C4.TextTrimming;
+import kotlin.text.StringsKt;
 
-import E4.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import E6.Logger;
+import timber.log.Timber;
 
-import K1.StringConcat;
+import app.login.LoginUrls;
 
-import P5.LoginUrls;
-
-import Y4.ContentRequest;
+import app.content.ContentRequest;
 
 import android.content.Context;
 
 import content.pipeline.HandlerResult;
 import content.pipeline.RejectionReason;
 
-import e5.ContentRequestHandler;
+import content.requesthandler.ContentRequestHandler;
 
 import app.dependencies.AppDependencies.ExternalLoginLauncher;
 
-import v4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Claims external login URLs and starts at most one external login at a time, using the session's
@@ -34,11 +32,11 @@ public final class ExternalLoginRequestHandler implements ContentRequestHandler 
     public final Context context;
 
     static {
-        TextTrimming.truncate(23, "ExternalLoginRenviTroContentRequestHandler");
+        StringsKt.take("ExternalLoginRenviTroContentRequestHandler", 23);
     }
 
     public ExternalLoginRequestHandler(ExternalLoginSession session, Context context, ExternalLoginLauncher loginLauncher) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.session = session;
         this.context = context;
         this.loginLauncher = loginLauncher;
@@ -46,25 +44,25 @@ public final class ExternalLoginRequestHandler implements ContentRequestHandler 
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        NullChecks.checkNotNullParameter(contentRequest, "contentRequest");
-        x5.RenviTro renviTro = contentRequest.url;
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
+        app.renvitro.RenviTro renviTro = contentRequest.url;
         // This is the opposite of InternalLoginRequestHandler's isInternalLogin test, so an action
         // URL is claimed by at most one of the two.
         boolean z = renviTro.isLoginUrl() && renviTro.hasParameter("_ralletec_action") && !LoginUrls.isInternalLogin(renviTro);
-        Logger.INSTANCE.debug(StringConcat.concat("canHandleContentRequest: ", z));
+        Timber.Forest.d("canHandleContentRequest: " + z);
         return true == z;
     }
 
     @Override
     public final HandlerResult handle(ContentRequest contentRequest) {
         ExternalLoginSession externalLoginSession = this.session;
-        x5.RenviTro loginRenviTro = contentRequest.url;
+        app.renvitro.RenviTro loginRenviTro = contentRequest.url;
         Context context = this.context;
         ExternalLoginLauncher loginLauncher = this.loginLauncher;
         // Only one external login may run at a time.
         synchronized (externalLoginSession) {
-            NullChecks.checkNotNullParameter(loginRenviTro, "loginRenviTro");
-            NullChecks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(loginRenviTro, "loginRenviTro");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A request that arrives during a running login is rejected with InProgress, not
             // queued.
             if (externalLoginSession.isLoginInProgress) {
@@ -74,7 +72,7 @@ public final class ExternalLoginRequestHandler implements ContentRequestHandler 
             // is rejected. Only ExternalLoginSession's collectors clear it.
             externalLoginSession.isLoginInProgress = true;
             // The launch returns at once: Handled means the login was started, not finished.
-            CoroutineBuilders.launch(externalLoginSession.coroutineScope, null, null, new LaunchExternalLoginSuspend(externalLoginSession, loginRenviTro, context, loginLauncher, null), 3);
+            BuildersKt.launch(externalLoginSession.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchExternalLoginSuspend(externalLoginSession, loginRenviTro, context, loginLauncher, null));
             return HandlerResult.Handled.INSTANCE;
         }
     }

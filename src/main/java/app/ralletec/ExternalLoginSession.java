@@ -1,23 +1,18 @@
 package app.ralletec;
 
-import E4.CoroutineScope;
-import E4.ManagedScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import H4.FlowOperator;
-import H4.Flows;
-import H4.OnEachFlow;
-import H4.SharedEventFlow;
-import H4.StateEventFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import I4.ChainedFlow;
-
-import O4.ActivityLifecycleMonitor;
+import app.activity.ActivityLifecycleMonitor;
 
 import app.dependencies.AppDependencies.LoginErrorHandler;
 import app.dependencies.AppDependencies.LoginNavigator;
 import app.dependencies.AppDependencies.LoginResultHandler;
 
-import v4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared state for external logins. isLoginInProgress is set under this object's lock by
@@ -31,11 +26,11 @@ public final class ExternalLoginSession {
     public final LoginResultHandler loginResultHandler;
     public final LoginErrorHandler loginErrorHandler;
 
-    public ExternalLoginSession(ManagedScope coroutineScope, ActivityLifecycleMonitor activityLifecycleMonitor, LoginNavigator loginNavigator, SharedEventFlow loginApiResponse, StateEventFlow activityResult, LoginResultHandler loginResultHandler, LoginErrorHandler loginErrorHandler) {
-        NullChecks.checkNotNullParameter(coroutineScope, "coroutineScope");
-        NullChecks.checkNotNullParameter(activityLifecycleMonitor, "activityLifecycleMonitor");
-        NullChecks.checkNotNullParameter(loginApiResponse, "loginApiResponse");
-        NullChecks.checkNotNullParameter(activityResult, "activityResult");
+    public ExternalLoginSession(CoroutineScope coroutineScope, ActivityLifecycleMonitor activityLifecycleMonitor, LoginNavigator loginNavigator, StateFlow loginApiResponse, SharedFlow activityResult, LoginResultHandler loginResultHandler, LoginErrorHandler loginErrorHandler) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(activityLifecycleMonitor, "activityLifecycleMonitor");
+        Intrinsics.checkNotNullParameter(loginApiResponse, "loginApiResponse");
+        Intrinsics.checkNotNullParameter(activityResult, "activityResult");
         // Fields are assigned before the collectors launch, so an early emission sees a complete
         // session.
         this.coroutineScope = coroutineScope;
@@ -44,9 +39,9 @@ public final class ExternalLoginSession {
         this.loginResultHandler = loginResultHandler;
         this.loginErrorHandler = loginErrorHandler;
         // A login API response or an activity result ends the running login.
-        Flows.launchIn(new OnEachFlow(new FlowOperator(loginApiResponse, 0), new ResetLoginFlagSuspend(this, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.filterNotNull(loginApiResponse), new ResetLoginFlagSuspend(this, null)), coroutineScope);
         // Both collectors run as long as coroutineScope. Either source clears the flag, whichever
         // comes first.
-        Flows.launchIn(new OnEachFlow(new ChainedFlow(new FlowOperator(activityResult, 0), 1), new ResetLoginFlagOnResultSuspend(this, null)), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(new ChainedFlow(FlowKt.filterNotNull(activityResult), 1), new ResetLoginFlagOnResultSuspend(this, null)), coroutineScope);
     }
 }

@@ -1,17 +1,17 @@
 package app.ralletec;
 
-import B5.LoginParamsHandler;
+import app.login.LoginParamsHandler;
 
-import C4.ArrayConversions;
+import kotlin.collections.CollectionsKt;
 
-import E4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import b5.ContentRequestNavigator;
+import app.login.ContentRequestNavigator;
 
-import e5.CompositeContentRequestHandler;
-import e5.ContentRequestHandler;
+import content.requesthandler.CompositeContentRequestHandler;
+import content.requesthandler.ContentRequestHandler;
 
 import app.renvitro.BiometricChallengeFunction;
 
@@ -19,13 +19,13 @@ import app.content.binding.ViewActionCallable;
 
 import app.dependencies.AppDependencies.ExternalLoginLauncher;
 
-import u4.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the list of login handlers. RalleTecContentRequestHandler reads it through a lazy value,
  * so it is built once.
  */
-public final class HandlerListProvider implements Provider {
+public final class HandlerListProvider implements Function0 {
     public final LoginParamsHandler loginParamsHandler;
     public final RalleTecContentRequestHandler handlerFactory;
     public final Context context;
@@ -55,6 +55,6 @@ public final class HandlerListProvider implements Provider {
         // The return URL provider and login-start callback are taken from handlerFactory, so the
         // package-scheme and internal handlers share them. The internal and external handlers
         // split action URLs by isInternalLogin, so at most one of them claims such a URL.
-        return new CompositeContentRequestHandler(ArrayConversions.listOf(new ContentRequestHandler[]{new PackageSchemeLoginRequestHandler(this.loginParamsHandler, this.handlerFactory.urlProvider), new BiometricLoginRequestHandler(this.context, this.coroutineScope, this.loginParamsHandler, this.activityLifecycle), new InternalLoginRequestHandler(this.fallbackHandlerSource, this.loginHandler, this.internalLoginEnabled, this.handlerFactory.urlProvider, this.handlerFactory.fallbackProvider), new ExternalLoginRequestHandler(this.session, this.context, this.loginLauncher)}));
+        return new CompositeContentRequestHandler(CollectionsKt.listOf(new ContentRequestHandler[]{new PackageSchemeLoginRequestHandler(this.loginParamsHandler, this.handlerFactory.urlProvider), new BiometricLoginRequestHandler(this.context, this.coroutineScope, this.loginParamsHandler, this.activityLifecycle), new InternalLoginRequestHandler(this.fallbackHandlerSource, this.loginHandler, this.internalLoginEnabled, this.handlerFactory.urlProvider, this.handlerFactory.fallbackProvider), new ExternalLoginRequestHandler(this.session, this.context, this.loginLauncher)}));
     }
 }

@@ -1,32 +1,30 @@
 package app.ralletec;
 
-import C4.TextTrimming;
+import kotlin.text.StringsKt;
 
-import D4.Lazies;
+import kotlin.LazyKt;
 
-import E6.Logger;
+import timber.log.Timber;
 
-import K1.StringConcat;
+import navigation.PageInfo;
 
-import P4.PageInfo;
+import app.login.LoginUrls;
 
-import P5.LoginUrls;
+import app.content.ContentRequest;
 
-import Y4.ContentRequest;
-
-import b5.ContentRequestNavigator;
-import b5.FallbackHandlerFactory;
+import app.login.ContentRequestNavigator;
+import app.login.FallbackHandlerFactory;
 
 import content.pipeline.HandlerResult;
 
-import e5.ContentRequestHandler;
+import content.requesthandler.ContentRequestHandler;
 
 import app.content.binding.ViewActionCallable;
 
 import app.dependencies.AppDependencies.LoginStartCallback;
 import app.dependencies.AppDependencies.ReturnUrlProvider;
 
-import v4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles internal login URLs. It navigates in-app when internalLoginEnabled is set and otherwise
@@ -34,7 +32,7 @@ import v4.NullChecks;
  */
 public final class InternalLoginRequestHandler implements ContentRequestHandler {
 
-    public final h4.LazyValue fallbackHandler;
+    public final kotlin.Lazy fallbackHandler;
 
     public final ContentRequestNavigator loginHandler;
 
@@ -45,7 +43,7 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
     public final LoginStartCallback fallbackProvider;
 
     static {
-        TextTrimming.truncate(23, "InternalLoginRenviTroContentRequestHandler");
+        StringsKt.take("InternalLoginRenviTroContentRequestHandler", 23);
     }
 
     public InternalLoginRequestHandler(ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ReturnUrlProvider urlProvider, LoginStartCallback fallbackProvider) {
@@ -54,13 +52,13 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
         this.urlProvider = urlProvider;
         this.fallbackProvider = fallbackProvider;
         // The fallback handler is built only when it is first needed.
-        this.fallbackHandler = Lazies.lazyOf(new FallbackHandlerFactory(fallbackHandlerSource, 1));
+        this.fallbackHandler = LazyKt.lazy(new FallbackHandlerFactory(fallbackHandlerSource, 1));
     }
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        NullChecks.checkNotNullParameter(contentRequest, "contentRequest");
-        x5.RenviTro url = contentRequest.url;
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
+        app.renvitro.RenviTro url = contentRequest.url;
         boolean contains = url.isLoginUrl() && url.hasParameter("_ralletec_action") && LoginUrls.isInternalLogin(url);
         boolean isInternalLoginEnabled = this.internalLoginEnabled;
         boolean z = true;
@@ -73,7 +71,7 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
                 z = false;
             }
         }
-        Logger.INSTANCE.debug(StringConcat.concat("canHandleContentRequest: ", z));
+        Timber.Forest.d("canHandleContentRequest: " + z);
         return true == z;
     }
 
@@ -82,12 +80,12 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
         PageInfo pageInfo = contentRequest.pageInfo;
         // Called before the URL is rebuilt, on both the in-app and fallback paths.
         this.fallbackProvider.onLoginStart();
-        x5.RenviTro url = contentRequest.url;
-        x5.RenviTro returnUrl = (x5.RenviTro) this.urlProvider.get();
+        app.renvitro.RenviTro url = contentRequest.url;
+        app.renvitro.RenviTro returnUrl = (app.renvitro.RenviTro) this.urlProvider.get();
         // With no return URL, the login URL is built with a null callback.
         String callbackUrl = returnUrl != null ? returnUrl.toUrlString() : null;
         String loginUrl = LoginUrls.buildLoginUrl(url, callbackUrl);
-        x5.ParsedRenviTro parsedUrl = x5.RenviTroParser.parse(loginUrl);
+        app.renvitro.ParsedRenviTro parsedUrl = app.renvitro.RenviTroParser.parse(loginUrl);
         // If the rebuilt URL does not parse, the original request URL is kept.
         if (parsedUrl != null) {
             url = parsedUrl;

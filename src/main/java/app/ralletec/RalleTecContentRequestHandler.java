@@ -1,20 +1,20 @@
 package app.ralletec;
 
-import B5.LoginParamsHandler;
+import app.login.LoginParamsHandler;
 
-import D4.Lazies;
+import kotlin.LazyKt;
 
-import E4.ManagedScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y4.ContentRequest;
+import app.content.ContentRequest;
 
 import android.content.Context;
 
-import b5.ContentRequestNavigator;
+import app.login.ContentRequestNavigator;
 
 import content.pipeline.HandlerResult;
 
-import e5.ContentRequestHandler;
+import content.requesthandler.ContentRequestHandler;
 
 import app.renvitro.BiometricChallengeFunction;
 
@@ -24,31 +24,31 @@ import app.dependencies.AppDependencies.ExternalLoginLauncher;
 import app.dependencies.AppDependencies.LoginStartCallback;
 import app.dependencies.AppDependencies.ReturnUrlProvider;
 
-import v4.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for login URLs. Non-login URLs are refused here, and everything else goes to a
  * composite of the specific login handlers, built on first use.
  */
 public final class RalleTecContentRequestHandler implements ContentRequestHandler {
-    public final h4.LazyValue delegate;
+    public final kotlin.Lazy delegate;
     public final ReturnUrlProvider urlProvider;
     public final LoginStartCallback fallbackProvider;
 
-    public RalleTecContentRequestHandler(Context context, ManagedScope coroutineScope, ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, LoginParamsHandler loginParamsHandler, ExternalLoginSession loginSession, BiometricChallengeFunction activityLifecycle, ExternalLoginLauncher loginLauncher, ReturnUrlProvider urlProvider, LoginStartCallback fallbackProvider) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(coroutineScope, "coroutineScope");
-        NullChecks.checkNotNullParameter(loginParamsHandler, "loginParamsHandler");
+    public RalleTecContentRequestHandler(Context context, CoroutineScope coroutineScope, ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, LoginParamsHandler loginParamsHandler, ExternalLoginSession loginSession, BiometricChallengeFunction activityLifecycle, ExternalLoginLauncher loginLauncher, ReturnUrlProvider urlProvider, LoginStartCallback fallbackProvider) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(loginParamsHandler, "loginParamsHandler");
         this.urlProvider = urlProvider;
         this.fallbackProvider = fallbackProvider;
         // HandlerListProvider reads urlProvider and fallbackProvider from this only when the lazy
         // value is first read. Both are assigned above so they are set by then.
-        this.delegate = Lazies.lazyOf(new HandlerListProvider(loginParamsHandler, this, context, coroutineScope, activityLifecycle, fallbackHandlerSource, loginHandler, internalLoginEnabled, loginSession, loginLauncher));
+        this.delegate = LazyKt.lazy(new HandlerListProvider(loginParamsHandler, this, context, coroutineScope, activityLifecycle, fallbackHandlerSource, loginHandler, internalLoginEnabled, loginSession, loginLauncher));
     }
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        NullChecks.checkNotNullParameter(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         // Non-login URLs are refused without building the handler list.
         if (contentRequest.url.isLoginUrl()) {
             return ((ContentRequestHandler) this.delegate.getValue()).canHandle(contentRequest);

@@ -1,16 +1,16 @@
 package app.ralletec;
 
-import O4.ActivityResult;
+import app.activity.ActivityResult;
 
-import h4.Results;
-import h4.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import l4.Continuation;
+import kotlin.coroutines.Continuation;
 
-import n4.DebugMetadata;
-import n4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import u4.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each activity result and clears the session's in-progress flag, so
@@ -38,7 +38,7 @@ public final class ResetLoginFlagOnResultSuspend extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure delivered as the resume value is rethrown before the flag is cleared.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.session.isLoginInProgress = false;
         return Unit.INSTANCE;
     }

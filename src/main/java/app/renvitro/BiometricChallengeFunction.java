@@ -1,26 +1,25 @@
 package app.renvitro;
 
-import continuations.Continuation;
-import core.Unit;
-import functions.FourArgFunction;
-import functions.OneArgFunction;
-import internal.FunctionRef;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import login.LoginResult;
-import suspension.SuspendFrame;
 
 /**
  * Function reference that forwards to createLoginRequest, with the receiver as the factory.
  */
-public final class BiometricChallengeFunction extends FunctionRef implements FourArgFunction<String, OneArgFunction<? super String, ? extends Unit>, OneArgFunction<? super String, ? extends Unit>, Continuation<? super LoginResult>, Object> {
+public final class BiometricChallengeFunction extends FunctionReferenceImpl implements Function4<String, Function1<? super String, ? extends Unit>, Function1<? super String, ? extends Unit>, Continuation<? super LoginResult>, Object> {
     public BiometricChallengeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, SuspendFrame p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Continuation p4) {
         String renviTro = (String) p1;
-        OneArgFunction handleBack = (OneArgFunction) p2;
-        OneArgFunction handleModal = (OneArgFunction) p3;
+        Function1 handleBack = (Function1) p2;
+        Function1 handleModal = (Function1) p3;
         // Arguments are cast without checks, so an argument of the wrong type fails with
         // ClassCastException.
         return RenviTroRequestFactory.createLoginRequest((RenviTroRequestFactory) this.receiver, renviTro, handleBack, handleModal, p4);

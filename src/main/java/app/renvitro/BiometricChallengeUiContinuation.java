@@ -1,15 +1,15 @@
 package app.renvitro;
 
-import core.Unit;
-import functions.OneArgFunction;
-import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "examplecorp.kurogo.content.requesthandler.renvitro.RenviTroContentRequestHandlerDefaultFactory", f = "RenviTroContentRequestHandlerDefaultFactory.kt", l = 110, m = "createBiometricAuthenticationChallengeUi")
 public final class BiometricChallengeUiContinuation extends ContinuationImpl {
     public String renviTro;
-    public OneArgFunction<? super String, Unit> handleBack;
-    public OneArgFunction<? super String, Unit> handleModal;
+    public Function1<? super String, Unit> handleBack;
+    public Function1<? super String, Unit> handleModal;
     /**
      * Records the resume point; the sign bit is set on every resume.
      */
@@ -29,6 +29,6 @@ public final class BiometricChallengeUiContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // The arguments are passed as null, and the saved state travels in this continuation's
         // fields.
-        return RenviTroRequestFactory.createLoginRequest(this.outer, (String) null, (OneArgFunction) null, (OneArgFunction) null, this);
+        return RenviTroRequestFactory.createLoginRequest(this.outer, (String) null, (Function1) null, (Function1) null, this);
     }
 }

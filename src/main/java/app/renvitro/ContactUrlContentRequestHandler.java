@@ -4,12 +4,10 @@ import android.content.Context;
 
 import app.content.ContentRequest;
 import handler.ContentRequestHandler;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import launch.UrlLauncher;
-import logging.Logger;
-import messages.Messages;
+import timber.log.Timber;
 import pipeline.HandleResult;
-import tags.TagRegistry;
 import tracing.Tracer;
 
 /**
@@ -20,19 +18,19 @@ public final class ContactUrlContentRequestHandler implements ContentRequestHand
 
     static {
         // Runs once, when the class is first initialized.
-        TagRegistry.register(23, "ContactRenviTroContentRequestHandler");
+        kotlin.text.StringsKt.take("ContactRenviTroContentRequestHandler", 23);
     }
 
     public ContactUrlContentRequestHandler(Context context) {
-        Checks.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
-        Checks.requireParam(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean it = contentRequest.info.isContact();
-        Logger.LOGGER.log(Messages.format("canHandleContentRequest: ", it));
+        Timber.Forest.d("canHandleContentRequest: " + it);
         return it;
     }
 

@@ -1,14 +1,14 @@
 package app.renvitro;
 
-import continuations.Continuation;
-import functions.OneArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import inject.SuspendFactory;
-import internal.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Passes a continuation to the receiver's create; the receiver must be a SuspendFactory.
  */
-public final class ContentDispatchFunction extends FunctionRef implements OneArgFunction {
+public final class ContentDispatchFunction extends FunctionReferenceImpl implements Function1 {
     public ContentDispatchFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

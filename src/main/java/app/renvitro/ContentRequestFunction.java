@@ -2,14 +2,14 @@ package app.renvitro;
 
 import app.content.ContentDownloadHandler;
 import app.content.ContentRequest;
-import functions.OneArgFunction;
-import internal.Checks;
-import internal.FunctionRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to startDownload; the receiver must be a ContentDownloadHandler.
  */
-public final class ContentRequestFunction extends FunctionRef implements OneArgFunction {
+public final class ContentRequestFunction extends FunctionReferenceImpl implements Function1 {
     public ContentRequestFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -18,7 +18,7 @@ public final class ContentRequestFunction extends FunctionRef implements OneArgF
     public final Object invoke(Object p0) {
         ContentRequest request = (ContentRequest) p0;
         // A null request is reported under the name p0.
-        Checks.requireParam(request, "p0");
+        Intrinsics.checkNotNullParameter(request, "p0");
         return ((ContentDownloadHandler) this.receiver).startDownload(request);
     }
 }

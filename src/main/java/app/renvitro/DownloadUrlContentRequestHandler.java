@@ -2,11 +2,9 @@ package app.renvitro;
 
 import app.content.ContentRequest;
 import handler.ContentRequestHandler;
-import internal.Checks;
-import logging.Logger;
-import messages.Messages;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import pipeline.HandleResult;
-import tags.TagRegistry;
 import tracing.Tracer;
 
 /**
@@ -16,7 +14,7 @@ public final class DownloadUrlContentRequestHandler implements ContentRequestHan
     public final ContentRequestFunction canDownload;
 
     static {
-        TagRegistry.register(23, "DownloadRenviTroContentRequestHandler");
+        kotlin.text.StringsKt.take("DownloadRenviTroContentRequestHandler", 23);
     }
 
     public DownloadUrlContentRequestHandler(ContentRequestFunction canDownload) {
@@ -25,9 +23,9 @@ public final class DownloadUrlContentRequestHandler implements ContentRequestHan
 
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
-        Checks.requireParam(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean it = contentRequest.info.isDownload();
-        Logger.LOGGER.log(Messages.format("canHandleContentRequest: ", it));
+        Timber.Forest.d("canHandleContentRequest: " + it);
         return it;
     }
 

@@ -6,36 +6,33 @@ import android.content.Intent;
 
 import app.content.ContentRequest;
 import handler.ContentRequestHandler;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import launch.IntentFallback;
-import logging.Logger;
-import messages.Messages;
+import timber.log.Timber;
 import pipeline.HandleResult;
-import strings.Strings;
-import tags.TagRegistry;
 import tracing.Tracer;
 
 public final class IntentUrlContentRequestHandler implements ContentRequestHandler {
     public final Context context;
 
     static {
-        TagRegistry.register(23, "IntentRenviTroContentRequestHandler");
+        kotlin.text.StringsKt.take("IntentRenviTroContentRequestHandler", 23);
     }
 
     public IntentUrlContentRequestHandler(Context context) {
-        Checks.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keeps the application context so the handler does not hold on to a shorter-lived
         // context.
         Context applicationContext = context.getApplicationContext();
-        Checks.requireValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.context = applicationContext;
     }
 
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
-        Checks.requireParam(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean it = contentRequest.info.isIntent();
-        Logger.LOGGER.log(Messages.format("canHandleContentRequest: ", it));
+        Timber.Forest.d("canHandleContentRequest: " + it);
         return it;
     }
 
@@ -44,7 +41,7 @@ public final class IntentUrlContentRequestHandler implements ContentRequestHandl
         Tracer.trace(this, contentRequest);
         Context context = this.context;
         String intentUrl = contentRequest.info.getIntentUrl();
-        Logger.LOGGER.log(Strings.concat("open Intent URL ", intentUrl), new Object[0]);
+        Timber.Forest.d("open Intent URL " + intentUrl, new Object[0]);
         try {
             // 1 = Intent.URI_INTENT_SCHEME
             Intent intent = Intent.parseUri(intentUrl, 1);
@@ -64,7 +61,7 @@ public final class IntentUrlContentRequestHandler implements ContentRequestHandl
             }
         } catch (Exception e) {
             String exception = e.toString();
-            Logger.LOGGER.log("Exception opening intent URL: " + exception, new Object[0]);
+            Timber.Forest.d("Exception opening intent URL: " + exception, new Object[0]);
         }
         return HandleResult.Handled.INSTANCE;
     }

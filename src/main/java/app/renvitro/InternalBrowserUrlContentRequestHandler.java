@@ -1,39 +1,37 @@
 package app.renvitro;
 
 import app.content.ContentRequest;
-import core.Unit;
-import functions.OneArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import handler.ContentRequestHandler;
-import internal.Checks;
-import logging.Logger;
-import messages.Messages;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import pipeline.HandleResult;
-import tags.TagRegistry;
 import tracing.Tracer;
 import url.KgoUrlInfo;
 
 public final class InternalBrowserUrlContentRequestHandler implements ContentRequestHandler {
-    public final OneArgFunction<ContentRequest, Unit> handleModalContent;
+    public final Function1<ContentRequest, Unit> handleModalContent;
 
     static {
-        TagRegistry.register(23, "InternalBrowserRenviTroContentRequestHandler");
+        kotlin.text.StringsKt.take("InternalBrowserRenviTroContentRequestHandler", 23);
     }
 
-    public InternalBrowserUrlContentRequestHandler(OneArgFunction<? super ContentRequest, Unit> handleModalContent) {
-        Checks.requireParam(handleModalContent, "handleModalContent");
+    public InternalBrowserUrlContentRequestHandler(Function1<? super ContentRequest, Unit> handleModalContent) {
+        Intrinsics.checkNotNullParameter(handleModalContent, "handleModalContent");
         // The cast only widens the accepted input type, and invoke still receives a
         // ContentRequest.
-        this.handleModalContent = (OneArgFunction<ContentRequest, Unit>) handleModalContent;
+        this.handleModalContent = (Function1<ContentRequest, Unit>) handleModalContent;
     }
 
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
-        Checks.requireParam(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         KgoUrlInfo info = contentRequest.info;
         // Matches only kgo URLs whose _renvitro_nativebrowser parameter equals "internal"; any other
         // value declines.
-        boolean it = info.isRenviTro() && Checks.isEqual(info.param("_renvitro_nativebrowser"), "internal");
-        Logger.LOGGER.log(Messages.format("canHandleContentRequest: ", it));
+        boolean it = info.isRenviTro() && Intrinsics.areEqual(info.param("_renvitro_nativebrowser"), "internal");
+        Timber.Forest.d("canHandleContentRequest: " + it);
         return it;
     }
 

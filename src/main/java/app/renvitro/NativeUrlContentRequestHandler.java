@@ -4,14 +4,12 @@ import app.content.ContentRequest;
 import handler.ContentRequestHandler;
 import handler.PluginContentRequestHandler;
 import inject.SessionProvider;
-import internal.Checks;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import matching.SessionMatcher;
-import messages.Messages;
 import pipeline.HandleResult;
 import pipeline.RejectReason;
 import session.Session;
-import tags.TagRegistry;
 import tracing.Tracer;
 
 public final class NativeUrlContentRequestHandler implements ContentRequestHandler {
@@ -19,7 +17,7 @@ public final class NativeUrlContentRequestHandler implements ContentRequestHandl
     public final SessionProvider sessionProvider;
 
     static {
-        TagRegistry.register(23, "NativeRenviTroContentRequestHandler");
+        kotlin.text.StringsKt.take("NativeRenviTroContentRequestHandler", 23);
     }
 
     public NativeUrlContentRequestHandler(PluginContentRequestHandler pluginHandler, SessionProvider sessionProvider) {
@@ -29,9 +27,9 @@ public final class NativeUrlContentRequestHandler implements ContentRequestHandl
 
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
-        Checks.requireParam(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean it = contentRequest.info.isNative();
-        Logger.LOGGER.log(Messages.format("canHandleContentRequest: ", it));
+        Timber.Forest.d("canHandleContentRequest: " + it);
         return it;
     }
 

@@ -2,8 +2,8 @@ package app.renvitro;
 
 import app.content.ContentRequest;
 import plugin.Plugin;
-import suspension.ContinuationImpl;
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "examplecorp.kurogo.content.requesthandler.renvitro.PluginRenviTroContentRequestHandler", f = "PluginRenviTroContentRequestHandler.kt", l = 63, m = "startActivityPlugin")
 public final class PluginStartActivityContinuation extends ContinuationImpl {

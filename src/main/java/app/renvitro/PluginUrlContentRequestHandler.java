@@ -2,7 +2,7 @@ package app.renvitro;
 
 import app.content.ContentRequest;
 import handler.ContentRequestHandler;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import launch.PluginResolver;
 import navigation.Navigator;
 import pipeline.HandleResult;
@@ -15,7 +15,7 @@ public final class PluginUrlContentRequestHandler implements ContentRequestHandl
     public final PluginResolver pluginResolver;
 
     public PluginUrlContentRequestHandler(ContentStack contentStack, PluginResolver pluginResolver, Navigator navigator) {
-        Checks.requireParam(contentStack, "contentStack");
+        Intrinsics.checkNotNullParameter(contentStack, "contentStack");
         this.contentStack = contentStack;
         this.pluginResolver = pluginResolver;
         this.navigator = navigator;
@@ -24,7 +24,7 @@ public final class PluginUrlContentRequestHandler implements ContentRequestHandl
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
         String str;
-        Checks.requireParam(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         String currentUrl = this.contentStack.currentUrl;
         // Declines when there is no current URL or plugin id, when the id equals the current URL,
         // or when the resolver finds no destination.
@@ -38,7 +38,7 @@ public final class PluginUrlContentRequestHandler implements ContentRequestHandl
     public HandleResult handle(ContentRequest contentRequest) {
         Tracer.trace(this, contentRequest);
         String pluginId = contentRequest.info.getPluginId();
-        Checks.requireNotNull(pluginId);
+        Intrinsics.checkNotNull(pluginId);
         // The id is resolved again here, and destination 0 is used if the result is now null.
         Integer destinationId = (Integer) this.pluginResolver.invoke(pluginId);
         this.navigator.navigate(destinationId != null ? destinationId.intValue() : 0, contentRequest);

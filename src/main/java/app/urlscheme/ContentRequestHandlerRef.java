@@ -4,16 +4,16 @@ import app.content.ContentRequest;
 
 import app.content.ContentDownloadHandler;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.FunctionRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * The receiver must be a ContentDownloadHandler. invoke() rejects a null request and returns
  * whatever startDownload gives back.
  */
-public final class ContentRequestHandlerRef extends FunctionRef implements UnaryFunction {
+public final class ContentRequestHandlerRef extends FunctionReferenceImpl implements Function1 {
     public ContentRequestHandlerRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
@@ -21,7 +21,7 @@ public final class ContentRequestHandlerRef extends FunctionRef implements Unary
     @Override
     public final Object invoke(Object obj) {
         ContentRequest contentRequest = (ContentRequest) obj;
-        Checks.checkParameter(contentRequest, "p0");
+        Intrinsics.checkNotNullParameter(contentRequest, "p0");
         return ((ContentDownloadHandler) this.receiver).startDownload(contentRequest);
     }
 }

@@ -4,11 +4,10 @@ import app.content.ContentRequest;
 import app.handler.ContentRequestHandler;
 import app.result.HandlingResult;
 
-import format.Concat;
-import logging.Logger;
-import runtime.Checks;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
-import text.Strings;
+import kotlin.text.StringsKt;
 import tracing.HandlerTrace;
 
 /**
@@ -17,14 +16,14 @@ import tracing.HandlerTrace;
  */
 public final class DataUrlSchemeContentRequestHandler implements ContentRequestHandler {
     static {
-        Strings.shorten(23, "DataUrlSchemeContentRequestHandler");
+        StringsKt.take("DataUrlSchemeContentRequestHandler", 23);
     }
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        Checks.checkParameter(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean result = SchemeChecks.matchesScheme(this, contentRequest, "data");
-        Logger.DEFAULT.debug(Concat.append("canHandleContentRequest: ", result));
+        Timber.Forest.d("canHandleContentRequest: " + result);
         return result;
     }
 

@@ -7,9 +7,9 @@ import app.result.HandlingResult;
 import android.content.Context;
 
 import browser.ExternalBrowser;
-import logging.Logger;
-import runtime.Checks;
-import text.Strings;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * canHandle() accepts every non-null request whatever its scheme, so this handler only stays a
@@ -19,22 +19,22 @@ public final class DefaultUrlSchemeContentRequestHandler implements ContentReque
     public final Context applicationContext;
 
     static {
-        Strings.shorten(23, "DefaultUrlSchemeContentRequestHandler");
+        StringsKt.take("DefaultUrlSchemeContentRequestHandler", 23);
     }
 
     public DefaultUrlSchemeContentRequestHandler(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Holding the application context keeps a shorter-lived context, such as an activity, from
         // being kept alive by this handler.
         Context applicationContext = context.getApplicationContext();
-        Checks.checkExpression(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.applicationContext = applicationContext;
     }
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        Checks.checkParameter(contentRequest, "contentRequest");
-        Logger.DEFAULT.debug("canHandleContentRequest: true");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
+        Timber.Forest.d("canHandleContentRequest: true");
         return true;
     }
 

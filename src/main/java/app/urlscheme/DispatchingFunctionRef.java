@@ -4,18 +4,18 @@ import app.content.binding.NavigationMenuViewModel;
 
 import app.inject.PluginSource;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
-import runtime.FunctionRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import urls.KgoLink;
 
-public final class DispatchingFunctionRef extends FunctionRef implements UnaryFunction {
+public final class DispatchingFunctionRef extends FunctionReferenceImpl implements Function1 {
     // Selects which wrapped function invoke() calls
     public final int variant;
 
@@ -30,17 +30,17 @@ public final class DispatchingFunctionRef extends FunctionRef implements UnaryFu
         // NavigationMenuViewModel and the argument as a KgoLink.
         switch (this.variant) {
             case 0:
-                Resumable resumable = (Resumable) obj;
+                Continuation resumable = (Continuation) obj;
                 return ((PluginSource) this.receiver).load(resumable);
             default:
                 KgoLink link = (KgoLink) obj;
-                Checks.checkParameter(link, "p0");
+                Intrinsics.checkNotNullParameter(link, "p0");
                 NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) this.receiver;
                 // The loading flag is set to false before the link is passed on, so it is already
                 // cleared if linkHandler throws.
                 navigationMenuViewModel.loadingFlag.update(Boolean.FALSE);
                 navigationMenuViewModel.linkHandler.invoke(link);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.urlscheme;
 
-import coroutines.AppCoroutineScope;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.inject.ServiceProvider;
 
@@ -12,13 +11,12 @@ import app.dependencies.Dependencies;
 import app.handler.ContentRequestHandler;
 import app.result.HandlingResult;
 
-import base.LazyValue;
-import delegates.Lazies;
-import format.Concat;
-import logging.Logger;
-import runtime.Checks;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
-import text.Strings;
+import kotlin.text.StringsKt;
 import tracing.HandlerTrace;
 import urls.KgoUrlParser;
 import urls.MutableKgoUrl;
@@ -31,26 +29,26 @@ public final class PluginHttpUrlSchemeContentRequestHandler implements ContentRe
     public final CoroutineScope coroutineScope;
     public final RequestInterceptorRef pluginHandler;
     public final Dependencies.PluginProvider pluginRequestHandler;
-    public final LazyValue delegateHandler;
+    public final Lazy delegateHandler;
 
     static {
-        Strings.shorten(23, "PluginHttpUrlSchemeContentRequestHandler");
+        StringsKt.take("PluginHttpUrlSchemeContentRequestHandler", 23);
     }
 
-    public PluginHttpUrlSchemeContentRequestHandler(AppCoroutineScope coroutineScope, RequestInterceptorRef pluginHandler, Dependencies.PluginProvider pluginRequestHandler) {
-        Checks.checkParameter(coroutineScope, "coroutineScope");
+    public PluginHttpUrlSchemeContentRequestHandler(CoroutineScope coroutineScope, RequestInterceptorRef pluginHandler, Dependencies.PluginProvider pluginRequestHandler) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
         this.pluginHandler = pluginHandler;
         this.pluginRequestHandler = pluginRequestHandler;
-        // The delegate handler is created on the first get(), not at construction.
-        this.delegateHandler = Lazies.lazy(new ServiceProvider(this, 2));
+        // The delegate handler is created on the first getValue(), not at construction.
+        this.delegateHandler = LazyKt.lazy(new ServiceProvider(this, 2));
     }
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        Checks.checkParameter(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean result = SchemeChecks.matchesScheme(this, contentRequest, "http", "https") && contentRequest.renviTro.isPluginUrl();
-        Logger.DEFAULT.debug(Concat.append("canHandleContentRequest: ", result));
+        Timber.Forest.d("canHandleContentRequest: " + result);
         return result;
     }
 
@@ -65,11 +63,11 @@ public final class PluginHttpUrlSchemeContentRequestHandler implements ContentRe
         // Parses the raw URL rather than the absolute or effective one. checkNotNull fails the
         // whole call if parsing returns null.
         MutableKgoUrl renviTro = KgoUrlParser.parse(rawUrl);
-        Checks.checkNotNull(renviTro);
+        Intrinsics.checkNotNull(renviTro);
         ContentRequest pluginRequest = ContentRequest.copy(contentRequest, renviTro, null, null, null, 126);
-        LazyValue lazyHandler = this.delegateHandler;
+        Lazy lazyHandler = this.delegateHandler;
         // If the delegate declines the copied request, NotHandled carries the original request,
         // not the re-parsed copy.
-        return ((ContentRequestHandler) lazyHandler.get()).canHandle(pluginRequest) ? ((ContentRequestHandler) lazyHandler.get()).handle(pluginRequest) : new HandlingResult.NotHandled(contentRequest);
+        return ((ContentRequestHandler) lazyHandler.getValue()).canHandle(pluginRequest) ? ((ContentRequestHandler) lazyHandler.getValue()).handle(pluginRequest) : new HandlingResult.NotHandled(contentRequest);
     }
 }

@@ -1,8 +1,8 @@
 package app.urlscheme;
 
-import coroutines.AppCoroutineScope;
-import coroutines.CoroutineScope;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.content.ContentRequest;
 import app.dependencies.ResetProvider;
@@ -10,9 +10,8 @@ import app.handler.ContentRequestHandler;
 import app.result.HandlingResult;
 import app.result.NotHandledReason;
 
-import format.Concat;
-import logging.Logger;
-import runtime.Checks;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
 
 /**
@@ -24,8 +23,8 @@ public final class RenviTroSchemeContentRequestHandler implements ContentRequest
     public final ResetProvider serverController;
     public final DispatchingFunctionRef settingsLauncher;
 
-    public RenviTroSchemeContentRequestHandler(AppCoroutineScope coroutineScope, ResetProvider serverController, DispatchingFunctionRef settingsLauncher) {
-        Checks.checkParameter(coroutineScope, "coroutineScope");
+    public RenviTroSchemeContentRequestHandler(CoroutineScope coroutineScope, ResetProvider serverController, DispatchingFunctionRef settingsLauncher) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
         this.serverController = serverController;
         this.settingsLauncher = settingsLauncher;
@@ -33,9 +32,9 @@ public final class RenviTroSchemeContentRequestHandler implements ContentRequest
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        Checks.checkParameter(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean result = SchemeChecks.matchesScheme(this, contentRequest, "kgonative");
-        Logger.DEFAULT.debug(Concat.append("canHandleContentRequest: ", result));
+        Timber.Forest.d("canHandleContentRequest: " + result);
         return result;
     }
 
@@ -43,16 +42,16 @@ public final class RenviTroSchemeContentRequestHandler implements ContentRequest
     public final HandlingResult handle(ContentRequest contentRequest) {
         String host = contentRequest.renviTro.getHost();
         // resetserver runs synchronously, before the result is returned.
-        if (Checks.areEqual(host, "resetserver")) {
+        if (Intrinsics.areEqual(host, "resetserver")) {
             this.serverController.reset();
             return HandlingResult.Handled.INSTANCE;
         }
-        if (!Checks.areEqual(host, "viewinsettings")) {
+        if (!Intrinsics.areEqual(host, "viewinsettings")) {
             return new HandlingResult.NotHandled(contentRequest, NotHandledReason.UnsupportedUrl.INSTANCE);
         }
         // The settings task is launched on coroutineScope, and Handled is returned without waiting
         // for it to run.
-        Launcher.launch(this.coroutineScope, null, null, new ViewInSettingsTask(this, null), 3);
+        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewInSettingsTask(this, null));
         return HandlingResult.Handled.INSTANCE;
     }
 }

@@ -6,12 +6,11 @@ import app.result.HandlingResult;
 
 import android.net.Uri;
 
-import format.Concat;
-import logging.Logger;
+import timber.log.Timber;
 import reporting.ErrorReporter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
-import text.Strings;
+import kotlin.text.StringsKt;
 import urls.KgoUrl;
 import urls.KgoUrlParser;
 import urls.MutableKgoUrl;
@@ -20,7 +19,7 @@ public final class WebCalUrlSchemeContentRequestHandler implements ContentReques
     public final ContentRequestHandlerRef handler;
 
     static {
-        Strings.shorten(23, "WebCalUrlSchemeContentRequestHandler");
+        StringsKt.take("WebCalUrlSchemeContentRequestHandler", 23);
     }
 
     public WebCalUrlSchemeContentRequestHandler(ContentRequestHandlerRef handler) {
@@ -29,9 +28,9 @@ public final class WebCalUrlSchemeContentRequestHandler implements ContentReques
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        Checks.checkParameter(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean result = SchemeChecks.matchesScheme(this, contentRequest, "webcal");
-        Logger.DEFAULT.debug(Concat.append("canHandleContentRequest: ", result));
+        Timber.Forest.d("canHandleContentRequest: " + result);
         return result;
     }
 
@@ -52,7 +51,7 @@ public final class WebCalUrlSchemeContentRequestHandler implements ContentReques
                     Uri.Builder builder = uri.buildUpon();
                     if (builder != null) {
                         String httpsUrl = builder.scheme("https").build().toString();
-                        Checks.checkExpression(httpsUrl, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(httpsUrl, "toString(...)");
                         url = parsedUrl.withUrl(httpsUrl);
                     } else {
                         url = null;

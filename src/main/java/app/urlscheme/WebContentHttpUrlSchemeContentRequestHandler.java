@@ -5,13 +5,12 @@ import app.content.ContentRequest;
 import app.handler.ContentRequestHandler;
 import app.result.HandlingResult;
 
-import format.Concat;
-import logging.Logger;
-import runtime.Checks;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
 import stack.ContentStack;
 import stack.ContentStackEntry;
-import text.Strings;
+import kotlin.text.StringsKt;
 import tracing.HandlerTrace;
 import urls.KgoUrl;
 
@@ -24,23 +23,23 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
     public final ContentStack contentStack;
 
     static {
-        Strings.shorten(23, "WebContentHttpUrlSchemeContentRequestHandler");
+        StringsKt.take("WebContentHttpUrlSchemeContentRequestHandler", 23);
     }
 
     public WebContentHttpUrlSchemeContentRequestHandler(ContentStack contentStack, WebNavigationHandler navigationHandler) {
-        Checks.checkParameter(contentStack, "contentStack");
+        Intrinsics.checkNotNullParameter(contentStack, "contentStack");
         this.contentStack = contentStack;
         this.navigationHandler = navigationHandler;
     }
 
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
-        Checks.checkParameter(contentRequest, "contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         boolean result = SchemeChecks.matchesScheme(this, contentRequest, "http", "https");
         if (result) {
             result = !contentRequest.renviTro.isPluginUrl();
         }
-        Logger.DEFAULT.debug(Concat.append("canHandleContentRequest: ", result));
+        Timber.Forest.d("canHandleContentRequest: " + result);
         return result;
     }
 
@@ -48,11 +47,11 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
     public final HandlingResult handle(ContentRequest contentRequest) {
         HandlerTrace.onHandle(this, contentRequest);
         KgoUrl renviTro = contentRequest.renviTro;
-        Checks.checkParameter(renviTro, "renviTro");
+        Intrinsics.checkNotNullParameter(renviTro, "renviTro");
         WebNavigationHandler webNavigationHandler = this.navigationHandler;
         // isReady is computed before isGet is cleared, so an isGet flag affects only this one
         // request. Otherwise isReady holds only when the URL equals targetUrl.
-        webNavigationHandler.isReady = webNavigationHandler.isGet || Checks.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
+        webNavigationHandler.isReady = webNavigationHandler.isGet || Intrinsics.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
         webNavigationHandler.isGet = false;
         // With no current stack entry, the request always opens web content.
         ContentStackEntry entry = (ContentStackEntry) this.contentStack.current.getValue();
@@ -61,9 +60,9 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
             KgoUrl currentUrl = entry.content.getRenviTro();
             // A value of exactly "1" in _renvitro_externalbrowser on either URL prevents the skip.
             // Any other value counts as absent.
-            if (currentUrl.isInternal() && !Checks.areEqual(currentUrl.getQueryParameter("_renvitro_externalbrowser"), "1")) {
+            if (currentUrl.isInternal() && !Intrinsics.areEqual(currentUrl.getQueryParameter("_renvitro_externalbrowser"), "1")) {
                 KgoUrl requestedUrl = contentRequest.getEffectiveUrl();
-                if (requestedUrl.isInternal() && !Checks.areEqual(requestedUrl.getQueryParameter("_renvitro_externalbrowser"), "1") && contentRequest.origin != ContentRequest.Origin.MENU) {
+                if (requestedUrl.isInternal() && !Intrinsics.areEqual(requestedUrl.getQueryParameter("_renvitro_externalbrowser"), "1") && contentRequest.origin != ContentRequest.Origin.MENU) {
                     return HandlingResult.Ignored.INSTANCE;
                 }
             }

@@ -20,33 +20,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import location.LocationProvider
 
-import C4.r_2
+import timber.log.Timber
 
-import E6.a_2
+import tracing.Tracer
 
-import d3.b_2
 
-import H4.l_2
-
-import h.g_2
+import androidx.appcompat.app.AppCompatActivity
 
 class JavaScriptKgoBridgeContentRequestHandler(
     private val coroutineScope: CoroutineScope,
     private val locationProvider: LocationProvider,
-    private val sessionProvider: suspend () -> g_2,
+    private val sessionProvider: suspend () -> AppCompatActivity,
 ) : ContentRequestHandler {
 
     override fun canHandle(contentRequest: ContentRequest): Boolean {
         // Requests without a content state are refused, because handling later force-unwraps it.
-        val canHandle = l_2.k(this, contentRequest) && contentRequest.contentState != null
-        a_2.a.a(
+        val canHandle = KgoBridgeChecks.isKgoBridge(this, contentRequest) && contentRequest.contentState != null
+        Timber.d(
             "canHandleContentRequest: $canHandle"
         )
         return canHandle
     }
 
     override fun handleContentRequest(contentRequest: ContentRequest): ContentRequestResult {
-        b_2.b(this, contentRequest)
+        Tracer.trace(this, contentRequest)
         // Handled is returned before this runs, so failures in the session lookup or the action
         // never reach the caller.
         coroutineScope.launch {
@@ -77,7 +74,7 @@ class JavaScriptKgoBridgeContentRequestHandler(
 
     private fun createJsAction(
         jsBridge: JsBridgeCall,
-        session: g_2,
+        session: AppCompatActivity,
         state: ContentState,
     ): ContentAction {
         // Unknown plugins, and unknown methods of known plugins, fall back to GenericAction, and
@@ -114,7 +111,7 @@ class JavaScriptKgoBridgeContentRequestHandler(
 
     companion object {
         init {
-            r_2.H(23, "JavaScriptKgoBridgeContentRequestHandler")
+            "JavaScriptKgoBridgeContentRequestHandler".take(23)
         }
     }
 }

@@ -7,33 +7,30 @@ import content.requesthandler.ContentRequestHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import C4.r_2
+import timber.log.Timber
 
-import E6.a_2
+import tracing.Tracer
 
-import d3.b_2
-
-import H4.b0_2
-import H4.l_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PageStateChangeKgoBridgeContentRequestHandler(
     private val coroutineScope: CoroutineScope,
-    private val pageStateChangeKgoBridgeRenviTro: b0_2<PageStateChange>,
+    private val pageStateChangeKgoBridgeRenviTro: MutableSharedFlow<PageStateChange>,
 ) : ContentRequestHandler {
 
     override fun canHandle(contentRequest: ContentRequest): Boolean {
-        // Accepted only when l_2.k holds, l_2.h gives "page" and l_2.g gives "/statechange".
-        val canHandle = l_2.k(this, contentRequest) &&
-                l_2.h(this, contentRequest) == "page" &&
-                l_2.g(this, contentRequest) == "/statechange"
-        a_2.a.a(
+        // Accepted only for a kgobridge request whose plugin is "page" and method "/statechange".
+        val canHandle = KgoBridgeChecks.isKgoBridge(this, contentRequest) &&
+                KgoBridgeChecks.plugin(this, contentRequest) == "page" &&
+                KgoBridgeChecks.method(this, contentRequest) == "/statechange"
+        Timber.d(
             "canHandleContentRequest: $canHandle"
         )
         return canHandle
     }
 
     override fun handleContentRequest(contentRequest: ContentRequest): ContentRequestResult {
-        b_2.b(this, contentRequest)
+        Tracer.trace(this, contentRequest)
         // Handled is returned before the renviTro is emitted, because the emit runs later in the
         // coroutine scope.
         coroutineScope.launch {
@@ -44,7 +41,7 @@ class PageStateChangeKgoBridgeContentRequestHandler(
 
     companion object {
         init {
-            r_2.H(23, "PageStateChangeKgoBridgeContentRequestHandler")
+            "PageStateChangeKgoBridgeContentRequestHandler".take(23)
         }
     }
 }

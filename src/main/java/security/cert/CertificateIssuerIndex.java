@@ -7,17 +7,17 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Groups CA certificates by subject, in the order given. findIssuer returns the first one whose
+ * Groups CA certificates by subject, in the order given. findByIssuerAndSignature returns the first one whose
  * public key verifies the certificate's signature.
  */
-public final class CertificateIssuerIndex implements IssuerIndex {
+public final class CertificateIssuerIndex implements okhttp3.internal.tls.TrustRootIndex {
     public final LinkedHashMap issuerMap;
 
     public CertificateIssuerIndex(X509Certificate... caCerts) {
-        Checks.checkParameter(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (X509Certificate x509Certificate : caCerts) {
             X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
@@ -34,7 +34,7 @@ public final class CertificateIssuerIndex implements IssuerIndex {
     }
 
     @Override
-    public final X509Certificate findIssuer(X509Certificate certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
         X500Principal issuerX500Principal = certificate.getIssuerX500Principal();
         Set issuers = (Set) this.issuerMap.get(issuerX500Principal);
         if (issuers == null) {
@@ -57,7 +57,7 @@ public final class CertificateIssuerIndex implements IssuerIndex {
     public final boolean equals(Object obj) {
         // Two indexes are equal when their subject-to-certificate maps are equal, whatever order
         // the certificates were given in.
-        return obj == this || ((obj instanceof CertificateIssuerIndex) && Checks.areEqual(((CertificateIssuerIndex) obj).issuerMap, this.issuerMap));
+        return obj == this || ((obj instanceof CertificateIssuerIndex) && Intrinsics.areEqual(((CertificateIssuerIndex) obj).issuerMap, this.issuerMap));
     }
 
     @Override

@@ -13,10 +13,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class BrowserBinder implements ViewBinder {
     /**
@@ -32,8 +36,8 @@ public final class BrowserBinder implements ViewBinder {
             @Override
             public final Object invoke() {
                 BrowserBinder binder = BrowserBinder.this;
-                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : s6.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(AuthService.class), null);
+                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
             }
         }
         // Each lazy lookup runs at most once; later reads return the same cached service.
@@ -47,8 +51,8 @@ public final class BrowserBinder implements ViewBinder {
             public final Object invoke() {
                 BrowserBinder binder = BrowserBinder.this;
                 // Falls back to the shared root scope when the binder has no scope of its own.
-                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : s6.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(SettingsService.class), null);
+                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(SettingsService.class), null, null);
             }
         }
         this.lazySettingsService = LazyKt.lazy(new SettingsServiceInitializer());
@@ -63,12 +67,12 @@ public final class BrowserBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(localViewModel, "viewModel");
         // All binding work happens inside this one launched coroutine, so it stops when the scope
         // is cancelled.
-        E4.f_2.a(coroutineScope, null, null, new BrowserBindingContinuation(localViewModel, this, localBinding, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrowserBindingContinuation(localViewModel, this, localBinding, null));
     }
 
     @Override
     public final Koin getKoin() {
-        return s6.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final Object lazyAuthService;

@@ -12,7 +12,7 @@ public final class BrowserButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.viewModel.actions.i(BrowserControlViewModel.Action.OPEN_IN_EXTERNAL_BROWSER);
+        this.viewModel.actions.tryEmit(BrowserControlViewModel.Action.OPEN_IN_EXTERNAL_BROWSER);
     }
 
     public final BrowserControlViewModel viewModel;

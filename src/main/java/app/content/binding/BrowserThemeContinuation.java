@@ -1,8 +1,9 @@
 package app.content.binding;
 
+import android.content.res.ColorStateList;
+
 import java.util.Locale;
 
-import colors.ColorStates;
 import databinding.BrowserControlBinding;
 import extensions.ViewExtensions;
 import theme.BrowserControlTheme;
@@ -43,13 +44,13 @@ public final class BrowserThemeContinuation extends SuspendLambda implements Fun
         // casing of "dark" counts, and a null style counts as light.
         boolean dark = Intrinsics.areEqual(style != null ? style.toLowerCase(Locale.ENGLISH) : null, "dark");
         // Each of the four buttons gets its own tint colour, but all share the same dark flag.
-        localBinding.backButton.setImageTintList(ColorStates.valueOf(theme.backButtonColor));
+        localBinding.backButton.setImageTintList(ColorStateList.valueOf(theme.backButtonColor));
         ViewExtensions.applyDarkStyle(localBinding.backButton, dark);
-        localBinding.forwardButton.setImageTintList(ColorStates.valueOf(theme.forwardButtonColor));
+        localBinding.forwardButton.setImageTintList(ColorStateList.valueOf(theme.forwardButtonColor));
         ViewExtensions.applyDarkStyle(localBinding.forwardButton, dark);
-        localBinding.refreshButton.setImageTintList(ColorStates.valueOf(theme.refreshButtonColor));
+        localBinding.refreshButton.setImageTintList(ColorStateList.valueOf(theme.refreshButtonColor));
         ViewExtensions.applyDarkStyle(localBinding.refreshButton, dark);
-        localBinding.openInBrowserButton.setImageTintList(ColorStates.valueOf(theme.openInBrowserButtonColor));
+        localBinding.openInBrowserButton.setImageTintList(ColorStateList.valueOf(theme.openInBrowserButtonColor));
         ViewExtensions.applyDarkStyle(localBinding.openInBrowserButton, dark);
         return Unit.INSTANCE;
     }

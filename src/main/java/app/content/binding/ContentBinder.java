@@ -16,9 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
 
 public final class ContentBinder implements ViewBinder {
     public ContentBinder() {
@@ -33,8 +40,8 @@ public final class ContentBinder implements ViewBinder {
                 ContentBinder binder = ContentBinder.this;
                 // Uses the binder's own Koin scope when it has one, otherwise falls back to the
                 // shared root scope.
-                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : s6.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(AuthService.class), null);
+                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
             }
         }
         this.lazyService = LazyKt.lazy(new AuthServiceInitializer());
@@ -51,35 +58,35 @@ public final class ContentBinder implements ViewBinder {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The insets flow is built once here and combined with both the splash and the response
         // flows below.
-        H4.d0_2 paddingInsets = H4.h_2.A(ViewExtensions.insetsFlow(root), coroutineScope, new H4.p0_2(0), 0);
-        H4.r0_2 splashContent = localViewModel.content;
+        SharedFlow paddingInsets = FlowKt.shareIn(ViewExtensions.insetsFlow(root), coroutineScope, SharingStarted.Companion.WhileSubscribed(0, Long.MAX_VALUE), 0);
+        MutableStateFlow splashContent = localViewModel.content;
         // Splash content is paired with the latest insets, so a change to either one updates the
         // layout.
-        FlowCollectors.collect(new H4.Y_2(H4.h_2.C(splashContent, new SplashTransform(3, null)), paddingInsets, SplashCombine.INSTANCE), coroutineScope, new SplashContinuation(localBinding, null));
+        FlowCollectors.collect(FlowKt.combine(FlowKt.transformLatest(splashContent, new SplashTransform(3, null)), paddingInsets, SplashCombine.INSTANCE), coroutineScope, new SplashContinuation(localBinding, null));
         // A new splash value cancels handling of the previous one still in progress.
         FlowCollectors.collectLatest(splashContent, coroutineScope, new SplashContentContinuation(localBinding, this, null));
-        H4.r0_2 hiddenContent = localViewModel.toolbar;
-        H4.Y_2 allContent = localViewModel.splash;
+        MutableStateFlow hiddenContent = localViewModel.toolbar;
+        Flow allContent = localViewModel.splash;
         ToolbarBindingContinuation templates = new ToolbarBindingContinuation(3, null);
         // Combining the toolbar with the splash state means the toolbar becomes null whenever a
         // lock view model is present.
-        H4.Y_2 contentFlow = new H4.Y_2(hiddenContent, allContent, templates);
+        Flow contentFlow = FlowKt.combine(hiddenContent, allContent, templates);
         // This single toolbar flow feeds both the toolbar collector and the response flow, so both
         // see the same values.
-        H4.e0_2 toolbarSharedFlow = H4.h_2.B(H4.h_2.o(contentFlow), coroutineScope, new H4.p0_2(0), null);
+        StateFlow toolbarSharedFlow = FlowKt.stateIn(FlowKt.distinctUntilChanged(contentFlow), coroutineScope, SharingStarted.Companion.WhileSubscribed(0, Long.MAX_VALUE), null);
         FlowCollectors.collectLatest(toolbarSharedFlow, coroutineScope, new ScreenToolbarContinuation(localBinding, this, null));
-        I4.k_2 responseFlow = H4.h_2.C(new H4.O_2(toolbarSharedFlow, 0), new ResponseTransform(3, null));
-        FlowCollectors.collect(new H4.Y_2(responseFlow, paddingInsets, ResponseCombine.INSTANCE), coroutineScope, new ResponseContinuation(localBinding, null));
+        Flow responseFlow = FlowKt.transformLatest(FlowKt.filterNotNull(toolbarSharedFlow), new ResponseTransform(3, null));
+        FlowCollectors.collect(FlowKt.combine(responseFlow, paddingInsets, ResponseCombine.INSTANCE), coroutineScope, new ResponseContinuation(localBinding, null));
         // Screen states, content and events are collected latest-first; a newer value cancels
         // unfinished work for the older one.
         FlowCollectors.collectLatest(localViewModel.screenState, coroutineScope, new ScreenStateContinuation(localBinding, this, null));
-        FlowCollectors.collectLatest(H4.h_2.o(allContent), coroutineScope, new AllContentContinuation(localBinding, this, null));
+        FlowCollectors.collectLatest(FlowKt.distinctUntilChanged(allContent), coroutineScope, new AllContentContinuation(localBinding, this, null));
         FlowCollectors.collectLatest(localViewModel.screenEvents, coroutineScope, new ScreenEventsContinuation(localBinding, this, null));
     }
 
     @Override
     public final Koin getKoin() {
-        return s6.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final Object lazyService;

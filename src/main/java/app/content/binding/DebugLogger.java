@@ -7,9 +7,9 @@ import java.util.concurrent.CountDownLatch;
  * {@link #state} holds whichever of these the constructor set up.
  */
 public final class DebugLogger
-implements t2.f_2,
-t2.e_2,
-t2.c_2 {
+implements com.google.android.gms.tasks.OnFailureListener,
+com.google.android.gms.tasks.OnSuccessListener,
+com.google.android.gms.tasks.OnCanceledListener {
 	public final Object state;
 
 	public DebugLogger(int n11) {
@@ -21,8 +21,8 @@ t2.c_2 {
 				break;
 			}
 			case 2: {
-				x6.a_2 logLevel = x6.a_2.NONE;
-				v4.k_2.e((Object)((Object)logLevel), (String)"level");
+				org.koin.core.logger.Level logLevel = org.koin.core.logger.Level.NONE;
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)((Object)logLevel), (String)"level");
 				this.state = logLevel;
 				break;
 			}
@@ -34,27 +34,27 @@ t2.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onCanceled() {
 		((CountDownLatch)this.state).countDown();
 	}
 
 	public void logDebug(String string2) {
-		v4.k_2.e((Object)string2, (String)"msg");
-		this.log(x6.a_2.DEBUG, string2);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)string2, (String)"msg");
+		this.log(org.koin.core.logger.Level.DEBUG, string2);
 	}
 
 	@Override
-	public void c(Object object) {
+	public void onSuccess(Object object) {
 		((CountDownLatch)this.state).countDown();
 	}
 
 	@Override
-	public void d(Exception exception) {
+	public void onFailure(Exception exception) {
 		((CountDownLatch)this.state).countDown();
 	}
 
-	public boolean isLoggable(x6.a_2 logLevel) {
-		x6.a_2 logLevel2 = (x6.a_2)this.state;
+	public boolean isLoggable(org.koin.core.logger.Level logLevel) {
+		org.koin.core.logger.Level logLevel2 = (org.koin.core.logger.Level)this.state;
 		// A message is loggable when the configured level sorts at or before the requested one in
 		// compareTo order.
 		if (logLevel2.compareTo(logLevel) <= 0) {
@@ -63,10 +63,10 @@ t2.c_2 {
 		return false;
 	}
 
-	public void log(x6.a_2 logLevel, String string2) {
-		v4.k_2.e((Object)string2, (String)"msg");
+	public void log(org.koin.core.logger.Level logLevel, String string2) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)string2, (String)"msg");
 		if (this.isLoggable(logLevel)) {
-			v4.k_2.e((Object)string2, (String)"msg");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)string2, (String)"msg");
 		}
 	}
 }

@@ -9,17 +9,17 @@ import app.databinding.NavigationMenuFooterViewModel2Binding;
  * Shared inflater for footer rows. Unlike the other factories, it leaves all view lookups to the
  * binding's own inflate.
  */
-public final class FooterBindingFactory extends v4.j_2 implements u4.q_2 {
+public final class FooterBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final FooterBindingFactory instance =
             new FooterBindingFactory(3, NavigationMenuFooterViewModel2Binding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lexamplecorp/kurogo/databinding/NavigationMenuFooterViewModel2Binding;", 0);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = (Boolean) obj3;
-        v4.k_2.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         // All three arguments pass through unchanged, including the attach flag.
         return NavigationMenuFooterViewModel2Binding.inflate(p0, p1, p2);
     }

@@ -28,7 +28,7 @@ public final class GoBackContinuation extends SuspendLambda implements Function2
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
-        viewModel.actions.i(BrowserControlViewModel.Action.GO_BACK);
+        viewModel.actions.tryEmit(BrowserControlViewModel.Action.GO_BACK);
         return Unit.INSTANCE;
     }
 

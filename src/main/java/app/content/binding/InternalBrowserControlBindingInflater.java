@@ -11,8 +11,8 @@ import app.databinding.InternalBrowserControlBinding;
  * Inflates the browser control layout and resolves its four required buttons by ID.
  */
 public final class InternalBrowserControlBindingInflater
-extends v4.j_2
-implements u4.q_2 {
+extends kotlin.jvm.internal.FunctionReferenceImpl
+implements kotlin.jvm.functions.Function3 {
 	public static final InternalBrowserControlBindingInflater INSTANCE = new InternalBrowserControlBindingInflater(3, InternalBrowserControlBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/InternalBrowserControlViewModelBinding;", 0);
 
 	public InternalBrowserControlBindingInflater(int n11, Class clazz, String string2, String string3, int n12) {
@@ -20,11 +20,11 @@ implements u4.q_2 {
 	}
 
 	@Override
-	public final Object e(Object object, Object object2, Object object3) {
+	public final Object invoke(Object object, Object object2, Object object3) {
 		LayoutInflater layoutInflater = (LayoutInflater)object;
 		ViewGroup viewGroup = (ViewGroup)object2;
 		boolean bl = ((Boolean)object3).booleanValue();
-		v4.k_2.e((Object)layoutInflater, (String)"p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)layoutInflater, (String)"p0");
 		// Inflates with attachToRoot false and attaches by hand only when the flag is set. A set
 		// flag needs a non-null parent, or addView throws.
 		View view = layoutInflater.inflate(2131492931, viewGroup, false);
@@ -34,16 +34,16 @@ implements u4.q_2 {
 		// n11 tracks the ID being looked up. Lookups stop at the first missing button, and the
 		// error names that ID.
 		int n11 = 2131296495;
-		ImageButton backButton = (ImageButton)C0.b_2.i(view, 2131296495);
+		ImageButton backButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296495);
 		if (backButton != null) {
 			n11 = 2131296496;
-			ImageButton forwardButton = (ImageButton)C0.b_2.i(view, 2131296496);
+			ImageButton forwardButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296496);
 			if (forwardButton != null) {
 				n11 = 2131296497;
-				ImageButton externalBrowserButton = (ImageButton)C0.b_2.i(view, 2131296497);
+				ImageButton externalBrowserButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296497);
 				if (externalBrowserButton != null) {
 					n11 = 2131296498;
-					ImageButton refreshButton = (ImageButton)C0.b_2.i(view, 2131296498);
+					ImageButton refreshButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296498);
 					if (refreshButton != null) {
 						// The inflated root must be a LinearLayout, or this cast throws.
 						return new InternalBrowserControlBinding((LinearLayout)view, backButton, forwardButton, externalBrowserButton, refreshButton);

@@ -13,17 +13,17 @@ import app.databinding.InternalBrowserControlBinding;
  */
 public final class InternalBrowserControlViewModelBinder implements ViewBinder {
 	@Override
-	public r6.a_2 c() {
-		return s6.a_2.a_3.a();
+	public org.koin.core.Koin getKoin() {
+		return org.koin.core.context.GlobalContext.INSTANCE.get();
 	}
 
 	@Override
-	public void bind(E4.F_2 coroutineScope, C0.a_2 viewBinding, ViewModel viewModel) {
+	public void bind(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.viewbinding.ViewBinding viewBinding, ViewModel viewModel) {
 		InternalBrowserControlBinding internalBrowserControlBinding = (InternalBrowserControlBinding)viewBinding;
 		InternalBrowserControlViewModel internalBrowserControlViewModel = (InternalBrowserControlViewModel)viewModel;
-		v4.k_2.e((Object)coroutineScope, (String)"coroutineScope");
-		v4.k_2.e((Object)internalBrowserControlBinding, (String)"binding");
-		v4.k_2.e((Object)internalBrowserControlViewModel, (String)"viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)coroutineScope, (String)"coroutineScope");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)internalBrowserControlBinding, (String)"binding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)internalBrowserControlViewModel, (String)"viewModel");
 		FlowBinder.collectTheme(internalBrowserControlViewModel.theme, coroutineScope, new BrowserThemeContinuation(internalBrowserControlBinding, null));
 		ImageButton imageButton = internalBrowserControlBinding.backButton;
 		// The back button's enabled state tracks canGoBack, and its clicks are handled by

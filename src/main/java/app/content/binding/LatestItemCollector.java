@@ -26,7 +26,7 @@ public final class LatestItemCollector implements Function1 {
         var pageIndex = viewModel.currentIndex.getValue();
         // A null index counts as zero. An index past the end of the list, or an empty list, gives
         // null.
-        liveData.k(CollectionsKt.getOrNull(pages, pageIndex != null ? pageIndex : 0));
+        liveData.setValue((ViewModel) CollectionsKt.getOrNull(pages, pageIndex != null ? pageIndex : 0));
         return Unit.INSTANCE;
     }
     public final MediatorLiveData<ViewModel> liveData;

@@ -13,17 +13,17 @@ import app.databinding.NavigationMenuLinkViewModel2Binding;
  * Inflates a menu link row. The root must be a LinearLayout, and four child views must all be
  * found.
  */
-public final class LinkBindingFactory extends v4.j_2 implements u4.q_2 {
+public final class LinkBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final LinkBindingFactory instance =
             new LinkBindingFactory(3, NavigationMenuLinkViewModel2Binding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lexamplecorp/kurogo/databinding/NavigationMenuLinkViewModel2Binding;", 0);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = (Boolean) obj3;
-        v4.k_2.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         View view = p0.inflate(2131492985, p1, false);
         // Attachment happens before the lookups, so a missing child still leaves the view in the
         // parent.
@@ -33,16 +33,16 @@ public final class LinkBindingFactory extends v4.j_2 implements u4.q_2 {
         // resId is advanced before each lookup and checking stops at the first child not found.
         // The message below names that child.
         int resId = 2131296545;
-        ImageView imageView = (ImageView) C0.b_2.i(view, 2131296545);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296545);
         if (imageView != null) {
             resId = 2131296583;
-            LinearLayout linearLayout = (LinearLayout) C0.b_2.i(view, 2131296583);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296583);
             if (linearLayout != null) {
                 resId = 2131296600;
-                TextView textView = (TextView) C0.b_2.i(view, 2131296600);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296600);
                 if (textView != null) {
                     resId = 2131296601;
-                    TextView textView2 = (TextView) C0.b_2.i(view, 2131296601);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296601);
                     if (textView2 != null) {
                         return new NavigationMenuLinkViewModel2Binding((LinearLayout) view, imageView, linearLayout, textView, textView2);
                     }

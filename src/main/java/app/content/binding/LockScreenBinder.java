@@ -19,8 +19,10 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 public final class LockScreenBinder implements ViewBinder {
     @Override
@@ -38,7 +40,7 @@ public final class LockScreenBinder implements ViewBinder {
         final ConstraintLayout root = localBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
-        final H4.b_2 paddingFlow = ViewExtensions.insetsFlow(root);
+        final Flow paddingFlow = ViewExtensions.insetsFlow(root);
         AnimationDrawable drawable = null;
 
         // Padding follows insets for as long as the scope lives, independently of the screen kind
@@ -91,6 +93,6 @@ public final class LockScreenBinder implements ViewBinder {
 
     @Override
     public final Koin getKoin() {
-        return s6.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -7,7 +7,7 @@ import app.data.DataRepository;
  * kind selects both the behaviour and the type that source must have. A mismatched source fails
  * the cast in b().
  */
-public final class MenuFlagAction implements u4.a_2 {
+public final class MenuFlagAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -17,14 +17,14 @@ public final class MenuFlagAction implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) this.source;
                 // Kind 0 only clears loadingFlag. Any other kind builds a new DataRepository on
                 // every call.
-                navigationMenuViewModel.loadingFlag.k(Boolean.FALSE);
-                return h4.l_2.a;
+                navigationMenuViewModel.loadingFlag.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 DataModule module = (DataModule) this.source;

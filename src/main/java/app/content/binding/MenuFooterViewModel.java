@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class MenuFooterViewModel
 extends ViewModel {
-	public final u4.l_2<NavigationEvent, h4.l_2> onClick;
+	public final kotlin.jvm.functions.Function1<NavigationEvent, kotlin.Unit> onClick;
 	public final MenuFooter menuFooter;
 	public final FooterTheme theme;
 	public final Spanned text;
@@ -19,8 +19,8 @@ extends ViewModel {
 	 * Derives the display fields once, at construction. Later changes to the footer are not
 	 * reflected.
 	 */
-	public MenuFooterViewModel(ThemedMenuFooter themedMenuFooter, u4.l_2<? super NavigationEvent, h4.l_2> function1) {
-		this.onClick = (u4.l_2<NavigationEvent, h4.l_2>)((Object)function1);
+	public MenuFooterViewModel(ThemedMenuFooter themedMenuFooter, kotlin.jvm.functions.Function1<? super NavigationEvent, kotlin.Unit> function1) {
+		this.onClick = (kotlin.jvm.functions.Function1<NavigationEvent, kotlin.Unit>)((Object)function1);
 		this.menuFooter = themedMenuFooter.menuFooter;
 		this.theme = themedMenuFooter.theme;
 		String string2 = this.menuFooter.siteText;

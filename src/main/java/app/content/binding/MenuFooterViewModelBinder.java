@@ -12,17 +12,17 @@ import app.databinding.MenuFooterBinding;
  */
 public final class MenuFooterViewModelBinder implements ViewBinder {
 	@Override
-	public r6.a_2 c() {
-		return s6.a_2.a_3.a();
+	public org.koin.core.Koin getKoin() {
+		return org.koin.core.context.GlobalContext.INSTANCE.get();
 	}
 
 	@Override
-	public void bind(E4.F_2 coroutineScope, C0.a_2 viewBinding, ViewModel viewModel) {
+	public void bind(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.viewbinding.ViewBinding viewBinding, ViewModel viewModel) {
 		MenuFooterBinding menuFooterBinding = (MenuFooterBinding)viewBinding;
 		MenuFooterViewModel menuFooterViewModel = (MenuFooterViewModel)viewModel;
-		v4.k_2.e((Object)coroutineScope, (String)"coroutineScope");
-		v4.k_2.e((Object)menuFooterBinding, (String)"binding");
-		v4.k_2.e((Object)menuFooterViewModel, (String)"viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)coroutineScope, (String)"coroutineScope");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)menuFooterBinding, (String)"binding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)menuFooterViewModel, (String)"viewModel");
 		TextView textView = menuFooterBinding.footerText;
 		textView.setBackgroundColor(menuFooterViewModel.theme.backgroundColor);
 		textView.setText((CharSequence)menuFooterViewModel.text);

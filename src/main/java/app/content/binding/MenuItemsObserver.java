@@ -10,11 +10,11 @@ import java.util.List;
  * Registered on sectionItems. The incoming MenuSection list drives a full rebuild of the menu
  * section list.
  */
-public final class MenuItemsObserver implements u4.l_2 {
-    public final androidx.lifecycle.U_2 itemsLiveData;
+public final class MenuItemsObserver implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData itemsLiveData;
     public final NavigationMenuViewModel menuViewModel;
 
-    public MenuItemsObserver(androidx.lifecycle.U_2 mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
+    public MenuItemsObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
         this.itemsLiveData = mediatorLiveData;
         this.menuViewModel = navigationMenuViewModel;
     }
@@ -23,8 +23,8 @@ public final class MenuItemsObserver implements u4.l_2 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         // A null list is accepted here, and buildSections treats it as no sections.
-        List<androidx.lifecycle.t0_2> sections = this.menuViewModel.buildSections((SiteConfig) this.menuViewModel.siteConfig.d(), (MenuLinkList) this.menuViewModel.linkItems.d(), list, (MenuFooter) this.menuViewModel.footerItems.d());
-        this.itemsLiveData.k(sections);
-        return h4.l_2.a;
+        List<androidx.lifecycle.ViewModel> sections = this.menuViewModel.buildSections((SiteConfig) this.menuViewModel.siteConfig.getValue(), (MenuLinkList) this.menuViewModel.linkItems.getValue(), list, (MenuFooter) this.menuViewModel.footerItems.getValue());
+        this.itemsLiveData.setValue(sections);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import java.util.List;
  * Registered on footerItems, whatever the name says. The incoming value is the MenuFooter, and the
  * full section list is rebuilt from it.
  */
-public final class MenuLinksObserver implements u4.l_2 {
-    public final androidx.lifecycle.U_2 linksLiveData;
+public final class MenuLinksObserver implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData linksLiveData;
     public final NavigationMenuViewModel menuViewModel;
 
-    public MenuLinksObserver(androidx.lifecycle.U_2 mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
+    public MenuLinksObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
         this.linksLiveData = mediatorLiveData;
         this.menuViewModel = navigationMenuViewModel;
     }
@@ -24,8 +24,8 @@ public final class MenuLinksObserver implements u4.l_2 {
         MenuFooter menuFooter = (MenuFooter) obj;
         // Site config, link list and section list are read from the view model. The footer goes
         // last, matching buildSections' parameter order.
-        List<androidx.lifecycle.t0_2> sections = this.menuViewModel.buildSections((SiteConfig) this.menuViewModel.siteConfig.d(), (MenuLinkList) this.menuViewModel.linkItems.d(), (List) this.menuViewModel.sectionItems.d(), menuFooter);
-        this.linksLiveData.k(sections);
-        return h4.l_2.a;
+        List<androidx.lifecycle.ViewModel> sections = this.menuViewModel.buildSections((SiteConfig) this.menuViewModel.siteConfig.getValue(), (MenuLinkList) this.menuViewModel.linkItems.getValue(), (List) this.menuViewModel.sectionItems.getValue(), menuFooter);
+        this.linksLiveData.setValue(sections);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import java.util.List;
  * Registered on linkItems: rebuilds the whole menu section list whenever the link list changes and
  * hands the result to sectionsLiveData.
  */
-public final class MenuSectionsObserver implements u4.l_2 {
-    public final androidx.lifecycle.U_2 sectionsLiveData;
+public final class MenuSectionsObserver implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData sectionsLiveData;
     public final NavigationMenuViewModel menuViewModel;
 
-    public MenuSectionsObserver(androidx.lifecycle.U_2 mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
+    public MenuSectionsObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
         this.sectionsLiveData = mediatorLiveData;
         this.menuViewModel = navigationMenuViewModel;
     }
@@ -24,8 +24,8 @@ public final class MenuSectionsObserver implements u4.l_2 {
         MenuLinkList menuLinkList = (MenuLinkList) obj;
         // Only the link list comes from the argument. Site config, sections and footer are read
         // from the view model, in buildSections' parameter order.
-        List<androidx.lifecycle.t0_2> sections = this.menuViewModel.buildSections((SiteConfig) this.menuViewModel.siteConfig.d(), menuLinkList, (List) this.menuViewModel.sectionItems.d(), (MenuFooter) this.menuViewModel.footerItems.d());
-        this.sectionsLiveData.k(sections);
-        return h4.l_2.a;
+        List<androidx.lifecycle.ViewModel> sections = this.menuViewModel.buildSections((SiteConfig) this.menuViewModel.siteConfig.getValue(), menuLinkList, (List) this.menuViewModel.sectionItems.getValue(), (MenuFooter) this.menuViewModel.footerItems.getValue());
+        this.sectionsLiveData.setValue(sections);
+        return kotlin.Unit.INSTANCE;
     }
 }

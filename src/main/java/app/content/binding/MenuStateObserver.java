@@ -6,11 +6,11 @@ import app.state.MenuState;
  * Registered on menuEnabled. It recomputes the menu state from the new enabled value and
  * loadingFlag.
  */
-public final class MenuStateObserver implements u4.l_2 {
-    public final androidx.lifecycle.U_2 stateLiveData;
+public final class MenuStateObserver implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData stateLiveData;
     public final NavigationMenuViewModel menuViewModel;
 
-    public MenuStateObserver(androidx.lifecycle.U_2 mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
+    public MenuStateObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
         this.stateLiveData = mediatorLiveData;
         this.menuViewModel = navigationMenuViewModel;
     }
@@ -18,13 +18,13 @@ public final class MenuStateObserver implements u4.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        v4.k_2.b(bool);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
         // Unboxing throws NullPointerException if menuEnabled delivers null.
         boolean enabled = bool;
         // loadingFlag is compared with Boolean.TRUE, so a null flag and a false flag take the same
         // branch.
-        MenuState state = NavigationMenuViewModel.resolveState(this.menuViewModel, enabled, v4.k_2.a(this.menuViewModel.loadingFlag.d(), Boolean.TRUE));
-        this.stateLiveData.k(state);
-        return h4.l_2.a;
+        MenuState state = NavigationMenuViewModel.resolveState(this.menuViewModel, enabled, kotlin.jvm.internal.Intrinsics.areEqual(this.menuViewModel.loadingFlag.getValue(), Boolean.TRUE));
+        this.stateLiveData.setValue(state);
+        return kotlin.Unit.INSTANCE;
     }
 }

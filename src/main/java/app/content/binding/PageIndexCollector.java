@@ -28,7 +28,7 @@ public final class PageIndexCollector implements Function1 {
         }
         Intrinsics.checkNotNull(index);
         // A negative or out-of-range index gives null instead of throwing.
-        liveData.k(CollectionsKt.getOrNull(pages, (Integer) index));
+        liveData.setValue((ViewModel) CollectionsKt.getOrNull(pages, (Integer) index));
         return Unit.INSTANCE;
     }
     public final MediatorLiveData<ViewModel> liveData;

@@ -6,39 +6,39 @@ import android.widget.ImageButton;
  * Coroutine block that copies each emitted value onto the refresh button's enabled state. create()
  * stores the value in a fresh instance for every emission.
  */
-@n4.e_2(c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$6$1", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class ReloadEnabledCollector extends n4.g_2 implements u4.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$6$1", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
+public final class ReloadEnabledCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object value;
 
 	public final ImageButton button;
 
-	public ReloadEnabledCollector(ImageButton imageButton, l4.e_2<? super ReloadEnabledCollector> continuation) {
+	public ReloadEnabledCollector(ImageButton imageButton, kotlin.coroutines.Continuation<? super ReloadEnabledCollector> continuation) {
 		this.button = imageButton;
-		super(2, (l4.e_2)continuation);
+		super(2, (kotlin.coroutines.Continuation)continuation);
 	}
 
 	@Override
-	public final l4.e_2<h4.l_2> create(Object obj, l4.e_2<?> continuation) {
-		ReloadEnabledCollector reloadEnabledCollector = new ReloadEnabledCollector(this.button, (l4.e_2)continuation);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+		ReloadEnabledCollector reloadEnabledCollector = new ReloadEnabledCollector(this.button, (kotlin.coroutines.Continuation)continuation);
 		reloadEnabledCollector.value = obj;
-		return (l4.e_2<h4.l_2>)((Object)reloadEnabledCollector);
+		return (kotlin.coroutines.Continuation<kotlin.Unit>)((Object)reloadEnabledCollector);
 	}
 
 	@Override
-	public final Object f(Object object, Object object2) {
-		return ((ReloadEnabledCollector) (Object)this.create(object, (l4.e_2)object2)).invokeSuspend(h4.l_2.a);
+	public final Object invoke(Object object, Object object2) {
+		return ((ReloadEnabledCollector) (Object)this.create(object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		h4.h_2.b((Object)object);
+		kotlin.ResultKt.throwOnFailure((Object)object);
 		Object object2 = this.value;
-		v4.k_2.b(object2);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(object2);
 		// The emission must be a non-null Boolean. A null fails on unboxing, and any other type
 		// fails the cast.
 		boolean bl = (Boolean)object2;
 		this.button.setEnabled(bl);
-		return h4.l_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -20,8 +20,10 @@ import webcontent.WebContent;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 public final class ScreenBinder implements ViewBinder {
     @Override
@@ -92,17 +94,17 @@ public final class ScreenBinder implements ViewBinder {
         localBinding.webView.setScrollY(localViewModel.scrollY);
 
         // Web view events are collected in full, so every event reaches the view model in order.
-        FlowCollectors.collect(H4.h_2.i(new WebViewEventProducer(localBinding.webView, null)), coroutineScope, new JsBridgeContinuation(localViewModel, null));
+        FlowCollectors.collect(FlowKt.callbackFlow(new WebViewEventProducer(localBinding.webView, null)), coroutineScope, new JsBridgeContinuation(localViewModel, null));
         // Only the newest page content is handled; a new value cancels work still running for the
         // previous one.
-        FlowCollectors.collectLatest(new H4.O_2(FlowLiveDataConversions.asFlow(localViewModel.pageContent), 0), coroutineScope, new CurrentPageContinuation(localViewModel, coroutineScope, localBinding, null));
+        FlowCollectors.collectLatest(FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(localViewModel.pageContent)), coroutineScope, new CurrentPageContinuation(localViewModel, coroutineScope, localBinding, null));
         Dispatcher dispatcher = localViewModel.dispatcher;
         // Download handling is wired only when both the dispatcher and its download flow exist;
         // otherwise downloads are never collected here.
         if (dispatcher != null) {
             Dispatcher.DownloadFlow downloads = dispatcher.downloads;
             if (downloads != null) {
-                FlowCollectors.collectLatest(new H4.O_2(downloads, 3), coroutineScope, new DownloadContinuation(localBinding, coroutineScope, null));
+                FlowCollectors.collectLatest(FlowKt.distinctUntilChanged(downloads), coroutineScope, new DownloadContinuation(localBinding, coroutineScope, null));
             }
         }
     }
@@ -111,6 +113,6 @@ public final class ScreenBinder implements ViewBinder {
     public final Koin getKoin() {
         // Same expression as the other binders in this package, so they all share one Koin
         // instance.
-        return s6.a_2.a_3.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

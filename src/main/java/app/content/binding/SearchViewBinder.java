@@ -19,17 +19,17 @@ import app.theme.SearchTheme;
  */
 public final class SearchViewBinder implements ViewBinder {
 	@Override
-	public r6.a_2 c() {
-		return s6.a_2.a_3.a();
+	public org.koin.core.Koin getKoin() {
+		return org.koin.core.context.GlobalContext.INSTANCE.get();
 	}
 
 	@Override
-	public void bind(E4.F_2 coroutineScope, C0.a_2 viewBinding, ViewModel viewModel) {
+	public void bind(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.viewbinding.ViewBinding viewBinding, ViewModel viewModel) {
 		SearchBinding searchBinding = (SearchBinding)viewBinding;
 		SearchViewModel searchViewModel = (SearchViewModel)viewModel;
-		v4.k_2.e((Object)coroutineScope, (String)"coroutineScope");
-		v4.k_2.e((Object)searchBinding, (String)"binding");
-		v4.k_2.e((Object)searchViewModel, (String)"viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)coroutineScope, (String)"coroutineScope");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchBinding, (String)"binding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchViewModel, (String)"viewModel");
 		SearchView searchView = searchBinding.searchView;
 		SearchTheme searchTheme = searchViewModel.theme;
 		searchView.setBackgroundColor(searchTheme.backgroundColor);
@@ -39,7 +39,7 @@ public final class SearchViewBinder implements ViewBinder {
 		float f11 = searchTheme.textSize;
 		int n12 = searchTheme.hintColor;
 		View view = searchView.findViewById(2131296668);
-		v4.k_2.d((Object)view, (String)"findViewById(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"findViewById(...)");
 		TextView textView = (TextView)view;
 		textView.setTextColor(n11);
 		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize must already be in pixels.
@@ -60,7 +60,7 @@ public final class SearchViewBinder implements ViewBinder {
 		// Unlike the lookup above, this view and its drawable must exist, or the calls below
 		// throw.
 		View iconView = searchView.findViewById(2131296663);
-		v4.k_2.d((Object)iconView, (String)"findViewById(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)iconView, (String)"findViewById(...)");
 		((ImageView)iconView).getDrawable().setColorFilter(new PorterDuffColorFilter(iconColor, PorterDuff.Mode.MULTIPLY));
 		DebugLogger debugLogger = new DebugLogger(searchViewModel);
 		// The listener receives a DebugLogger that wraps this view model.

@@ -15,8 +15,8 @@ extends ViewModel {
 	public final String query;
 
 	public SearchViewModel(SearchInput searchInput, SearchTheme searchTheme, SearchListener searchListener) {
-		v4.k_2.e((Object)searchInput, (String)"searchInput");
-		v4.k_2.e((Object)searchTheme, (String)"theme");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchInput, (String)"searchInput");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchTheme, (String)"theme");
 		super();
 		this.searchInput = searchInput;
 		this.theme = searchTheme;

@@ -11,17 +11,17 @@ import app.databinding.NavigationMenuSectionHeaderViewModel2Binding;
 /**
  * Inflates the section header and requires both child views to exist before a binding is returned.
  */
-public final class SectionHeaderBindingFactory extends v4.j_2 implements u4.q_2 {
+public final class SectionHeaderBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final SectionHeaderBindingFactory instance =
             new SectionHeaderBindingFactory(3, NavigationMenuSectionHeaderViewModel2Binding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lexamplecorp/kurogo/databinding/NavigationMenuSectionHeaderViewModel2Binding;", 0);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = (Boolean) obj3;
-        v4.k_2.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         View view = p0.inflate(2131492986, p1, false);
         // Attachment happens before the checks, so a failure below leaves the inflated view in the
         // parent.
@@ -31,10 +31,10 @@ public final class SectionHeaderBindingFactory extends v4.j_2 implements u4.q_2 
         // resId always holds the lookup in progress, so the exception names the first missing
         // child.
         int resId = 2131296683;
-        TextView textView = (TextView) C0.b_2.i(view, 2131296683);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296683);
         if (textView != null) {
             resId = 2131296684;
-            View view2 = C0.b_2.i(view, 2131296684);
+            View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296684);
             if (view2 != null) {
                 return new NavigationMenuSectionHeaderViewModel2Binding(view2, (FrameLayout) view, textView);
             }

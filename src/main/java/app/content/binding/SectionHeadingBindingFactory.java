@@ -11,17 +11,17 @@ import app.databinding.NavigationMenuSectionHeadingViewModel2Binding;
 /**
  * Shared inflater for the section heading binding. The inflated root must be a SearchView.
  */
-public final class SectionHeadingBindingFactory extends v4.j_2 implements u4.q_2 {
+public final class SectionHeadingBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final SectionHeadingBindingFactory instance =
             new SectionHeadingBindingFactory(3, NavigationMenuSectionHeadingViewModel2Binding.class, "inflate",
                     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lexamplecorp/kurogo/databinding/NavigationMenuSectionHeadingViewModel2Binding;", 0);
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = (Boolean) obj3;
-        v4.k_2.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         View view = p0.inflate(2131492987, p1, false);
         // The view is attached only when the third argument is true. A null parent with true
         // throws here.

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Holds the WebViewViewModel and declares no methods of its own.
  */
-public final class SwipeRefreshHandler implements SwipeRefreshLayout.f_2 {
+public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
     public final WebViewViewModel viewModel;
 
     public SwipeRefreshHandler(WebViewViewModel webViewViewModel) {

@@ -7,36 +7,36 @@ import app.theme.BackgroundTheme;
  * Paints the tabbed content root with each emitted theme's color. create() stores the theme in
  * state, and invokeSuspend reads it from there.
  */
-@n4.e_2(c = "welbemex.kurogo.content.viewmodel.TabbedContentViewModelBinder$bind$2", f = "TabbedContentViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class TabbedBackgroundCollector extends n4.g_2 implements u4.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "welbemex.kurogo.content.viewmodel.TabbedContentViewModelBinder$bind$2", f = "TabbedContentViewModelBinder.kt", l = {}, m = "invokeSuspend")
+public final class TabbedBackgroundCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object state;
 	public final TabbedContentBinding binding;
 
-	public TabbedBackgroundCollector(TabbedContentBinding tabbedContentBinding, l4.e_2<? super TabbedBackgroundCollector> continuation) {
+	public TabbedBackgroundCollector(TabbedContentBinding tabbedContentBinding, kotlin.coroutines.Continuation<? super TabbedBackgroundCollector> continuation) {
 		this.binding = tabbedContentBinding;
-		super(2, (l4.e_2)continuation);
+		super(2, (kotlin.coroutines.Continuation)continuation);
 	}
 
 	@Override
-	public final l4.e_2<h4.l_2> create(Object obj, l4.e_2<?> continuation) {
-		TabbedBackgroundCollector tabbedBackgroundCollector = new TabbedBackgroundCollector(this.binding, (l4.e_2)continuation);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+		TabbedBackgroundCollector tabbedBackgroundCollector = new TabbedBackgroundCollector(this.binding, (kotlin.coroutines.Continuation)continuation);
 		tabbedBackgroundCollector.state = obj;
-		return (l4.e_2<h4.l_2>)((Object)tabbedBackgroundCollector);
+		return (kotlin.coroutines.Continuation<kotlin.Unit>)((Object)tabbedBackgroundCollector);
 	}
 
 	@Override
-	public final Object f(Object object, Object object2) {
+	public final Object invoke(Object object, Object object2) {
 		// A non-BackgroundTheme emission fails this cast before create() runs.
-		return ((TabbedBackgroundCollector) (Object)this.create((Object)((BackgroundTheme)object), (l4.e_2)object2)).invokeSuspend(h4.l_2.a);
+		return ((TabbedBackgroundCollector) (Object)this.create((Object)((BackgroundTheme)object), (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		h4.h_2.b((Object)object);
+		kotlin.ResultKt.throwOnFailure((Object)object);
 		// The latest emission wins, with no blending with the earlier color.
 		BackgroundTheme backgroundTheme = (BackgroundTheme)this.state;
 		this.binding.root.setBackgroundColor(backgroundTheme.color);
-		return h4.l_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

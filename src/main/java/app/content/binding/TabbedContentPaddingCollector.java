@@ -7,39 +7,39 @@ import app.databinding.TabbedContentBinding;
  * Sets each emitted state's d as the root view's bottom padding. The left, top and right padding
  * are read back, so they stay unchanged.
  */
-@n4.e_2(c = "welbemex.kurogo.content.viewmodel.TabbedContentViewModelBinder$bind$1", f = "TabbedContentViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class TabbedContentPaddingCollector extends n4.g_2 implements u4.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "welbemex.kurogo.content.viewmodel.TabbedContentViewModelBinder$bind$1", f = "TabbedContentViewModelBinder.kt", l = {}, m = "invokeSuspend")
+public final class TabbedContentPaddingCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object state;
 	public final TabbedContentBinding binding;
 
-	public TabbedContentPaddingCollector(TabbedContentBinding tabbedContentBinding, l4.e_2<? super TabbedContentPaddingCollector> continuation) {
+	public TabbedContentPaddingCollector(TabbedContentBinding tabbedContentBinding, kotlin.coroutines.Continuation<? super TabbedContentPaddingCollector> continuation) {
 		this.binding = tabbedContentBinding;
-		super(2, (l4.e_2)continuation);
+		super(2, (kotlin.coroutines.Continuation)continuation);
 	}
 
 	@Override
-	public final l4.e_2<h4.l_2> create(Object obj, l4.e_2<?> continuation) {
-		TabbedContentPaddingCollector tabbedContentPaddingCollector = new TabbedContentPaddingCollector(this.binding, (l4.e_2)continuation);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+		TabbedContentPaddingCollector tabbedContentPaddingCollector = new TabbedContentPaddingCollector(this.binding, (kotlin.coroutines.Continuation)continuation);
 		tabbedContentPaddingCollector.state = obj;
-		return (l4.e_2<h4.l_2>)((Object)tabbedContentPaddingCollector);
+		return (kotlin.coroutines.Continuation<kotlin.Unit>)((Object)tabbedContentPaddingCollector);
 	}
 
 	@Override
-	public final Object f(Object object, Object object2) {
-		return ((TabbedContentPaddingCollector) (Object)this.create(object, (l4.e_2)object2)).invokeSuspend(h4.l_2.a);
+	public final Object invoke(Object object, Object object2) {
+		return ((TabbedContentPaddingCollector) (Object)this.create(object, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		h4.h_2.b((Object)object);
+		kotlin.ResultKt.throwOnFailure((Object)object);
 		Object object2 = this.state;
 		View view = this.binding.root;
-		v4.k_2.d((Object)view, (String)"getRoot(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"getRoot(...)");
 		// Only d is read. Each emission replaces the previous bottom padding rather than adding to
 		// it, so a value of 0 clears it.
-		int n11 = ((G.c_2)object2).d;
+		int n11 = ((androidx.core.graphics.Insets)object2).bottom;
 		view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), n11);
-		return h4.l_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

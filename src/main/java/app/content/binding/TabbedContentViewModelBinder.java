@@ -15,25 +15,25 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
 	/**
 	 * InjectorProvider supplies the BindingKey held by this field.
 	 */
-	public final Object injector = D4.d_2.k((u4.a_2)new InjectorProvider());
+	public final Object injector = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)new InjectorProvider());
 
 	@Override
-	public r6.a_2 c() {
-		return s6.a_2.a_3.a();
+	public org.koin.core.Koin getKoin() {
+		return org.koin.core.context.GlobalContext.INSTANCE.get();
 	}
 
 	@Override
-	public void bind(E4.F_2 coroutineScope, C0.a_2 viewBinding, ViewModel viewModel) {
+	public void bind(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.viewbinding.ViewBinding viewBinding, ViewModel viewModel) {
 		// A binding or view model of the wrong type throws on these casts, before the null checks
 		// below.
 		TabbedContentBinding tabbedContentBinding = (TabbedContentBinding)viewBinding;
 		BrowserViewModel browserViewModel = (BrowserViewModel)viewModel;
-		v4.k_2.e((Object)coroutineScope, (String)"coroutineScope");
-		v4.k_2.e((Object)tabbedContentBinding, (String)"binding");
-		v4.k_2.e((Object)browserViewModel, (String)"viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)coroutineScope, (String)"coroutineScope");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)tabbedContentBinding, (String)"binding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)browserViewModel, (String)"viewModel");
 		// Bottom inset padding is applied by hand only below API 29.
 		if (Build.VERSION.SDK_INT < 29) {
-			FlowBinder.collectEvents(E4.J_2.l(tabbedContentBinding.root), coroutineScope, new TabbedContentPaddingCollector(tabbedContentBinding, null));
+			FlowBinder.collectEvents(extensions.ViewExtensions.insetsFlow(tabbedContentBinding.root), coroutineScope, new TabbedContentPaddingCollector(tabbedContentBinding, null));
 		}
 		// Background and tabs are bound on every API level. Only the padding depends on the
 		// version check.
@@ -42,18 +42,18 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
 	}
 
 	public final class InjectorProvider
-	extends v4.l_2
-	implements u4.a_2 {
+	extends kotlin.jvm.internal.Lambda
+	implements kotlin.jvm.functions.Function0 {
 		public InjectorProvider() {
 			super(0);
 		}
 
 		// Resolves the BindingKey from the binder's own scope, or else from the global container.
 		@Override
-		public final Object b() {
+		public final Object invoke() {
 			TabbedContentViewModelBinder tabbedContentViewModelBinder = TabbedContentViewModelBinder.this;
-			return ((Object)tabbedContentViewModelBinder instanceof s6.b_2 ? ((s6.b_2)(Object)tabbedContentViewModelBinder).a() : s6.a_2.a_3.a().a.b)
-					.a(v4.t_2.a(BindingKey.class), null);
+			return ((Object)tabbedContentViewModelBinder instanceof org.koin.core.component.KoinScopeComponent ? ((org.koin.core.component.KoinScopeComponent)(Object)tabbedContentViewModelBinder).getScope() : org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+					.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BindingKey.class), null, null);
 		}
 	}
 }

@@ -10,11 +10,11 @@ import java.util.List;
  * Registered on siteConfig. The incoming SiteConfig drives a full rebuild, and a null config makes
  * buildSections return the empty list.
  */
-public final class ThemeObserver implements u4.l_2 {
-    public final androidx.lifecycle.U_2 themeLiveData;
+public final class ThemeObserver implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData themeLiveData;
     public final NavigationMenuViewModel menuViewModel;
 
-    public ThemeObserver(androidx.lifecycle.U_2 mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
+    public ThemeObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
         this.themeLiveData = mediatorLiveData;
         this.menuViewModel = navigationMenuViewModel;
     }
@@ -22,8 +22,8 @@ public final class ThemeObserver implements u4.l_2 {
     @Override
     public final Object invoke(Object obj) {
         SiteConfig siteConfig = (SiteConfig) obj;
-        List<androidx.lifecycle.t0_2> sections = this.menuViewModel.buildSections(siteConfig, (MenuLinkList) this.menuViewModel.linkItems.d(), (List) this.menuViewModel.sectionItems.d(), (MenuFooter) this.menuViewModel.footerItems.d());
-        this.themeLiveData.k(sections);
-        return h4.l_2.a;
+        List<androidx.lifecycle.ViewModel> sections = this.menuViewModel.buildSections(siteConfig, (MenuLinkList) this.menuViewModel.linkItems.getValue(), (List) this.menuViewModel.sectionItems.getValue(), (MenuFooter) this.menuViewModel.footerItems.getValue());
+        this.themeLiveData.setValue(sections);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.view.WindowFocusListener;
  * One callable per kind. first and second must have the types the matching case casts to, or b()
  * throws ClassCastException.
  */
-public final class ViewActionCallable implements u4.a_2 {
+public final class ViewActionCallable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,14 +25,14 @@ public final class ViewActionCallable implements u4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.first;
                 UpdatedContentMessageRequest request = (UpdatedContentMessageRequest) this.second;
                 // Only the request's url is used, loaded with the default search mode.
                 webViewViewModel.loadUrl(request.url, ContentSearchMode.Default.INSTANCE);
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 HandlerDependencies dependencies = (HandlerDependencies) this.first;
@@ -46,7 +46,7 @@ public final class ViewActionCallable implements u4.a_2 {
                 // The tree observer is fetched at call time, so the listener is removed from
                 // whichever observer the view holds now.
                 view.getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
-                return h4.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

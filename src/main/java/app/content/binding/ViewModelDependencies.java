@@ -17,47 +17,47 @@ import app.site.SiteTheme;
  * constructor.
  */
 public final class ViewModelDependencies {
-    public final E4.F_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final ResourceProvider resourceProvider;
     public final ActivityLifecycleMonitor activityLifecycleMonitor;
-    public final H4.f_2<ActivityResult> activityResult;
+    public final kotlinx.coroutines.flow.Flow<ActivityResult> activityResult;
     public final TransientMessageHelper transientMessageHelper;
-    public final H4.f_2<SiteTheme> siteTheme;
-    public final H4.f_2<CachedPageUpdate> cachedPageUpdates;
-    public final H4.f_2<UpdatedContentMessageRequest> updatedContentMessageRequests;
+    public final kotlinx.coroutines.flow.Flow<SiteTheme> siteTheme;
+    public final kotlinx.coroutines.flow.Flow<CachedPageUpdate> cachedPageUpdates;
+    public final kotlinx.coroutines.flow.Flow<UpdatedContentMessageRequest> updatedContentMessageRequests;
     public final EntryPointDependencies2$SessionInfo sessionInfo;
     public final SessionState sessionState;
     public final EntryPointDependencies2$SessionSettings sessionSettings;
     public final AccessibilityInteractor accessibilityInteractor;
 
     /**
-     * Three arguments share the H4.h0_2 type. Swapping activityResult, cachedPageUpdates or
+     * Three arguments share the MutableSharedFlow type. Swapping activityResult, cachedPageUpdates or
      * updatedContentMessageRequests still compiles but puts the wrong stream into each field.
      */
     public ViewModelDependencies(
-            E4.i0_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             ResourceProvider resourceProvider,
             ActivityLifecycleMonitor activityLifecycleMonitor,
-            H4.h0_2 activityResult,
+            kotlinx.coroutines.flow.MutableSharedFlow activityResult,
             TransientMessageHelper transientMessageHelper,
-            H4.f_2 siteTheme,
-            H4.h0_2 cachedPageUpdates,
-            H4.h0_2 updatedContentMessageRequests,
+            kotlinx.coroutines.flow.Flow siteTheme,
+            kotlinx.coroutines.flow.MutableSharedFlow cachedPageUpdates,
+            kotlinx.coroutines.flow.MutableSharedFlow updatedContentMessageRequests,
             EntryPointDependencies2$SessionInfo sessionInfo,
             SessionState sessionState,
             EntryPointDependencies2$SessionSettings sessionSettings,
             AccessibilityInteractor accessibilityInteractor
     ) {
         // The three session arguments get no such step and are stored exactly as received.
-        v4.k_2.e(coroutineScope, "coroutineScope");
-        v4.k_2.e(resourceProvider, "resourceProvider");
-        v4.k_2.e(activityLifecycleMonitor, "activityLifecycleMonitor");
-        v4.k_2.e(activityResult, "activityResult");
-        v4.k_2.e(transientMessageHelper, "transientMessageHelper");
-        v4.k_2.e(siteTheme, "siteTheme");
-        v4.k_2.e(cachedPageUpdates, "cachedPageUpdates");
-        v4.k_2.e(updatedContentMessageRequests, "updatedContentMessageRequests");
-        v4.k_2.e(accessibilityInteractor, "accessibilityInteractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityLifecycleMonitor, "activityLifecycleMonitor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "activityResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transientMessageHelper, "transientMessageHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(siteTheme, "siteTheme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedPageUpdates, "cachedPageUpdates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatedContentMessageRequests, "updatedContentMessageRequests");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accessibilityInteractor, "accessibilityInteractor");
         this.coroutineScope = coroutineScope;
         this.resourceProvider = resourceProvider;
         this.activityLifecycleMonitor = activityLifecycleMonitor;

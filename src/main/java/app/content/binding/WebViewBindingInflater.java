@@ -12,8 +12,8 @@ import app.databinding.WebViewBinding;
  * Inflates the web view layout and resolves its one required WebView by ID.
  */
 public final class WebViewBindingInflater
-extends v4.j_2
-implements u4.q_2 {
+extends kotlin.jvm.internal.FunctionReferenceImpl
+implements kotlin.jvm.functions.Function3 {
 	public static final WebViewBindingInflater INSTANCE = new WebViewBindingInflater(3, WebViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/WebViewViewModelBinding;", 0);
 
 	public WebViewBindingInflater(int n11, Class clazz, String string2, String string3, int n12) {
@@ -21,11 +21,11 @@ implements u4.q_2 {
 	}
 
 	@Override
-	public final Object e(Object object, Object object2, Object object3) {
+	public final Object invoke(Object object, Object object2, Object object3) {
 		LayoutInflater layoutInflater = (LayoutInflater)object;
 		ViewGroup viewGroup = (ViewGroup)object2;
 		boolean bl = ((Boolean)object3).booleanValue();
-		v4.k_2.e((Object)layoutInflater, (String)"p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)layoutInflater, (String)"p0");
 		// Inflates with attachToRoot false and attaches by hand only when the flag is set, which
 		// then needs a non-null parent.
 		View view = layoutInflater.inflate(2131493037, viewGroup, false);
@@ -34,7 +34,7 @@ implements u4.q_2 {
 		}
 		// The error message names the missing ID.
 		int n11 = 2131296807;
-		WebView webView = (WebView)C0.b_2.i(view, 2131296807);
+		WebView webView = (WebView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296807);
 		if (webView != null) {
 			// The inflated root must be a SwipeRefreshLayout, or this cast throws.
 			return new WebViewBinding((SwipeRefreshLayout)view, webView);

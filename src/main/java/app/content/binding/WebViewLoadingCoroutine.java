@@ -6,34 +6,34 @@ import app.webview.PageLoadState;
  * Sets the owner's busyState to false once a PageLoadState is present. A null state leaves
  * busyState as it was.
  */
-@n4.e_2(c = "examplecorp.kurogo.content.viewmodel.WebViewViewModel$1$1$1", f = "WebViewViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WebViewLoadingCoroutine extends n4.g_2 implements u4.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "examplecorp.kurogo.content.viewmodel.WebViewViewModel$1$1$1", f = "WebViewViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WebViewLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PageLoadState state;
     public final WebViewViewModel owner;
 
-    public WebViewLoadingCoroutine(PageLoadState pageLoadState, WebViewViewModel webViewViewModel, l4.e_2<? super WebViewLoadingCoroutine> continuation) {
-        super(2, (l4.e_2) continuation);
+    public WebViewLoadingCoroutine(PageLoadState pageLoadState, WebViewViewModel webViewViewModel, kotlin.coroutines.Continuation<? super WebViewLoadingCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.state = pageLoadState;
         this.owner = webViewViewModel;
     }
 
     // Builds a new instance carrying the same state and owner. The obj argument is not used.
     @Override
-    public final l4.e_2<h4.l_2> create(Object obj, l4.e_2<?> continuation) {
-        return (l4.e_2<h4.l_2>) (l4.e_2) new WebViewLoadingCoroutine(this.state, this.owner, (l4.e_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new WebViewLoadingCoroutine(this.state, this.owner, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        return ((WebViewLoadingCoroutine) (Object) create((E4.F_2) obj, (l4.e_2) obj2)).invokeSuspend(h4.l_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WebViewLoadingCoroutine) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h4.h_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (this.state != null) {
-            this.owner.busyState.k(Boolean.FALSE);
+            this.owner.busyState.setValue(Boolean.FALSE);
         }
-        return h4.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

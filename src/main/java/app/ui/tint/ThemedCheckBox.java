@@ -1,14 +1,14 @@
 package app.ui.tint;
 
-import B4.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import n.TintableCompoundButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-public final class ThemedCheckBox extends TintableCompoundButton {
+public final class ThemedCheckBox extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
     public ColorStateList tintList;
 
@@ -30,7 +30,7 @@ public final class ThemedCheckBox extends TintableCompoundButton {
             int backgroundColor = MaterialColors.getColor(this, 2130968843);
             // Each color is layered over the background: checked at full alpha, unchecked at 0.54,
             // and both disabled rows use the unchecked color at 0.38.
-            this.tintList = new ColorStateList(stateList, new int[]{MaterialColors.layer(1.0f, backgroundColor, checkedColor), MaterialColors.layer(0.54f, backgroundColor, uncheckedColor), MaterialColors.layer(0.38f, backgroundColor, uncheckedColor), MaterialColors.layer(0.38f, backgroundColor, uncheckedColor)});
+            this.tintList = new ColorStateList(stateList, new int[]{MaterialColors.layer(backgroundColor, checkedColor, 1.0f), MaterialColors.layer(backgroundColor, uncheckedColor, 0.54f), MaterialColors.layer(backgroundColor, uncheckedColor, 0.38f), MaterialColors.layer(backgroundColor, uncheckedColor, 0.38f)});
         }
         return this.tintList;
     }

@@ -1,12 +1,13 @@
 package welbemex.kurogo.activity
 
-import H4.h_2
+import kotlinx.coroutines.flow.merge
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.content.AppLinkHandleCoroutine
@@ -37,10 +38,11 @@ import app.content.TypedFlowAdapter
 import app.content.UserMenuAssembler
 import databinding.ActivityModuleBinding
 import app.dependencies.EntryPointDependencies
-import h.g_2
-import i4.m_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -81,8 +83,9 @@ import viewbinding.BinderFactory
 import viewbinding.ModuleViewBinder
 import app.content.binding.LockViewModel
 import app.content.binding.ScreenType
+import timber.log.Timber
 
-class ModuleActivity : g_2() {
+class ModuleActivity : AppCompatActivity() {
 
     private val screenModelLazy = lazy(ScreenModelFactory(this, 0))
     private val binderFactory: BinderFactory by inject()
@@ -119,7 +122,7 @@ class ModuleActivity : g_2() {
                 @Suppress("UNCHECKED_CAST")
                 val rawParams = request.queryParameters["_renvitro_navigationparent"] as List<String>?
 
-                val navParent = rawParams?.let { m_2.B(it) }
+                val navParent = rawParams?.last()
                 // A missing, empty or "current" navigation parent is rewritten to "internal"; any
                 // other value is kept.
                 if (navParent.isNullOrEmpty() || navParent == "current") {
@@ -169,7 +172,7 @@ class ModuleActivity : g_2() {
         // Notification posting is a runtime permission only from API 33; the request is made only
         // when the check returns nonzero.
         if (sdkInt >= 33) {
-            if (E.a_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                 PermissionRequester.request(this, "android.permission.POST_NOTIFICATIONS", PermissionCallback())
             }
         }
@@ -208,15 +211,15 @@ class ModuleActivity : g_2() {
                 FlowMapAdapter(loginResponses, 0).onEach(LoginResponsesCoroutine(loginCoordinator, null)),
                 2
             )
-            val loginResults = h_2.y(handledResponses, ProjectedFlow(loginCoordinator.results, 3))
-            h_2.y(responseTypes, ObservingFlow(loginResults, loginCoordinator, 1))
+            val loginResults = merge(handledResponses, ProjectedFlow(loginCoordinator.results, 3))
+            merge(responseTypes, ObservingFlow(loginResults, loginCoordinator, 1))
                 .onEach(ContentInitializeCoroutine(contentManager, null))
                 .launchIn(managerScope)
             managerScope.launch(block = InitializeFlowCoroutine(contentManager, null))
 
             val primaryState = sessionState.primaryState
             val primaryItems = FlowCollectorAdapter(primaryState, 0)
-            val secondaryItems = H4.t_2(sessionState.secondaryState, 1)
+            val secondaryItems = sessionState.secondaryState.filterNotNull()
             // combine emits nothing until both the secondary and primary flows have produced a
             // value.
             val pageState = combine(secondaryItems, primaryItems, ToolbarImageUrlsResolver(3, null))
@@ -242,7 +245,7 @@ class ModuleActivity : g_2() {
                 .launchIn(managerScope + Dispatchers.Main)
 
             combine(
-                H4.O_2(sessionState.mappedState, 0),
+                sessionState.mappedState.filterNotNull(),
                 sessionState.projectedState,
                 contentManager.combinedState,
                 UserMenuAssembler(contentManager, null)
@@ -266,26 +269,7 @@ class ModuleActivity : g_2() {
         val binder = binderProvider() as ModuleViewBinder
 
         // Apply System Bars Color
-        val detectDarkMode = c.N_2.b
-        val statusBarStyle = c.O_2(0, 0, detectDarkMode)
-        val navigationBarStyle = c.O_2(c.s_2.a, c.s_2.b, detectDarkMode)
-        val decorView = window.decorView
-        // Status and navigation bar darkness both come from the same check on the decor view's
-        // resources.
-        val statusBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-        val navigationBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-
-        // Checked from the highest API level down; the ranges overlap, so reordering would pick an
-        // older strategy on newer devices.
-        val strategy: c.z_2 = when {
-            sdkInt >= 30 -> c.y_2()
-            sdkInt >= 29 -> c.x_2()
-            sdkInt >= 28 -> c.w_2()
-            sdkInt >= 26 -> c.u_2()
-            else -> c.t_2()
-        }
-        strategy.a(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
-        strategy.d(window)
+        enableEdgeToEdge()
 
         // Both collectors run in lifecycleScope and are cancelled when the activity is destroyed.
         lifecycleScope.launch(block = ModuleEventsCoroutine(moduleVM, this, null))
@@ -356,13 +340,13 @@ class ModuleActivity : g_2() {
             }
         // Only an explicit true starts the service; false or an absent key logs and returns.
         if (cookieClearanceEnabled == true) {
-            E6.a_2.a.a("Starting AppExitCookieCleanupService")
+            Timber.d("Starting AppExitCookieCleanupService")
             val activityManager = getSystemService(ActivityManager::class.java)
             if (activityManager != null) {
                 processes = activityManager.runningAppProcesses
             }
             if (processes != null) {
-                val info = m_2.w(processes)
+                val info = processes.firstOrNull()
                 // Smaller importance values mean more important, so this passes only for a
                 // foreground process; the isRunning check keeps a second start from being issued.
                 if (info != null &&
@@ -376,7 +360,7 @@ class ModuleActivity : g_2() {
             // foreground and no service was started.
             return
         }
-        E6.a_2.a.a("Not starting AppExitCookieCleanupService")
+        Timber.d("Not starting AppExitCookieCleanupService")
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

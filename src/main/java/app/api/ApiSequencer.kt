@@ -39,14 +39,26 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import app.auth.PreferencesStore
+import app.json.JsonUtils
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
+import org.koin.core.context.GlobalContext
+import server.ServerAddress
+import java.io.IOException
 
 class ApiSequencer(
     context: Context,
     private val coroutineScope: CoroutineScope,
-    private val resourceProvider: ResourceProvider,
+    @JvmField val resourceProvider: ResourceProvider,
     private val apiRequestRunner: ApiRequester,
     private val locationProviderForLocateSite: LocationProvider,
-    private val siteRequestRepository: SiteRequestRepository,
+    @JvmField val siteRequestRepository: SiteRequestRepository,
     loginUrlWithOptionalOverriddenReturnUrl: MutableStateFlow<LoginUrl>,
     newRequests: SharedFlow<ApiRequest>,
     pageStateChangeKgoBridgeRenviTro: SharedFlow<AppUrl>,
@@ -378,7 +390,7 @@ class ApiSequencer(
 
     data class LatLong(val latitude: String, val longitude: String)
 
-    data class UnregisterApiEndpointKgoUrls(val previousRenviTro: AppUrl?, val currentRenviTro: AppUrl?)
+    data class UnregisterApiEndpointKgoUrls(@JvmField val previousRenviTro: AppUrl?, @JvmField val currentRenviTro: AppUrl?)
 
     /**
      * Helper function for centralizing general `Flow` setup which is common across most Flows.
@@ -387,4 +399,322 @@ class ApiSequencer(
         initialValue: T? = null,
         started: SharingStarted = SharingStarted.Lazily
     ): StateFlow<T?> = stateIn(coroutineScope, started, initialValue)
+
+    /**
+     * The container's shape: what it has at hand (app environment, settings, location flows,
+     * error handler, ...). The global settings are the site request repository. No login URL is
+     * given, so the login flows wait.
+     */
+    constructor(
+        context: Context,
+        coroutineScope: CoroutineScope,
+        appEnvironment: Any?,
+        apiRequestRunner: ApiRequester,
+        displaySettings: Any?,
+        globalSettings: Any?,
+        locationResponseFlowNoCache: MutableStateFlow<*>?,
+        locationResponseFlowMemCache: MutableSharedFlow<*>?,
+        locationResponseFlowDbCache: MutableSharedFlow<*>?,
+        createLocationRepository: Any?,
+        contentRequestErrorHandler: Any,
+        displayMessageFlow: Any?,
+        requireInternetConnection: Any?,
+        getToken: Any?,
+    ) : this(
+        context,
+        coroutineScope,
+        resourceProviderFor(context),
+        apiRequestRunner,
+        LocationProvider(),
+        globalSettings as? SiteRequestRepository ?: SiteRequestRepository(PreferencesStore.getGlobalPreferences()),
+        PendingLoginUrl(),
+        MutableSharedFlow<ApiRequest>() as SharedFlow<ApiRequest>,
+        MutableSharedFlow<AppUrl>() as SharedFlow<AppUrl>,
+        null,
+        contentRequestErrorHandler as ContentRequestErrorHandler,
+        null,
+        null,
+        null,
+    )
+
+    /**
+     * kotlinx's merge for flows of which some may emit null (a stored value first, then fetched
+     * ones), so the merged flow keeps the nullable element type.
+     */
+    private fun <T> merge(vararg flows: Flow<T?>): Flow<T?> = kotlinx.coroutines.flow.merge(*flows)
+
+    // ---- The hello ----
+
+    /** The hello stored by the last successful hello request, restored on start. */
+    private val storedHello: AppConfig? = restoreHello()
+
+    /**
+     * True while there is no hello to show (neither stored nor answered). Setting it again (the
+     * app-switch reset does) requests a new hello.
+     */
+    @JvmField
+    val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(storedHello == null)
+
+    /** The API hashes of the current hello, updated from page headers. */
+    @JvmField
+    val apiResponseState: MutableStateFlow<ApiHashState?> = MutableStateFlow(null)
+
+    @JvmField
+    val apiResponseFlow: StateFlow<ApiHashState?> = apiResponseState.asStateFlow()
+
+    fun getPreferences(): ApiPreferences = apiPreferences
+
+    fun getContentRequestErrorHandler(): ContentRequestErrorHandler = contentRequestErrorHandler
+
+    fun getApiRequestRunner(): ApiRequester = apiRequestRunner
+
+    fun getLoginUrl(): Flow<LoginUrl> = loginUrl
+
+    fun getApplicationContext(): Context = applicationContext
+
+    /**
+     * Each hello request's outcome (null before the first). A request is sent on start and each
+     * time [loadingState] is set to true again; a newer request replaces one still running.
+     */
+    val helloRequestStatus: StateFlow<ApiResult<HelloResponse>?> = channelFlow<ApiResult<HelloResponse>> {
+        merge(flowOf(true), loadingState.drop(1).filter { it }).collectLatest {
+            try {
+                val args = failureUserHaltApiArgs + buildLocationParams(locationClient.lastLocation() ?: LocationResult.NotFound)
+                RequestStatusLambda(this, args, this@ApiSequencer).invoke(ServerAddress)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // No site URL to ask, or no location service: the request fails like any other.
+                HelloRequestWithLocationFailureHandler(this@ApiSequencer, e).invoke()
+                send(ApiResult.Failure(e))
+            }
+        }
+    }
+        .onEach(HelloStatusSuspendLambda(this, null) as suspend (ApiResult<HelloResponse>) -> Unit)
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+
+    /** The current hello: the stored one until the server answers, then each answered one. */
+    @JvmField
+    val appConfigFlow: StateFlow<AppConfig?> = helloRequestStatus
+        .mapNotNull { (it as? SuccessResult<*>)?.value as? AppConfig }
+        .onEach(SaveUrlSuspendLambda(this, null) as suspend (AppConfig) -> Unit)
+        .onEach { hello -> apiResponseState.value = ApiHashState.Loaded(hello.appUrl, null, null, null, hello) }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, storedHello)
+
+    private fun restoreHello(): AppConfig? =
+        try {
+            apiPreferences.load(KEY_HELLO) { json -> AppConfig.Parser.fromJson(parseJson(json)) }
+        } catch (e: Exception) {
+            // A stored hello that no longer parses is dropped; the server's answer replaces it.
+            null
+        }
+
+    /**
+     * Requests the hello of the site at [siteUrl]. A missing answer or an error answer is a
+     * Failure, already passed to the error handler (by fetchApiResponse, or through the stored
+     * API response's failure alerts).
+     */
+    private suspend fun requestHello(siteUrl: String, args: Map<String, List<String>>): ApiResult<HelloResponse> {
+        val helloUrl = siteUrl.trimEnd('/') + "/hello"
+        val json = fetchApiResponse(helloUrl, args)
+            ?: return ApiResult.Failure(IOException("No answer to $helloUrl"))
+        val result = updateApiResponse(json) { node -> ApiResponseResult.fromJson(node) }.result
+        if (result is ApiResponseResult.Failure) {
+            return ApiResult.Failure(ApiException(result.error))
+        }
+        return try {
+            val root = JsonUtils.parse(json)
+            UnexpectedCommandException.CommandValidator.checkCommand(root, "hello")
+            ApiResult.Success(AppConfig.Parser.fromJson(root.get("response")))
+        } catch (e: Exception) {
+            coroutineScope.launch { HelloRequestFailureHandler(this@ApiSequencer, e).invoke() }
+            ApiResult.Failure(e)
+        }
+    }
+
+    /**
+     * Stores the parsed answer like every other API response, and gives it with the value
+     * [loader] reads from a successful one.
+     */
+    fun <T> updateApiResponse(json: String, loader: ApiResponseLoader<T>): Pair<ApiResponseResult?, T?> {
+        val result = updateApiResponse(json) { node -> ApiResponseResult.fromJson(node) }.result
+        return result to (result as? ApiResponseResult.Success)?.let { loader.load(it) }
+    }
+
+    // ---- The site configuration ----
+
+    /** The last site configuration answer, stored as received. */
+    private fun restoreSiteConfig(): SiteConfig? =
+        try {
+            apiPreferences.load(KEY_SITE_CONFIG) { json -> SiteConfigParser(this).invoke(json) as? SiteConfig }
+        } catch (e: Exception) {
+            null
+        }
+
+    /**
+     * The site's configuration (theme, navigation group links, flags): the stored one until the
+     * hello's site_config endpoint answers; fetched again for each new endpoint.
+     */
+    @JvmField
+    val siteConfig: StateFlow<SiteConfig?> = channelFlow<Any?> {
+        appConfigFlow
+            .mapNotNull { it?.apiEndpoints?.siteConfig }
+            .distinctUntilChanged()
+            .collectLatest { endpoint ->
+                val json = fetchApiResponse(endpoint, emptyMap()) ?: return@collectLatest
+                val collector = FlowCollector<Any?> { parsed ->
+                    if (parsed is SiteConfig) {
+                        // Only an answer that parses is kept for the next start.
+                        apiPreferences.save(KEY_SITE_CONFIG, json) { it }
+                        send(parsed)
+                    }
+                }
+                StringDefaultCollector(collector, this@ApiSequencer).emit(json)
+            }
+    }
+        .mapNotNull { it as? SiteConfig }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, restoreSiteConfig())
+
+    // ---- Locating the site ----
+
+    /**
+     * The site located for the device: the stored answer first, then the hello's locate_site
+     * endpoint's answer (asked with the current location), stored as it arrives. Sites without
+     * that endpoint have none.
+     */
+    @JvmField
+    val locateSite: StateFlow<LocateSiteApiResponse?> = channelFlow<LocateSiteApiResponse> {
+        try {
+            LocateSiteLambda(this@ApiSequencer).invoke(FlowCollector { stored -> (stored as? LocateSiteApiResponse)?.let { send(it) } })
+        } catch (e: Exception) {
+            // A stored answer that no longer parses is left for the next answer to replace.
+        }
+        appConfigFlow
+            .mapNotNull { it?.apiEndpoints?.locateSite }
+            .distinctUntilChanged()
+            .collectLatest { endpoint ->
+                val json = fetchApi(endpoint, emptyMap()) ?: return@collectLatest
+                PrefixedStringCollector(FlowCollector { parsed -> (parsed as? LocateSiteApiResponse)?.let { send(it) } }, this@ApiSequencer)
+                    .emit(json)
+            }
+    }
+        .onEach(LocateSiteSuspendLambda(this, null) as suspend (LocateSiteApiResponse) -> Unit)
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
+
+    // ---- State other parts of the app follow ----
+
+    /** The answers to login URL requests, as the external login session waits for them. */
+    @JvmField
+    val externalLoginFlow: StateFlow<String?> = loginApiResponse
+
+    /**
+     * A login in progress: Pending while the login form is posted, Done with the server's answer.
+     * Null while no login was asked for.
+     */
+    @JvmField
+    val navigationHandlerFlow: StateFlow<LoginState?> = channelFlow<LoginState> {
+        LoginStateCollector(this@ApiSequencer).invoke(this)
+    }.stateIn(coroutineScope, SharingStarted.Lazily, null)
+
+    /** The login workflow's current step: the last finished login and its answer. */
+    @JvmField
+    val loginWorkflowStateFlow: StateFlow<LoginWorkflowState?> = navigationHandlerFlow
+        .map { state -> (state as? LoginState.Done)?.let { done -> done.apiLoginResponse?.let { LoginWorkflowState(done.data, it) } } }
+        .stateIn(coroutineScope, SharingStarted.Lazily, null)
+
+    /** Ids of the app shortcuts the site asked to open, in the order asked. */
+    @JvmField
+    val shortcutRequestIdFlow: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    /** The pages' state changes reported by the JS bridge (their URLs), latest first. */
+    @JvmField
+    val pageStateFlow: StateFlow<PageState?> = channelFlow { pageUrlChanges.collect { send(PageState(it)) } }
+        .stateIn(coroutineScope, SharingStarted.Lazily, null)
+
+    /** Each fetched API response body, as the content requests follow them. */
+    @JvmField
+    val contentRequestFlow: ContentRequestStateFlow = ContentRequestStateFlow(siteConfigResponse)
+
+    companion object {
+        private const val KEY_HELLO = "helloResponseJson"
+        private const val KEY_SITE_CONFIG = "siteConfigResponseJson"
+
+        /**
+         * Stores [json] like every API response and parses it with [parser] unless it is an
+         * error answer. A parse failure goes to the error handler and gives no value.
+         */
+        @JvmStatic
+        suspend fun <T> updateApiResponse(client: ApiSequencer, json: String, parser: (String) -> T): ParsedValue<T> {
+            val result = client.updateApiResponse(json) { node -> ApiResponseResult.fromJson(node) }.result
+            if (result !is ApiResponseResult.Success) return ParsedValue(result, null)
+            return try {
+                ParsedValue(result, parser(json))
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                client.contentRequestErrorHandler.handle(e, null)
+                ParsedValue(result, null)
+            }
+        }
+
+        /**
+         * The hello request the original sequencer ran: [url] is the site URL (the configured
+         * one when null), [params] the query arguments (capabilities only when null).
+         */
+        @JvmStatic
+        suspend fun doHelloRequest(sequencer: ApiSequencer, url: Any?, params: Any?): ApiResult<HelloResponse> {
+            @Suppress("UNCHECKED_CAST")
+            val args = params as? Map<String, List<String>> ?: sequencer.failureUserHaltApiArgs
+            return try {
+                sequencer.requestHello((url as? String) ?: ServerAddress.url(), args)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                sequencer.coroutineScope.launch { HelloRequestFailureHandler(sequencer, e).invoke() }
+                ApiResult.Failure(e)
+            }
+        }
+
+        /**
+         * The app's resource provider: the core module's single when Koin is started with it,
+         * else one over the context's resources.
+         */
+        private fun resourceProviderFor(context: Context): ResourceProvider =
+            GlobalContext.getOrNull()?.getOrNull<ResourceProvider>() ?: ContextResourceProvider(context.applicationContext)
+    }
+
+    /**
+     * The login URL for the shape that is built without one: collecting it waits until [state]
+     * holds a URL. Only collected, never read as a value, by the flows above.
+     */
+    private class PendingLoginUrl(val state: MutableStateFlow<LoginUrl?> = MutableStateFlow(null)) : MutableStateFlow<LoginUrl> {
+        override var value: LoginUrl
+            get() = state.value ?: throw IllegalStateException("No login URL yet")
+            set(value) {
+                state.value = value
+            }
+        override val replayCache: List<LoginUrl> get() = listOfNotNull(state.value)
+        override val subscriptionCount: StateFlow<Int> get() = state.subscriptionCount
+        override suspend fun collect(collector: FlowCollector<LoginUrl>): Nothing {
+            state.collect { url -> if (url != null) collector.emit(url) }
+        }
+        override fun compareAndSet(expect: LoginUrl, update: LoginUrl): Boolean = state.compareAndSet(expect, update)
+        override suspend fun emit(value: LoginUrl) = state.emit(value)
+        override fun tryEmit(value: LoginUrl): Boolean = state.tryEmit(value)
+        @kotlinx.coroutines.ExperimentalCoroutinesApi
+        override fun resetReplayCache() = state.resetReplayCache()
+    }
+
+    /** Resources of the app's context; the menu background is a plain drawable the theme tints. */
+    private class ContextResourceProvider(private val context: Context) : ResourceProvider {
+        private val sharedMenuBackground: android.graphics.drawable.Drawable by lazy {
+            android.graphics.drawable.ColorDrawable(android.graphics.Color.WHITE)
+        }
+
+        override fun getColor(id: Int): Int = androidx.core.content.ContextCompat.getColor(context, id)
+
+        override fun getDimension(id: Int): Int = context.resources.getDimensionPixelSize(id)
+
+        override fun getMenuBackground(): android.graphics.drawable.Drawable = sharedMenuBackground
+    }
 }

@@ -37,8 +37,8 @@ public final class AppConfigJsonSerializer implements Function1 {
                         // The authentication object is written only when present.
                         if (authentication != null) {
                             ObjectNode objectNodePutObject = objectNodeCreateObjectNode.putObject("authentication");
-                            objectNodePutObject.put("required", authentication.required);
-                            objectNodePutObject.put("authenticated", authentication.authenticated);
+                            objectNodePutObject.put("required", authentication.isRequired);
+                            objectNodePutObject.put("authenticated", authentication.isAuthenticated);
                             objectNodePutObject.put("authority", authentication.authority);
                             objectNodePutObject.put("authURL", authentication.authUrl);
                             objectNodePutObject.put("authFailureURL", authentication.authFailureUrl);
@@ -78,7 +78,7 @@ public final class AppConfigJsonSerializer implements Function1 {
                             // Capabilities become one flat object mapping name to boolean.
                             // ObjectNode.put replaces an existing field, so a duplicate name keeps
                             // its last value.
-                            objectNodePutObject3.put(next.name, next.enabled);
+                            objectNodePutObject3.put(next.capabilityName, next.isEnabled);
                         }
                         ApiEndpoints apiEndpoints = appConfig.apiEndpoints;
                         if (apiEndpoints != null) {

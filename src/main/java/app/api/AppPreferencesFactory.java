@@ -28,4 +28,9 @@ public final class AppPreferencesFactory implements kotlin.jvm.functions.Functio
                 return preferences;
         }
     }
+
+    /** The same as invoke(): the name the preference cache calls it by. */
+    public final Object get() {
+        return invoke();
+    }
 }

@@ -89,4 +89,14 @@ public final class Authentication {
         sb.append(")");
         return sb.toString();
     }
+
+    /** Read as {@code required} from Kotlin. */
+    public final boolean getRequired() {
+        return this.isRequired;
+    }
+
+    /** The module that authenticates: the hello's authentication authority. */
+    public final String getModuleId() {
+        return this.authority;
+    }
 }

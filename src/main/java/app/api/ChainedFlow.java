@@ -22,11 +22,11 @@ public final class ChainedFlow implements kotlinx.coroutines.flow.Flow {
                 return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1: {
-                Object result = ((app.content.ModuleActivityFilter) this.flow).collect(new app.content.LoginWorkflowMapCollector<>(flowCollector), continuation);
+                Object result = this.flow.collect(new app.content.LoginWorkflowMapCollector<>(flowCollector), continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             default: {
-                app.content.TypedFlowAdapter typedFlowAdapter = new app.content.TypedFlowAdapter<>(flowCollector);
+                kotlinx.coroutines.flow.FlowCollector typedFlowAdapter = new ChainedFlowCollector<>(flowCollector);
                 Object result = this.flow.collect(typedFlowAdapter, continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }

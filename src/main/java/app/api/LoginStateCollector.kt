@@ -11,7 +11,7 @@ class LoginStateCollector(private val sequencer: ApiSequencer) {
         // in-flight request when newer data arrives.
         sequencer.getLoginUrl().distinctUntilChanged().collectLatest { loginStateData ->
             collector.send(LoginState.Pending(loginStateData))
-            val loginUrl = Uri.parse(loginStateData.getUrl())
+            val loginUrl = Uri.parse(loginStateData.getUrl().toString())
             // The encoded query is read before clearQuery() below, because it becomes the POST
             // body.
             val encodedQueryString = loginUrl.encodedQuery

@@ -13,11 +13,14 @@ public final class MenuFooter {
      * value, not by identity.
      */
     public final Integer height;
+    /** The site link's URL under the name the stored menus use ("siteTextURL"). */
+    public final String siteTextUrl;
 
     public MenuFooter(String html, String siteText, String siteUrl, Integer height) {
         this.html = html;
         this.siteText = siteText;
         this.siteUrl = siteUrl;
+        this.siteTextUrl = siteUrl;
         this.height = height;
     }
 

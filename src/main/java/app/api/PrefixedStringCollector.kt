@@ -8,7 +8,7 @@ class PrefixedStringCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // Each string is parsed by LocateSiteParser; only the parsed value goes upstream.
-        val result = ApiSequencer.updateApiResponse(client, value, LocateSiteParser)
+        val result = ApiSequencer.updateApiResponse(client, value, LocateSiteParser.instance)
         upstream.emit(result.value)
     }
 }

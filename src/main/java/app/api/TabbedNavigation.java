@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation variant that carries tabs. Equality depends only on the tab list.
  */
 public final class TabbedNavigation extends TabNavigation {
-    public final ArrayList tabInfos;
+    public final ArrayList<TabInfo> tabInfos;
 
     public TabbedNavigation(ArrayList tabInfos) {
         this.tabInfos = tabInfos;

@@ -10,6 +10,9 @@ import app.json.JsonUtils;
 public final class UnexpectedCommandException extends Exception {
     public static final int VERSION;
 
+    /** The same constant under the name the hello parser reads. */
+    public static final int STABILITY = 0;
+
     static {
         // VERSION is assigned in a static block, so it is not a compile-time constant. Reading it
         // therefore initialises this class.
@@ -42,6 +45,11 @@ public final class UnexpectedCommandException extends Exception {
         }
 
         // Rethrows checked exceptions without declaring them.
+        /** checkCommand for one expected command. */
+        public static void check(JsonNode jsonNode, String command) {
+            checkCommand(jsonNode, command);
+        }
+
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
         }

@@ -16,6 +16,15 @@ public final class UserMenuApiResponse {
     public final String openLabel;
     public final String closeLabel;
     public final Boolean showUnreadMessageCountBadges;
+    /** The same values under the names the stored menus use. */
+    public final String image;
+    public final List<MenuSection> sections;
+    public final String titleOpen;
+    public final String titleClose;
+    /** The user's name as the user menu button shows it (the menu title), and its image. */
+    public final String displayName;
+    public final String name;
+    public final String imageUrl;
 
     public UserMenuApiResponse(String title, String iconUrl, List<MenuSection> menuSections, String openLabel, String closeLabel, Boolean showUnreadMessageCountBadges) {
         this.title = title;
@@ -24,6 +33,13 @@ public final class UserMenuApiResponse {
         this.openLabel = openLabel;
         this.closeLabel = closeLabel;
         this.showUnreadMessageCountBadges = showUnreadMessageCountBadges;
+        this.image = iconUrl;
+        this.sections = menuSections;
+        this.titleOpen = openLabel;
+        this.titleClose = closeLabel;
+        this.displayName = title;
+        this.name = title;
+        this.imageUrl = iconUrl;
     }
 
     @Override

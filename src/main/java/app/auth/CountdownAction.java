@@ -25,7 +25,7 @@ public final class CountdownAction implements Function0 {
         // Fires only on the call that brings the counter to exactly zero; later calls drive it
         // negative and do not fire again.
         if (this.remaining.decrementAndGet() == 0) {
-            this.callback.complete();
+            this.callback.invoke();
         }
 
         return Unit.INSTANCE;

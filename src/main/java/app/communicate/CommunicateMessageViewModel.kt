@@ -1,10 +1,13 @@
 package app.communicate
 
 import android.text.Html
+import android.text.Spanned
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.R
 import app.communicate.data.CommunicateMessage
+import app.content.binding.getString
 import app.resources.ResourceProvider
 import app.util.periodicFlow
 import java.time.Duration
@@ -16,9 +19,16 @@ class CommunicateMessageViewModel(
     val communicateMessage: CommunicateMessage,
     val resourceProvider: ResourceProvider,
 ) : ViewModel() {
+    /** The message text, rendered from its HTML. */
+    val html: Spanned
+
+    /** How long ago the message was sent ("5 minutes ago"), refreshed every minute while observed. */
+    val timeAgo: LiveData<String>
+
     init {
         communicateMessage.content()
         Html.fromHtml(communicateMessage.content().html, Html.FROM_HTML_MODE_COMPACT)
+        html = Html.fromHtml(communicateMessage.content().html, Html.FROM_HTML_MODE_COMPACT)
 
         val period: Duration = Duration.ofMinutes(1)
 
@@ -90,5 +100,6 @@ class CommunicateMessageViewModel(
         }
 
         timeAgoFlow.asLiveData()
+        timeAgo = timeAgoFlow.asLiveData()
     }
 }

@@ -3,6 +3,7 @@ package app.content;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,6 +26,8 @@ public final class ConnectivityMessageViewModel extends ViewModel {
     public final LiveData state;
     public final String offlineMessage;
     public final MutableSharedFlow stateFlow;
+    /** The banner text: the offline message while disconnected, null while connected. */
+    public final LiveData<String> messages;
 
     public ConnectivityMessageViewModel(Flow networkStatus, ResourceProvider resourceProvider, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(networkStatus, "networkStatus");
@@ -38,6 +41,7 @@ public final class ConnectivityMessageViewModel extends ViewModel {
         this.state = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, producer);
         this.offlineMessage = resourceProvider.getString(2131886415);
         this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.messages = Transformations.map((LiveData<Boolean>) this.state, connected -> Boolean.TRUE.equals(connected) ? null : this.offlineMessage);
     }
 
 }

@@ -4,9 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ConnectivityRefreshCoroutine(
     private val viewModel: ConnectivityMessageViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Java launch-block form; the continuation slot is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: ConnectivityMessageViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Each call emits one Unit on stateFlow as a bare refresh signal.
         viewModel.stateFlow.emit(Unit)
     }

@@ -2,13 +2,12 @@ package app.content;
 
 import app.request.UrlRequest;
 import app.url.ContentUrl;
-import content.pipeline.BasePipeline;
 import content.pipeline.ContentRequestPipeline;
-import content.pipeline.TabPipeline;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,17 +24,27 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.content.binding.TabRequest;
+import app.pipeline.ContentPipeline;
+import java.util.ArrayList;
 
 /**
  * Holds the tab pipelines and the active index. state starts empty with index -1 and follows each
  * PipelineState emitted on pipelineEvents.
  */
-public final class ContentPipelineController implements PipelineNavigator {
+public final class ContentPipelineController implements ContentNavigator, Multi {
     public final ContentRequestPipeline pipelineCreator;
     public final CoroutineScope scope;
     public final MutableSharedFlow pipelineEvents;
     public final SharedFlow pipelinesFlow;
     public final StateFlow state;
+    // Other names of state read by the providers.
+    public final StateFlow pipelineState;
+    public final StateFlow requestFlow;
+    public final TabPipelineFactory pipelineFactory;
+    private final MutableStateFlow<List<TabRequest>> tabRequestFlow = StateFlowKt.MutableStateFlow(new ArrayList<TabRequest>());
 
     public ContentPipelineController(CoroutineScope coroutineScope, ContentRequestPipeline contentRequestPipelineCreator) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
@@ -47,6 +56,9 @@ public final class ContentPipelineController implements PipelineNavigator {
         // -1 means no pipeline is active, and the getOrNull lookups below return null for it.
         PipelineState initialState = new PipelineState((List) EmptyList.INSTANCE, -1);
         this.state = FlowKt.stateIn(this.pipelineEvents, coroutineScope, SharingStarted.Companion.getEagerly(), initialState);
+        this.pipelineState = this.state;
+        this.requestFlow = this.state;
+        this.pipelineFactory = new TabPipelineFactory(this.scope);
     }
 
     /**
@@ -54,7 +66,7 @@ public final class ContentPipelineController implements PipelineNavigator {
      * its root request instead. With no active pipeline nothing happens, even for a valid
      * newIndex.
      */
-    public static Object switchToPipeline(ContentPipelineController partial, int newIndex, boolean addContentRequest, boolean showTab, SuspendLambda continuation) {
+    public static Object switchToPipeline(ContentPipelineController partial, int newIndex, boolean addContentRequest, boolean showTab, Continuation continuation) {
         PipelineState kVarValue = (PipelineState) partial.state.getValue();
         List<TabPipeline> pipelines = kVarValue.pipelines;
         int activeIndex = kVarValue.activePipelineIndex;
@@ -102,6 +114,72 @@ public final class ContentPipelineController implements PipelineNavigator {
                 pipeline.requestSink.submit(contentRequest);
             }
         }
+    }
+
+    @Override
+    public final StateFlow<PipelineState> getState() {
+        return (StateFlow<PipelineState>) this.state;
+    }
+
+    @Override
+    public final CoroutineScope getScope() {
+        return this.scope;
+    }
+
+    @Override
+    public final MutableSharedFlow<PipelineState> getPipelineEvents() {
+        return (MutableSharedFlow<PipelineState>) this.pipelineEvents;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.Flow<PipelineState> getPipelineStates() {
+        return (StateFlow<PipelineState>) this.state;
+    }
+
+    @Override
+    public final TabPipelineFactory getPipelineFactory() {
+        return this.pipelineFactory;
+    }
+
+    @Override
+    public final StateFlow<List<TabRequest>> getTabRequests() {
+        return this.tabRequestFlow;
+    }
+
+    @Override
+    public final void openContentRequest(ContentRequest request) {
+        openContentRequest(this, request);
+    }
+
+    /** Adds the request to the active pipeline; with openInNewContent it waits for the tab's first page. */
+    public final void addContentRequestToPipelineAtCurrentIndex(ContentRequest request, boolean openInNewContent) {
+        int activeIndex = ((PipelineState) this.state.getValue()).activePipelineIndex;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddContentRequestToPipeline(this, activeIndex, openInNewContent, request, null));
+    }
+
+    @Override
+    public final Object switchToPipeline(int index, boolean forceRefresh, boolean isReset, Continuation<? super Unit> continuation) {
+        return switchToPipeline(this, index, forceRefresh, isReset, continuation);
+    }
+
+    @Override
+    public final Object setPipelines(List<ContentPipeline> pipelines, Continuation<? super Unit> continuation) {
+        // Each new tab gets its root request before the pipelines are published.
+        for (ContentPipeline pipeline : pipelines) {
+            navigateToPipeline(pipeline, true);
+        }
+        return this.pipelineEvents.emit(new PipelineState(new ArrayList<TabPipeline>(pipelines), pipelines.isEmpty() ? -1 : 0), continuation);
+    }
+
+    @Override
+    public final void addRequestsToMultiPipeline(List<TabRequest> tabRequestList) {
+        this.tabRequestFlow.setValue(new ArrayList<TabRequest>(tabRequestList));
+    }
+
+    /** Returns every pipeline to its root page and makes the first one active. */
+    @Override
+    public final void reset() {
+        RefreshAllToRootContentKt.launchRefreshAllToRootContent(this);
     }
 
     @Override

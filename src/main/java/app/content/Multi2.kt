@@ -20,11 +20,22 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.runningFold
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Job
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.inject.LifecycleEvent
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
-class Multi2(
+open class Multi2(
     coroutineScope: CoroutineScope,
     pipelineState: Flow<PipelineState>,
     private val tabbedContentViewModel: BrowserViewModel,
@@ -34,7 +45,7 @@ class Multi2(
     val contentRequestRunner: ContentRequestRunner,
     val contentRequestErrorHandler: ContentRequestErrorHandler,
     val contentRequestViewModelLookup: ContentRequestViewModelLookup,
-) : FullScreenViewHandler {
+) : FullScreenViewHandler, ContentNavigator {
     // scope bound to the main dispatcher
     val mainScope = coroutineScope + Dispatchers.Main
 
@@ -42,6 +53,7 @@ class Multi2(
      * Starts eagerly with no configs and index -1, so no pipeline counts as active until the first
      * real state arrives.
      */
+    @JvmField
     val pipelineState = pipelineState.stateIn(
         coroutineScope,
         SharingStarted.Eagerly,
@@ -52,15 +64,83 @@ class Multi2(
         val pipeline: ContentRequestPipeline,
         val contentViewModel: ScreenViewModel,
         var isLoadingContent: Boolean = false,
+        // While a request loads, resuming the activity does not reload the page.
+        @JvmField var suppressesReload: Boolean = false,
     )
 
     /**
      * Kept between updates so that pipelines whose config still matches are reused instead of
      * recreated.
      */
-    private var lastValue: List<PipelineViewModel> = emptyList()
+    @JvmField var lastValue: List<PipelineViewModel> = emptyList()
     private val activeContentFlow =
         DistinctIndexFlow(PipelineIndexFlow(activityLifecycleMonitor.activityState, 2).filterNotNull(), 4)
+
+    /** The scope the controller's flows run in (main dispatcher). */
+    val scope: CoroutineScope get() = mainScope
+
+    /** The pipelines and the active index, as the tab selection follows them. */
+    val requestState: Flow<PipelineState> get() = pipelineState
+
+    /** Requests to reload the page shown. */
+    val reloadEvents: Flow<Unit> get() = refreshRequests
+
+    /** Scripts for the page shown: pageshow when the activity resumes, pagehide when it pauses. */
+    val contentFlow: Flow<String> = flow {
+        activeContentFlow.collect(LifecycleStateCollector<LifecycleEvent>(PageVisibilityScriptMapper(this)))
+    }
+
+    /** Each resume of the activity (a new count), after which the page shown may reload. */
+    val webSource = WebSource(
+        activeContentFlow.filter { it.event == Lifecycle.Event.ON_RESUME }
+            .runningFold(0) { count, _ -> count + 1 }
+            .drop(1)
+            .asLiveData()
+    )
+
+    class WebSource(@JvmField val liveContent: LiveData<Int>)
+
+    /** Shows the tab whose pipeline is active. */
+    fun interface TabSelector {
+        fun selectTab(index: Int)
+    }
+
+    class PipelineEvents(@JvmField val navigation: TabSelector)
+
+    @JvmField
+    val pipelineEventHandler = PipelineEvents { index ->
+        tabbedContentViewModel.currentIndex.value = index
+    }
+
+    /** The page loads of the current pipelines, one job per pipeline, replaced on each update. */
+    private var pipelineJobs: List<Job> = emptyList()
+
+    /**
+     * Loads each pipeline's top page into its screen as it changes; a page stays on the
+     * screen until the next one replaces it.
+     */
+    private fun loadPipelines(pipelines: List<PipelineViewModel>) {
+        pipelineJobs.forEach { it.cancel() }
+        pipelineJobs = pipelines.map { pipelineViewModel ->
+            mainScope.launch {
+                pipelineViewModel.pipeline.config.tabState.updates
+                    .filterNotNull()
+                    .distinctUntilChanged()
+                    .collectLatest { request -> handleContentRequest(request, pipelineViewModel) }
+            }
+        }
+        tabbedContentViewModel.pages.value = pipelines.map { it.contentViewModel }
+        tabbedContentViewModel.currentIndex.value = pipelineState.value.activePipelineIndex.coerceAtLeast(0)
+    }
+
+    override fun handleBack(): Boolean = hideFullScreenView()
+
+    /** Drops the pipelines' screens; the next pipeline state builds them again. */
+    override fun reset() {
+        pipelineJobs.forEach { it.cancel() }
+        pipelineJobs = emptyList()
+        lastValue = emptyList()
+    }
 
     override fun hideFullScreenView(): Boolean {
         // Returns false if there is no activity, no container, or an empty container; only a
@@ -95,6 +175,7 @@ class Multi2(
         // Set before the request runs; the finally block resets it on success, error or
         // cancellation.
         pipelineViewModel.isLoadingContent = true
+        pipelineViewModel.suppressesReload = true
         try {
             try {
                 contentRequestRunner.run(
@@ -114,6 +195,7 @@ class Multi2(
             }
         } finally {
             pipelineViewModel.isLoadingContent = false
+            pipelineViewModel.suppressesReload = false
         }
     }
 
@@ -138,6 +220,7 @@ class Multi2(
                 // An empty config list drops every pipeline but still pushes an empty model to the
                 // navigator.
                 lastValue = emptyList()
+                loadPipelines(lastValue)
                 val model = lastValue.toNavModel()
                 navigator?.setModel(model)
                 return@coroutineScope
@@ -169,6 +252,7 @@ class Multi2(
                             ScreenViewModel(),
                         )
                 }
+            loadPipelines(lastValue)
             // With no navigator the list is still rebuilt, but no model is pushed.
             val model = lastValue.toNavModel()
             navigator?.setModel(model)

@@ -34,6 +34,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean
+import navigation.MenuItemConfiguration
+import navigation.NavigationViewModel
+import androidx.lifecycle.asFlow
+import app.api.AppConfig
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MultiContentManager(
 	private val coroutineScope: CoroutineScope,
@@ -53,18 +58,66 @@ class MultiContentManager(
 	private val navigationMenuViewModel: NavigationMenuViewModel,
 	private val messagingBadge: Flow<TabBadge>,
 	private val pendingNavigation: PendingNavigation,
-) {
+) : Modo4ContentInitializer(coroutineScope, NavigationViewModel(), userMenuPresenter, modalContentPresenter, siteRequestRepository, multi, contentTabBottomNavigationViewModel) {
 	private val initialized = AtomicBoolean(false)
 
 	val pageBadgeState = combine(apiSequencer.pageStateFlow.filterNotNull(), messagingBadge) { pageState, badge ->
 		pageState to badge
 	}
 
+	init {
+		// A bottom navigation click (or a login result) selects a tab; selecting the tab shown
+		// again returns it to its root page.
+		navigationViewModel.selectedTab.asFlow()
+			.onEach { index -> multi.switchToPipeline(index, true, false) }
+			.launchIn(multi.scope)
+		// Each hello with other tabs rebuilds the tab pipelines.
+		apiSequencer.appConfigFlow.filterNotNull()
+			.distinctUntilChanged { old, new -> old.navigation == new.navigation && old.homeUrl == new.homeUrl }
+			.onEach { hello -> handleHello(hello) }
+			.launchIn(coroutineScope)
+	}
+
+	/**
+	 * The hello's tabs (the first five get a pipeline, each starting at its root URL); a hello
+	 * without tabs shows its home page as a single web tab.
+	 */
+	suspend fun handleHello(hello: AppConfig) {
+		val tabConfigs = when (val nav = hello.navigation) {
+			is TabbedNavigation -> nav.tabInfos.mapNotNull { tabInfo ->
+				val tabType = TabType.fromName(tabInfo.type)
+				val id = tabInfo.id
+				if (id != null && tabType != null) {
+					TabRequestConfig(
+						id = id,
+						displayName = tabInfo.title ?: id,
+						type = tabType,
+						icon = tabInfo.iconName ?: "",
+						rootUrl = tabInfo.rootUrl,
+					)
+				} else {
+					null
+				}
+			}
+
+			else -> listOf(
+				TabRequestConfig(
+					id = "",
+					displayName = hello.title ?: "",
+					type = TabType.Web,
+					icon = "",
+					rootUrl = hello.homeUrl ?: hello.url,
+				)
+			)
+		}
+		refreshTabs(tabConfigs)
+	}
+
 	private val _tabsReady = MutableStateFlow(false)
 
 	val tabsReady: StateFlow<Boolean> = _tabsReady.asStateFlow()
 
-	suspend fun dispatchAction(shopView: ContentAction) {
+	override suspend fun dispatchAction(shopView: ContentAction) {
 		// Cancel any running login presenter job first, so it cannot keep running while a
 		// different action is handled. Clearing the reference means it is not cancelled a second
 		// time.
@@ -116,7 +169,7 @@ class MultiContentManager(
 			// The menu items stay disabled here, because isLoadingFinished is false for ShowLogin.
 			ShowLogin -> {
 				// Navigate to login screen directly
-				screenViewModel.lockState.value = LockViewModel(ScreenType.Login)
+				screenViewModel.lockState.value = LockViewModel(ScreenType.Login.INSTANCE)
 			}
 
 			ClearActiveContent -> {
@@ -141,6 +194,7 @@ class MultiContentManager(
 		withContext(Dispatchers.Main) {
 			multi.addRequestsToMultiPipeline(tabRequestList = tabRequests)
 		}
+		configureBottomNavigation(list)
 		_tabsReady.value = true
 	}
 
@@ -177,6 +231,7 @@ class MultiContentManager(
 							displayName = tabInfo.displayName,
 							type = tabType,
 							icon = tabInfo.icon,
+							rootUrl = tabInfo.rootUrl,
 						)
 					} else {
 						null
@@ -189,6 +244,8 @@ class MultiContentManager(
 
 	suspend fun refreshTabs(list: List<TabRequestConfig>) {
 		val requests = list.map { TabPair(it.id, it.type) }
+		// Each tab's pipeline starts at the root page the hello gives it.
+		multi.pipelineFactory.rootUrls = list.associate { it.id to it.rootUrl }
 		// Only the first five tabs get a pipeline
 		val pipelines = requests.take(5).map { pair ->
 			val factory = multi.pipelineFactory
@@ -209,6 +266,39 @@ class MultiContentManager(
 			multi.setPipelines(pipelines)
 		}
 		prepareRequests(list)
+	}
+
+	/** The same flag as initialized: the start-up flows are wired once per process. */
+	val started: AtomicBoolean get() = initialized
+
+	/** The tab pipelines (the content router). */
+	val pipelineController: Multi get() = multi
+
+	/** The controller that loads each tab's pages into its screen. */
+	val controller: MultiContentController get() = multi2
+
+	/** The login workflow's responses and results. */
+	val loginWorkflow: LoginWorkflowDependencies get() = loginWorkflowDependencies
+
+	/** Bottom navigation items, one per tab with an id, in tab order. */
+	override suspend fun configureBottomNavigation(tabs: Any?) {
+		@Suppress("UNCHECKED_CAST")
+		val configs = (tabs as? List<TabRequestConfig>).orEmpty()
+		val items = ArrayList<MenuItemConfiguration>(configs.size)
+		configs.forEach { config ->
+			val badge: Flow<TabBadge> = if (config.id == "messaging") messagingBadge else flowOf(TabBadge.None)
+			items.add(MenuItemConfiguration(MenuItem(config.id, config.displayName, config.icon), badge))
+		}
+		@Suppress("UNCHECKED_CAST")
+		val job = ConfigureBottomNavigationJob(this, items, null) as suspend CoroutineScope.() -> Unit
+		withContext(Dispatchers.Main, job)
+	}
+
+	/** Closing the login screen leaves the tabs as they are: the lock over them is removed. */
+	override suspend fun onCancelLogin(reason: Any?) {
+		withContext(Dispatchers.Main) {
+			clearPendingRequest()
+		}
 	}
 
 	fun clearPendingRequest() {

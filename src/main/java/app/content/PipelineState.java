@@ -1,6 +1,5 @@
 package app.content;
 
-import content.pipeline.TabPipeline;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,6 +14,16 @@ public final class PipelineState {
     public PipelineState(List<TabPipeline> pipelines, int activePipelineIndex) {
         this.pipelines = pipelines;
         this.activePipelineIndex = activePipelineIndex;
+    }
+
+    /** The pipelines under the name the pipeline view models read them by. */
+    public final List<TabPipeline> getConfigs() {
+        return this.pipelines;
+    }
+
+    /** The active pipeline, or null while the index is -1 or outside the list. */
+    public final TabPipeline getActivePipeline() {
+        return kotlin.collections.CollectionsKt.getOrNull(this.pipelines, this.activePipelineIndex);
     }
 
     public boolean equals(Object other) {

@@ -1,5 +1,7 @@
 package app.content
 
+import kotlinx.coroutines.launch
+
 suspend fun refreshAllToRootContent(multi: Multi) {
 	// Switch to the first pipeline, then reset every other pipeline to its root content
 	Multi.switchToPipeline(multi, index = 0, showToast = true, isReset = true)
@@ -10,3 +12,6 @@ suspend fun refreshAllToRootContent(multi: Multi) {
 		}
 	}
 }
+
+/** Runs [refreshAllToRootContent] in the controller's scope, for callers that cannot suspend. */
+fun launchRefreshAllToRootContent(multi: Multi) = multi.scope.launch { refreshAllToRootContent(multi) }

@@ -17,7 +17,7 @@ import app.content.web.ContentWebChromeClient
 import app.content.web.ContentWebViewClient
 import app.fullscreen.FullScreenHandler
 import app.web.NavigatorBridge
-import content.pipeline.ContentPipeline
+import app.content.TabPipeline as ContentPipeline
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

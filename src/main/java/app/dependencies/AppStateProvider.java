@@ -185,6 +185,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     }
                     editor.apply();
                     GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies2.globalSettingsProvider.a();
+                    String previousUrl = globalSettings.currentUrl();
                     SharedPreferences.Editor editor1 = globalSettings.preferences.edit();
                     // putString with a null value removes the key. Each key is cleared through its
                     // own editor.
@@ -194,9 +195,9 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     editor3.putString("launch_url", null);
                     editor3.apply();
                     MutableSharedFlow changeFlow = globalSettings.changeFlow;
-                    // currentUrl() is read after both keys are cleared, so the old and new sides
-                    // of the change both carry the value seen after clearing.
-                    String currentUrl = globalSettings.currentUrl();
+                    // The old side of the change is the URL read before the keys were cleared,
+                    // the new side the one read after.
+                    String currentUrl = previousUrl;
                     String currentUrl2 = globalSettings.currentUrl();
                     changeFlow.tryEmit(new UrlSettingsChange(currentUrl, currentUrl2));
                     ApiSequencer apiSequencer2 = entryPointDependencies2.apiSequencer();

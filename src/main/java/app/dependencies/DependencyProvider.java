@@ -26,6 +26,11 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
         this.host = host;
     }
 
+    /** The container under its first name (it is always an EntryPointDependencies2). */
+    public DependencyProvider(EntryPointDependencies host, int kind) {
+        this((EntryPointDependencies2) host, kind);
+    }
+
     @Override
     public final Object invoke() {
         switch (kind) {

@@ -23,6 +23,11 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
         this.host = host;
     }
 
+    /** The container under its first name (it is always an EntryPointDependencies2). */
+    public NavigationProvider(EntryPointDependencies host, int kind) {
+        this((EntryPointDependencies2) host, kind);
+    }
+
     @Override
     public final Object invoke() {
         switch (kind) {
@@ -50,5 +55,10 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
                 host.getContentNavigator().reset();
                 return kotlin.Unit.INSTANCE;
         }
+    }
+
+    /** Kind 4: the app cache (whether caching is enabled is read from it). */
+    public final app.cache.AppCache get() {
+        return (app.cache.AppCache) invoke();
     }
 }

@@ -19,7 +19,7 @@ public final class ShowMessageAction extends kotlin.jvm.internal.FunctionReferen
         String s = b.getUrl();
         kotlin.jvm.internal.Intrinsics.checkNotNull(s);
         RequestOptions options = new RequestOptions(s, null, null, 30);
-        ContentRequest request = new ContentRequest(b, options, null, null, null, 124);
+        ContentRequest request = new ContentRequest(s, options, null, null, null, 124);
         // An open login presenter takes the request before the regular pipeline does.
         if (host.getInternalLoginPresenter().dialog != null) {
             host.getInternalLoginPresenter().show(request);

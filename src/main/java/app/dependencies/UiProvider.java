@@ -22,7 +22,7 @@ import app.sources.PrimaryLinkSource;
  * target is an Object because the default case takes a View while the others take
  * EntryPointDependencies. Pairing a type code with the wrong target fails with ClassCastException.
  */
-public final class UiProvider implements kotlin.jvm.functions.Function0 {
+public class UiProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final Object target;
@@ -79,4 +79,24 @@ public final class UiProvider implements kotlin.jvm.functions.Function0 {
         }
     }
 
+
+    /** Kind 3: shows title in the toolbar of the active tab's content (nothing while none). */
+    public final void updateToolbar(String title) {
+        app.delegates.ContentDelegate delegate = activeDelegate();
+        if (delegate != null) {
+            delegate.updateToolbar(title);
+        }
+    }
+
+    /** Kind 3: hands the model to the active tab's content (nothing while none). */
+    public final void setModel(Object model) {
+        app.delegates.ContentDelegate delegate = activeDelegate();
+        if (delegate != null) {
+            delegate.setModel(model);
+        }
+    }
+
+    private app.delegates.ContentDelegate activeDelegate() {
+        return (app.delegates.ContentDelegate) ((EntryPointDependencies) this.target).pipelineDelegateFactory().activeDelegate.getValue();
+    }
 }

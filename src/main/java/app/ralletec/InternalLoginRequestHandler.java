@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 import timber.log.Timber;
 
 import navigation.PageInfo;
+import navigation.NavigationTarget;
 
 import app.login.LoginUrls;
 
@@ -77,7 +78,7 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
 
     @Override
     public final HandlerResult handle(ContentRequest contentRequest) {
-        PageInfo pageInfo = contentRequest.pageInfo;
+        NavigationTarget pageInfo = contentRequest.pageInfo;
         // Called before the URL is rebuilt, on both the in-app and fallback paths.
         this.fallbackProvider.onLoginStart();
         app.renvitro.RenviTro url = contentRequest.url;

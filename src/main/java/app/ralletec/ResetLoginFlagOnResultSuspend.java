@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * ExternalLoginRequestHandler accepts a new login. The result value itself is ignored.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.requesthandler.renvitro.login.ExternalLoginContentPresenter$3", f = "ExternalLoginContentPresenter.kt", l = {}, m = "invokeSuspend")
-public final class ResetLoginFlagOnResultSuspend extends SuspendLambda implements Function2 {
+public final class ResetLoginFlagOnResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExternalLoginSession session;
 
     public ResetLoginFlagOnResultSuspend(ExternalLoginSession externalLoginSession, Continuation<? super ResetLoginFlagOnResultSuspend> continuation) {

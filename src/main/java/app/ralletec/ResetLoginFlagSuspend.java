@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * ExternalLoginRequestHandler accepts a new login. The response value is ignored.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.requesthandler.renvitro.login.ExternalLoginContentPresenter$1", f = "ExternalLoginContentPresenter.kt", l = {}, m = "invokeSuspend")
-public final class ResetLoginFlagSuspend extends SuspendLambda implements Function2 {
+public final class ResetLoginFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExternalLoginSession session;
 
     public ResetLoginFlagSuspend(ExternalLoginSession externalLoginSession, Continuation<? super ResetLoginFlagSuspend> continuation) {

@@ -43,7 +43,7 @@ public final class RenviTroSchemeContentRequestHandler implements ContentRequest
         String host = contentRequest.renviTro.getHost();
         // resetserver runs synchronously, before the result is returned.
         if (Intrinsics.areEqual(host, "resetserver")) {
-            this.serverController.reset();
+            this.serverController.invoke();
             return HandlingResult.Handled.INSTANCE;
         }
         if (!Intrinsics.areEqual(host, "viewinsettings")) {

@@ -32,6 +32,11 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
         this.navigationHandler = navigationHandler;
     }
 
+    /** The form ViewActionCallable (kind 1) builds: the stack and the request listener from their holders. */
+    public WebContentHttpUrlSchemeContentRequestHandler(stack.ContentStackSource dependencies, WebNavigationSource navigationSource) {
+        this(dependencies.getContentStack(), navigationSource.getWebNavigationHandler());
+    }
+
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
@@ -51,8 +56,8 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
         WebNavigationHandler webNavigationHandler = this.navigationHandler;
         // isReady is computed before isGet is cleared, so an isGet flag affects only this one
         // request. Otherwise isReady holds only when the URL equals targetUrl.
-        webNavigationHandler.isReady = webNavigationHandler.isGet || Intrinsics.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
-        webNavigationHandler.isGet = false;
+        webNavigationHandler.handled = webNavigationHandler.isGetRequest || Intrinsics.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
+        webNavigationHandler.isGetRequest = false;
         // With no current stack entry, the request always opens web content.
         ContentStackEntry entry = (ContentStackEntry) this.contentStack.current.getValue();
         if (entry != null) {
@@ -67,6 +72,6 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
                 }
             }
         }
-        return new HandlingResult.OpenWebContent(contentRequest, webNavigationHandler.isReady);
+        return new HandlingResult.OpenWebContent(contentRequest, webNavigationHandler.handled);
     }
 }

@@ -33,6 +33,11 @@ public final class BrowserThemeContinuation extends SuspendLambda implements Fun
         return ((BrowserThemeContinuation) create(theme, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** The typed form of create, so invoke gets this lambda back without a cast. */
+    public final BrowserThemeContinuation create(BrowserControlTheme value, Continuation<? super Unit> continuation) {
+        return (BrowserThemeContinuation) (Object) create((Object) value, (Continuation<?>) continuation);
+    }
+
     public Object invokeSuspend(Object obj2) {
         ResultKt.throwOnFailure(obj2);
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -13,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 import theme.SiteTheme;
+import app.theme.BackgroundTheme;
 
 public final class BrowserViewModel extends ViewModel {
     public BrowserViewModel(Flow<SiteTheme> siteTheme) {
@@ -32,7 +34,19 @@ public final class BrowserViewModel extends ViewModel {
         var pageIndexCollector = new CallbackObserver(pageIndex);
         mediatorLiveData.addSource(this.currentIndex, pageIndexCollector);
         this.currentPage = mediatorLiveData;
+        // The names the binder and the pipeline code use for the same data.
+        this.pageIndex = this.currentIndex;
+        this.tabs = this.currentPage;
+        this.background = Transformations.map(this.siteTheme,
+                (kotlin.jvm.functions.Function1<SiteTheme, BackgroundTheme>) theme -> new BackgroundTheme(theme.getBackgroundColor()));
     }
+
+    /** The same live data as currentIndex. */
+    public final MutableLiveData<Integer> pageIndex;
+    /** The same live data as currentPage: the page shown in the tab container. */
+    public final MediatorLiveData<ViewModel> tabs;
+    /** The tab container's background, from the site theme. */
+    public final LiveData<BackgroundTheme> background;
     public final LiveData<SiteTheme> siteTheme;
     public final MutableLiveData<List<ViewModel>> pages;
 

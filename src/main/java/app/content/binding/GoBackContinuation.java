@@ -25,6 +25,11 @@ public final class GoBackContinuation extends SuspendLambda implements Function2
         return ((GoBackContinuation) create(unit, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** The typed form of create, so invoke gets this lambda back without a cast. */
+    public final GoBackContinuation create(Unit value, Continuation<? super Unit> continuation) {
+        return (GoBackContinuation) (Object) create((Object) value, (Continuation<?>) continuation);
+    }
+
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 

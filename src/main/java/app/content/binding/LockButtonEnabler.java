@@ -26,6 +26,11 @@ public final class LockButtonEnabler extends SuspendLambda implements Function2<
         return ((LockButtonEnabler) create(valid, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** The typed form of create, so invoke gets this lambda back without a cast. */
+    public final LockButtonEnabler create(Boolean value, Continuation<? super Unit> continuation) {
+        return (LockButtonEnabler) (Object) create((Object) value, (Continuation<?>) continuation);
+    }
+
     public Object invokeSuspend(Object obj2) {
         ResultKt.throwOnFailure(obj2);
 

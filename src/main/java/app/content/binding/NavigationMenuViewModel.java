@@ -110,7 +110,9 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
             if (menuFooter != null) {
                 // Footer colors come from the site config and are passed in the order background,
                 // foreground, accent.
-                footer = new ThemedMenuFooter(new FooterTheme(menuFooter, new ThemeColors(siteConfig.backgroundColor, siteConfig.foregroundColor, siteConfig.accentColor)), new SecondaryLinkHandler(1, this, NavigationMenuViewModel.class, "openLink", "openLink(Lexamplecorp/kurogo/renvitro/RenviTro;)V", 0));
+                // The footer row is its view model: background, link colour (accent), text colour
+                // (foreground).
+                footer = new MenuFooterViewModel(new ThemedMenuFooter(menuFooter, new FooterTheme(siteConfig.backgroundColor, siteConfig.accentColor, siteConfig.foregroundColor)), new SecondaryLinkHandler(1, this, NavigationMenuViewModel.class, "openLink", "openLink(Lexamplecorp/kurogo/renvitro/RenviTro;)V", 0));
             }
             Collection headerItems = (Collection) (switcher != null ? kotlin.collections.CollectionsKt.listOf(switcher) : emptyList);
             // A null section list counts as no sections.
@@ -126,7 +128,7 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
                 }
                 // Each section adds its heading followed by its links, keeping both section order
                 // and link order.
-                kotlin.collections.CollectionsKt.addAll(kotlin.collections.CollectionsKt.plus((Collection) kotlin.collections.CollectionsKt.listOf(heading), sectionLinkItems), sectionEntries);
+                kotlin.collections.CollectionsKt.addAll(sectionEntries, kotlin.collections.CollectionsKt.plus((Collection) kotlin.collections.CollectionsKt.listOf(heading), sectionLinkItems));
             }
             links = (ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(headerItems, sectionEntries), (Iterable) (footer != null ? kotlin.collections.CollectionsKt.listOf(footer) : emptyList));
             // footer is reused to hold the built list, so the check below returns the empty list

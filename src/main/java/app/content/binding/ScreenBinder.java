@@ -53,6 +53,10 @@ public final class ScreenBinder implements ViewBinder {
         }
         FlowCollectors.observe(localViewModel.pageContent, coroutineScope, new ContentContinuation(localBinding, null));
         FlowCollectors.observe(localViewModel.chromeClient, coroutineScope, new ChromeClientContinuation(localBinding, null));
+        FlowCollectors.observe(localViewModel.webViewClient, coroutineScope, new WebViewClientContinuation(localBinding, null));
+        FlowCollectors.observe(localViewModel.navigatorBridge, coroutineScope, new NavigatorBridgeContinuation(localBinding, null));
+        // Back, forward and reload of the control bar act on this web view while it is bound.
+        localViewModel.navigation.setValue(new WebViewNavigation(localBinding.webView));
         final WebSettings webSettings = localBinding.webView.getSettings();
         webSettings.setGeolocationEnabled(true);
         webSettings.setMediaPlaybackRequiresUserGesture(true);

@@ -6,6 +6,12 @@ package app.content.binding;
  */
 public sealed interface ScreenType {
 
+    /**
+     * The screen hidden while the app is not in focus (screen privacy): the app-lock screen, which
+     * shows neither message nor animation.
+     */
+    ScreenType Obscured = AppLock.INSTANCE;
+
     public static final class AppLock implements ScreenType {
 
         @Override

@@ -4,3 +4,15 @@ package app.content.binding
  * Suspends until current collectors take the script; with none, it is dropped.
  */
 internal suspend fun WebViewViewModel.scriptEvaluationJob(script: String) = evaluationRequests.emit(Event(script))
+
+/**
+ * Queues [script] for the bound web view of [viewModel]; also the Java launch form (the
+ * continuation is unused).
+ */
+class ScriptEvaluationJob(val viewModel: WebViewViewModel, val script: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: WebViewViewModel, script: String, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, script)
+
+    suspend fun run() = viewModel.scriptEvaluationJob(script)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+}

@@ -13,7 +13,7 @@ import app.databinding.WebViewBinding;
  * Fills the search bar layout with a web view and browser controls, and hands each to its own job.
  */
 public final class SearchBarWebViewBinder implements ViewBinder {
-	public final Object injector = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)new InjectorProvider());
+	public final kotlin.Lazy<BindingKey> injector = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)new InjectorProvider());
 
 	@Override
 	public org.koin.core.Koin getKoin() {

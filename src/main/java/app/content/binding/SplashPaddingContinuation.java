@@ -31,6 +31,11 @@ public final class SplashPaddingContinuation extends SuspendLambda implements Fu
         return ((SplashPaddingContinuation) create(insets, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
+    /** The typed form of create, so invoke gets this lambda back without a cast. */
+    public final SplashPaddingContinuation create(Insets value, Continuation<? super Unit> continuation) {
+        return (SplashPaddingContinuation) (Object) create((Object) value, (Continuation<?>) continuation);
+    }
+
     public Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
 

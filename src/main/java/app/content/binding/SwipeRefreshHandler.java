@@ -11,4 +11,10 @@ public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshLi
     public SwipeRefreshHandler(WebViewViewModel webViewViewModel) {
         this.viewModel = webViewViewModel;
     }
+
+    /** Pull-to-refresh loads the current page again. */
+    @Override
+    public void onRefresh() {
+        WebViewViewModel.reload(viewModel, null, 1);
+    }
 }

@@ -5,11 +5,24 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import welbemex.kurogo.databinding.ContentViewModelBinding
+import databinding.BrowserBinding as ContentViewModelBinding
+import app.binder.FlowBinder
+import kotlin.coroutines.Continuation
 
 class TabbedBindJob(val viewModel: ViewModel?,
                     val binding: ViewGroupHolder,
-                    val binder: TabbedContentViewModelBinder) {
+                    val binder: TabbedContentViewModelBinder) : suspend (ViewModel?) -> Unit {
+
+    /**
+     * The collector form TabbedContentViewModelBinder passes to collectState: each emitted page is
+     * bound by a job of its own.
+     */
+    constructor(binding: ViewGroupHolder, binder: TabbedContentViewModelBinder, continuation: Continuation<*>?) :
+        this(null, binding, binder)
+
+    override suspend fun invoke(page: ViewModel?) {
+        TabbedBindJob(page, binding, binder).run()
+    }
     object ContentInflater {
         val inflateFunction: (LayoutInflater, ViewGroup?, Boolean) -> ContentViewModelBinding = ContentViewModelBinding::inflate
     }

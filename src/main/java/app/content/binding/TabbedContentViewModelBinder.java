@@ -15,7 +15,7 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
 	/**
 	 * InjectorProvider supplies the BindingKey held by this field.
 	 */
-	public final Object injector = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)new InjectorProvider());
+	public final kotlin.Lazy<BindingKey> injector = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0)new InjectorProvider());
 
 	@Override
 	public org.koin.core.Koin getKoin() {

@@ -71,4 +71,11 @@ public final class ViewModelDependencies {
         this.sessionSettings = sessionSettings;
         this.accessibilityInteractor = accessibilityInteractor;
     }
+
+    /** Opens url in the app that handles it (the external browser for web pages). */
+    public final void openUrl(String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        welbemex.kurogo.application.KurogoApplication.instance.startActivity(intent);
+    }
 }

@@ -2,11 +2,18 @@ package app.content.binding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 
 class WebContentBindJob(val binder: SearchBarWebViewBinder,
                         val viewModel: WebContentViewModel,
                         val scope: CoroutineScope,
-                        val binding: WebContentBinding) {
+                        val binding: WebContentBinding) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch-block form SearchBarWebViewBinder starts (the continuation is unused). */
+    constructor(binder: SearchBarWebViewBinder, viewModel: WebContentViewModel, scope: CoroutineScope,
+                binding: WebContentBinding, continuation: Continuation<*>?) : this(binder, viewModel, scope, binding)
+
+    override suspend fun invoke(launchScope: CoroutineScope) = run()
 
     class WebContentBindWork(val binder: SearchBarWebViewBinder,
                              val viewModel: WebContentViewModel,

@@ -2,11 +2,19 @@ package app.content.binding
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
 
 class WebContentRefreshJob(val binder: SearchBarWebViewBinder,
                            val viewModel: WebContentViewModel,
                            val scope: CoroutineScope,
-                           val binding: ControlBinding) {
+                           val binding: ControlBinding) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch-block form SearchBarWebViewBinder starts (the continuation is unused). */
+    constructor(binder: SearchBarWebViewBinder, viewModel: WebContentViewModel, scope: CoroutineScope,
+                binding: ControlBinding, continuation: Continuation<*>?) : this(binder, viewModel, scope, binding)
+
+    override suspend fun invoke(launchScope: CoroutineScope) = run()
+
     class WebContentRefreshWork(val binder: SearchBarWebViewBinder,
                                val viewModel: WebContentViewModel,
                                val scope: CoroutineScope,

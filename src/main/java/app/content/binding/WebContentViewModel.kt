@@ -9,6 +9,7 @@ class WebContentViewModel(val webModel: WebViewViewModel,
      * A native-browser request still opens internally when _renvitro_nativebrowser is
      * "internal_page".
      */
+    @JvmField
     val nativeBrowser = requestRenviTro.isNativeBrowser() && requestRenviTro.getParameter("_renvitro_nativebrowser") != "internal_page"
 
     /**

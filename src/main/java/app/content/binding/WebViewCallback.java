@@ -12,6 +12,11 @@ public final class WebViewCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object source;
 
+    /** The web view model's bridge callback (kind 0): loads each URL the page asks for. */
+    public WebViewCallback(WebViewViewModel target) {
+        this(target, 0);
+    }
+
     public WebViewCallback(Object target, int kind) {
         this.kind = kind;
         this.source = target;

@@ -1,6 +1,9 @@
 package app.content.binding
 
 import android.webkit.WebChromeClient
+import android.webkit.WebViewClient
+import app.R
+import app.content.ContentSearchMode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,6 +14,7 @@ import androidx.lifecycle.switchMap
 import app.content.ContentRequest
 import app.content.ContentStackManipulation
 import app.dependencies.DownloadManager
+import app.dependencies.`EntryPointDependencies2$SessionSettings`
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,8 +23,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class WebViewViewModel(
-    private val scope: CoroutineScope,
+class WebViewViewModel(
+    @JvmField
+    val scope: CoroutineScope,
     val site: Site,
     siteTheme: Flow<Theme>,
     cachedPageUpdates: Flow<PageUpdate>,
@@ -32,6 +37,52 @@ internal class WebViewViewModel(
     private val stateFactory: ContentStateFactory,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {
+
+    /**
+     * The form without a page-state factory or dispatcher: requests from this web view carry no
+     * bridge state, and downloads go only through [downloadManager].
+     */
+    constructor(
+        scope: CoroutineScope,
+        site: Site,
+        siteTheme: Flow<Theme>,
+        cachedPageUpdates: Flow<PageUpdate>,
+        updatedContentMessageRequests: Flow<MessageRequest>,
+        resourceProvider: ResourceProvider,
+        transientMessageHelper: TransientMessages,
+        navigator: Navigator,
+        downloadManager: DownloadManager,
+    ) : this(
+        scope, site, siteTheme, cachedPageUpdates, updatedContentMessageRequests, resourceProvider,
+        transientMessageHelper, navigator, downloadManager, ContentStateFactory { null }, DispatcherProvider { null },
+    )
+
+    /**
+     * The form the web request setup calls: transient messages go through the app's message
+     * helper (as plain text), downloads through the container's download manager, and the bridge
+     * state comes from [stateSource] when it is a [ContentStateFactory]. The session settings and
+     * the accessibility interactor are not needed here.
+     */
+    constructor(
+        scope: CoroutineScope,
+        site: Site,
+        siteTheme: Flow<Theme>,
+        cachedPageUpdates: Flow<PageUpdate>,
+        updatedContentMessageRequests: Flow<MessageRequest>,
+        resourceProvider: ResourceProvider,
+        messageHelper: app.messages.TransientMessageHelper,
+        navigator: Navigator,
+        @Suppress("UNUSED_PARAMETER") sessionSettings: `EntryPointDependencies2$SessionSettings`?,
+        stateSource: Any?,
+        @Suppress("UNUSED_PARAMETER") accessibilityInteractor: app.accessibility.AccessibilityInteractor?,
+    ) : this(
+        scope, site, siteTheme, cachedPageUpdates, updatedContentMessageRequests, resourceProvider,
+        TransientMessages { message -> messageHelper.show(message.text); null },
+        navigator,
+        containerDownloadManager(),
+        stateSource as? ContentStateFactory ?: ContentStateFactory { null },
+        DispatcherProvider { null },
+    )
 
     var pendingNavigations = 0
 
@@ -45,6 +96,7 @@ internal class WebViewViewModel(
     val pageLiveData = contentLiveData.map { it?.state }
     val pageSwitchLiveData = pageLiveData.switchMap { it?.render() }
     val busyLiveData = MutableLiveData<Boolean>()
+    @JvmField
     val busy: LiveData<Boolean> = busyLiveData
     val pageUpdateLiveData: LiveData<Event<PageUpdate>>
     val mergedLiveData: MediatorLiveData<Any?>
@@ -117,6 +169,89 @@ internal class WebViewViewModel(
         if (request != null) navigator(request)
     }
 
+    // The names the binders (ScreenBinder, Java: fields) and the content pipeline read.
+
+    /** The fetched content this view model shows. */
+    @JvmField
+    val content: Site = site
+
+    /** Identity of the content (its URL). */
+    val id: String
+        get() = site.url
+
+    /** The content's first page, where "home" goes. */
+    val homePage: LiveData<Site> = MutableLiveData(site)
+
+    @JvmField
+    val pageContent: MutableLiveData<PageContent> = contentLiveData
+
+    @JvmField
+    val chromeClient: MutableLiveData<WebChromeClient> = chromeClientLiveData
+
+    @JvmField
+    val webChromeClient: MutableLiveData<WebChromeClient> = chromeClientLiveData
+
+    @JvmField
+    val webViewClient = MutableLiveData<WebViewClient>()
+
+    /** The JavaScript interface the page talks to (added to the web view as "navigator"). */
+    @JvmField
+    val navigatorBridge = MutableLiveData<Any?>()
+
+    /** Back, forward and reload of the bound web view; null while no web view is bound. */
+    @JvmField
+    val navigation = MutableLiveData<WebNavigation?>()
+
+    @JvmField
+    val error: LiveData<ErrorState> = errorLiveData
+
+    @JvmField
+    val toolbar: LiveData<ToolbarState> = toolbarLiveData
+
+    @JvmField
+    val url: LiveData<String?> = pageLiveData.map { it?.url }
+
+    @JvmField
+    val theme: LiveData<Theme> = themeLiveData
+
+    @JvmField
+    val scrollRequests: LiveData<Event<Unit>> = scrollToTopLiveData
+
+    /** Scroll offset restored when the web view is bound again. */
+    @JvmField
+    var scrollY = 0
+
+    @JvmField
+    val dispatcher: dispatch.Dispatcher? = dispatcherProvider.dispatcher()
+
+    @JvmField
+    val requestDownload: (String) -> Unit = { requestDownload(it) }
+
+    @JvmField
+    val busyState: MutableLiveData<Boolean> = busyLiveData
+
+    /** Navigations started and not finished yet (kept across view models of one pipeline). */
+    var pendingCount: Int
+        get() = pendingNavigations
+        set(value) {
+            pendingNavigations = value
+        }
+
+    /** Loads [url]; the search mode does not change how a web page loads. */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadUrl(url: String, searchMode: ContentSearchMode) {
+        loadContent(url)
+    }
+
+    companion object {
+        /** Java form of `vm.loadContent(url)` with default arguments (bit 1 of [mask]: default manipulation). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun reload(viewModel: WebViewViewModel, url: String?, mask: Int) {
+            viewModel.loadContent(if (mask and 1 != 0) null else url)
+        }
+    }
+
     fun scrollToTop() {
         scope.launch { scrollToTopJob() }
     }
@@ -151,3 +286,6 @@ internal class WebViewViewModel(
         return site.hashCode()
     }
 }
+
+/** The app container's download manager. */
+private fun containerDownloadManager(): DownloadManager = ContainerDownloadManager.get()

@@ -82,6 +82,9 @@ class ContentRecyclerAdapter(
             }
         } ?: throw IllegalStateException("Unhandled viewType: $viewType")
 
+    /** Shows [items] (view models) as the list's rows. */
+    fun setItems(items: List<ViewModel>?) = submitList(items)
+
     override fun onViewRecycled(holder: BindingViewHolder) {
         // scope is null if the holder was never bound.
         holder.scope?.cancel()

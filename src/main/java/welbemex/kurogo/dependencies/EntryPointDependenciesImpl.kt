@@ -3,6 +3,18 @@
 package welbemex.kurogo.dependencies
 
 import android.app.Activity
+import app.cache.CacheSettings
+import app.content.ConnectivityMessageViewModel
+import app.content.ContentCoordinator
+import app.content.ContentNavigator
+import app.content.ContentScreenState
+import app.content.MessagingServiceLocator
+import app.content.binding.ScreenViewModel
+import app.dependencies.EntryPointDependencies2
+import app.dependencies.EventFlow
+import app.search.SearchResult
+import welbemex.kurogo.content.showLoginSplash
+import welbemex.kurogo.renvitro.pluginRequestUrl
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -102,9 +114,9 @@ import welbemex.kurogo.web.WebExternalAppHandler
 import welbemex.kurogo.web.WebFallbackHandler
 import welbemex.kurogo.web.WebNativeContentHandler
 
-class EntryPointDependenciesImpl(
+open class EntryPointDependenciesImpl(
     application: KurogoApplication
-) : EntryPointDependencies {
+) : EntryPointDependencies(application) {
 
     /**
      * Process-wide metadata store, created on first use under the holder's lock.
@@ -128,6 +140,11 @@ class EntryPointDependenciesImpl(
 
     private val activityMonitor = lazy {
         ActivityLifecycleMonitor()
+    }
+
+    /** The monitor follows the activities of this application. */
+    init {
+        activityMonitor.value.attach(application)
     }
 
     /**
@@ -265,7 +282,7 @@ class EntryPointDependenciesImpl(
     }
 
     private val contentPresenter = lazy {
-        ContentPresenter(getNavigator())
+        ContentPresenter(::getNavigator)
     }
 
     /**
@@ -318,7 +335,7 @@ class EntryPointDependenciesImpl(
         callbacks.onError = { getContentPresenter() }
 
         val pluginResultHandler = PluginResultHandler(coroutineScope)
-        val pluginResults = getSearchController().pluginResults
+        val pluginResults = getPluginController().pluginResults
         // The collection runs in the handler's own scope, so cancelling that scope stops it,
         // independent of coroutineScope.
         pluginResults.onEach { result -> pluginResultHandler.handle(result) }.launchIn(pluginResultHandler.scope)
@@ -372,7 +389,7 @@ class EntryPointDependenciesImpl(
         val request = WebContentRequest(
             renviTro,
             PageTitle(renviTro.title ?: ""),
-            source = WebContentRequest.Source.MENU,
+            source = ContentRequest.Origin.MENU,
         )
         getContentRequestDispatcher().dispatch(request)
     }
@@ -446,13 +463,13 @@ class EntryPointDependenciesImpl(
 
     override fun getTabConfiguration(): TabConfiguration = tabConfiguration.value
 
-    override fun getBadgeConfiguration(): BadgeConfiguration = badgeConfiguration.value
+    override fun getBadgeConfiguration(): ConnectivityMessageViewModel = container().connectivityMessages()
 
-    override fun getDownloadManager(): DownloadManager = downloadManager.value
+    override fun getDownloadManager(): MessagingServiceLocator = messagingServiceLocator()
 
-    override fun getSearchController(): PluginController = searchController.value
+    fun getPluginController(): PluginController = searchController.value
 
-    override fun getNavigator(): Navigator = navigator.value
+    override fun getContentCoordinator(): ContentCoordinator = getNavigator() as ContentCoordinator
 
     override fun getPipeline(): ContentPipeline = pipeline.value
 
@@ -460,7 +477,44 @@ class EntryPointDependenciesImpl(
 
     override fun getSiteRepository(): SiteRepository = siteRepository.value
 
-    override fun getFeedCache(): MutableSharedFlow<Unit> = feedUpdates
+    override fun getFeedCache(): EventFlow = eventFlow
+
+    private val screenViewModel = lazy {
+        ScreenViewModel()
+    }
+
+    /** This class is only ever built as the app's EntryPointDependencies2, which holds the Java-side parts. */
+    private fun container(): EntryPointDependencies2 = this as EntryPointDependencies2
+
+    override fun getScreenViewModel(): ScreenViewModel = screenViewModel.value
+
+    private val contentScreenState = lazy {
+        ContentScreenState(getSiteRepository().overlay, getRootViewState())
+    }
+
+    override fun getContentScreenState(): ContentScreenState = contentScreenState.value
+
+    /** Caching as the manifest configures it. */
+    override fun getCacheConfiguration(): CacheSettings = CacheSettings(manifestConfig())
+
+    override fun getLoginReferrer(): RenviTro? = loginReferrer
+
+    /** The page shown now as a search result (its title and URL); null when none is shown. */
+    override fun getSearchController(): SearchResult? = getCurrentRequest()?.let { page ->
+        SearchResult(page.renviTro.title ?: page.renviTro.displayName, page.renviTro.toUrlString())
+    }
+
+    override fun getContentNavigator(): ContentNavigator = container().compositeContentNavigator()
+
+    /** Closes the login dialogs and the presented content. */
+    override fun dismissDialog() {
+        val container = container()
+        for (presenter in listOf(container.getInternalLoginPresenter(), container.getExternalLoginPresenter())) {
+            presenter.dialog?.dismiss()
+            presenter.dialog = null
+        }
+        getContentPresenter().dismiss()
+    }
 
     /**
      * Each call builds a fresh handler tree. One controllerHandle is shared by the login slot, the
@@ -592,6 +646,7 @@ class EntryPointDependenciesImpl(
     /**
      * This is null when there is no current page.
      */
+    @get:JvmName("currentLoginReferrer")
     private val loginReferrer: RenviTro?
         get() = getCurrentRequest()?.renviTro
 
@@ -607,7 +662,7 @@ class EntryPointDependenciesImpl(
         getTabConfiguration().resetState()
     }
 
-    private fun showLoginSplash() {
+    override fun showLoginSplash() {
         getNavigator().showLoginSplash()
     }
 
@@ -615,7 +670,7 @@ class EntryPointDependenciesImpl(
      * With a null index, the request is shown right away. Otherwise it waits for that tab to be
      * selected. Launching keeps the caller from blocking during the wait.
      */
-    private fun requestSwitchTab(tabIndex: Int?, request: ContentRequest) {
+    override fun requestSwitchTab(tabIndex: Int?, request: ContentRequest) {
         coroutineScope.launch {
             if (tabIndex != null) {
                 pollUntilReady(tabIndex)

@@ -1,0 +1,4 @@
+package app.api
+
+/** Whether a content (a module or feature of the site) is enabled. */
+data class ContentStatus(val isEnabled: Boolean)

@@ -1,0 +1,13 @@
+package app.content
+
+/** The active pipeline of [state], or null while none is active. */
+fun activeContent(state: PipelineState): ActiveContent? =
+    state.activePipelineIndex.takeIf { it >= 0 }?.let { ActiveContent(it, state.activePipeline) }
+
+/** The active index and its pipeline (null when the index is outside the list). */
+data class ActiveContent(val index: Int, val pipeline: TabPipeline?)
+
+/** Drops every tab's pages; the tabs stay and the active index is kept. */
+suspend fun clearPipelines(multi: Multi) {
+    multi.state.value.pipelines.forEach { it.clear() }
+}

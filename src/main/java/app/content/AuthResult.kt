@@ -1,0 +1,4 @@
+package app.content
+
+/** The outcome of an authentication check. */
+abstract class AuthResult

@@ -1,0 +1,6 @@
+package app.content
+
+/** Takes the requests to show in one pipeline. */
+fun interface RequestSink {
+    fun submit(request: ContentRequest)
+}

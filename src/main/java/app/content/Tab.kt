@@ -1,0 +1,4 @@
+package app.content
+
+/** The tab a [TabDescriptor] belongs to (the hello's tab entries implement it). */
+interface Tab

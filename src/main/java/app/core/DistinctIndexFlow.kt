@@ -1,0 +1,13 @@
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * [upstream] without consecutive repeats. [kind] is the lambda index of the merged original; only
+ * 4 (distinct by equality) is used.
+ */
+class DistinctIndexFlow<T>(
+    upstream: Flow<T>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Flow<T> by upstream.distinctUntilChanged()

@@ -1,0 +1,16 @@
+package app.dependencies;
+
+/**
+ * show(request) of the external login presenter.
+ */
+public final class EntryPointDependencies2$ShowExternalLoginRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public EntryPointDependencies2$ShowExternalLoginRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object request) {
+        ((app.login.LoginPresenter) this.receiver).show((app.content.ContentRequest) request);
+        return kotlin.Unit.INSTANCE;
+    }
+}

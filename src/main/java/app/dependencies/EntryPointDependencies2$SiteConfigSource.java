@@ -1,0 +1,7 @@
+package app.dependencies;
+
+/**
+ * The site configuration (theme) the navigation menu is drawn with, as a flow.
+ */
+public interface EntryPointDependencies2$SiteConfigSource extends kotlinx.coroutines.flow.Flow<Object> {
+}

@@ -1,0 +1,7 @@
+package app.pipeline
+
+/** Events about the set of tab pipelines. */
+sealed class PipelineEvent {
+    /** The pipelines were replaced. */
+    object PipelinesUpdated : PipelineEvent()
+}

@@ -1,0 +1,8 @@
+package app.services;
+
+/**
+ * The Koin key under which the core module registers the binder registry (a RecordFormatter,
+ * built by ServiceFactories.ServiceFactoryA).
+ */
+public interface PrimaryService {
+}

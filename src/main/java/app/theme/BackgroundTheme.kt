@@ -1,0 +1,4 @@
+package app.theme
+
+/** The background colour (a colour int) of the tabbed content. */
+data class BackgroundTheme(@JvmField val color: Int)

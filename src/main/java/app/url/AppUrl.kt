@@ -1,0 +1,4 @@
+package app.url
+
+/** Another name of the URL class. */
+typealias AppUrl = app.renvitro.RenviTro

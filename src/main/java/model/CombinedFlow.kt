@@ -1,0 +1,17 @@
+package model
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+/**
+ * The latest value of every flow of [flows], as a list in the same order, each time one changes.
+ * [kind] is the lambda index of the merged original; only 1 is used.
+ */
+class CombinedFlow(
+    flows: Array<Flow<*>>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Flow<List<Any?>> by combineAll(flows)
+
+@Suppress("UNCHECKED_CAST")
+private fun combineAll(flows: Array<Flow<*>>): Flow<List<Any?>> =
+    combine(flows.map { it as Flow<Any?> }) { values: Array<Any?> -> values.toList() }

@@ -15,11 +15,14 @@ public class ConnectivityMessageBinding implements ViewBinding {
     /** The same view as rootView. */
     public final android.widget.FrameLayout root;
     public final android.widget.TextView messageView;
+    /** Shown while the app waits for its first connection. */
+    public final android.widget.ProgressBar busyBox;
 
-    public ConnectivityMessageBinding(android.widget.FrameLayout rootView, android.widget.TextView messageView) {
+    public ConnectivityMessageBinding(android.widget.FrameLayout rootView, android.widget.TextView messageView, android.widget.ProgressBar busyBox) {
         this.rootView = rootView;
         this.root = rootView;
         this.messageView = messageView;
+        this.busyBox = busyBox;
     }
 
     @Override
@@ -44,6 +47,10 @@ public class ConnectivityMessageBinding implements ViewBinding {
         if (messageView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.connectivityMessage));
         }
-        return new ConnectivityMessageBinding((android.widget.FrameLayout) rootView, messageView);
+        android.widget.ProgressBar busyBox = ViewBindings.findChildViewById(rootView, R.id.busyBox);
+        if (busyBox == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.busyBox));
+        }
+        return new ConnectivityMessageBinding((android.widget.FrameLayout) rootView, messageView, busyBox);
     }
 }

@@ -30,4 +30,14 @@ public final class MainThreadExecutor implements androidx.work.impl.utils.taskex
     public final void executeOnTaskThread(Runnable runnable) {
         this.serialExecutor.execute(runnable);
     }
+
+    @Override
+    public final Executor getMainThreadExecutor() {
+        return this.mainExecutor;
+    }
+
+    @Override
+    public final SerialExecutorImpl getSerialTaskExecutor() {
+        return this.serialExecutor;
+    }
 }

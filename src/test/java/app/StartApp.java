@@ -97,8 +97,10 @@ public class StartApp {
     static List<String> loadedUrls(Activity activity) {
         List<String> urls = new ArrayList<>();
         for (WebView webView : views(activity.getWindow().getDecorView(), WebView.class)) {
-            String url = shadowOf(webView).getLastLoadedUrl();
+            // A page loaded with loadUrl or shown with loadDataWithBaseURL under its own URL.
+            String url = webView.getUrl() != null ? webView.getUrl() : shadowOf(webView).getLastLoadedUrl();
             if (url != null && webView.isShown()) urls.add(url);
+            else if (System.getProperty("start.debug") != null) urls.add("(not shown) " + url + " shown=" + webView.isShown());
         }
         return urls;
     }

@@ -3,7 +3,7 @@ package app.api
 import kotlinx.coroutines.flow.FlowCollector
 
 class MapStringFlowCollector(
-    private val upstream: FlowCollector<ApiResult?>, private val sequencer: ApiSequencer
+    private val upstream: FlowCollector<Any?>, private val sequencer: ApiSequencer
 ): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Non-String values, including null, throw; only .second of the update result is emitted.

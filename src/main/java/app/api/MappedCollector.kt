@@ -8,7 +8,8 @@ class MappedCollector(
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // One SitesResponse goes upstream per input string, in arrival order.
-        val parsed = ApiSequencer.updateApiResponse(client, value, SitesResponseParser)
-        upstream.emit(parsed.value)
+        // A string that does not parse was reported by updateApiResponse and sends nothing.
+        val parsed = ApiSequencer.updateApiResponse(client, value) { SitesResponseParser.INSTANCE.invoke(it) as SitesResponse }
+        parsed.value?.let { upstream.emit(it) }
     }
 }

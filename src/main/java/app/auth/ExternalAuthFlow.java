@@ -17,7 +17,7 @@ import app.api.FlowMapper;
 public final class ExternalAuthFlow {
 
     public final MutableStateFlow<AuthState> tokenState;
-    public final StateFlow tokenFlow;
+    public final MutableStateFlow tokenFlow;
 
     /**
      * loginUrl becomes tokenState, the flow that receives a new AuthState each time an external
@@ -27,7 +27,7 @@ public final class ExternalAuthFlow {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(authentication, "authentication");
         Intrinsics.checkNotNullParameter(loginUrl, "loginUrl");
-        this.tokenState = loginUrl;
+        this.tokenState = (MutableStateFlow<AuthState>) loginUrl;
         this.tokenFlow = StateFlowKt.MutableStateFlow((Object)null);
         // Pipeline order: authentication, filterNotNull, MappedFlow mode 0, FlowMapper mode 1,
         // filterNotNull.

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "welbemex.kurogo.application.ExternalAuthenticationHandler$3", f = "ExternalAuthenticationHandler.kt", l = {}, m = "invokeSuspend")
-public final class ExternalAuthSuspend extends SuspendLambda implements Function3 {
+public final class ExternalAuthSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public ExternalAuthFlow.AuthorityAndTokenUrl authResult;
     public Function1 tokenCallback;

@@ -1,7 +1,7 @@
 package app.content;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.ApiResponse;
+import app.api.ApiResponse;
 
 /**
  * A FetchResult that carries one ApiResponse. Two wrappers are equal exactly when Intrinsics.areEqual accepts

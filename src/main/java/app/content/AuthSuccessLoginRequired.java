@@ -1,7 +1,7 @@
 package app.content;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.HelloResponse;
+import app.api.HelloResponse;
 
 /**
  * Auth result that holds the hello response. Equality and hash depend only on that response.

@@ -12,7 +12,7 @@ import network.NetworkStatus;
  * Predicate over a network status. It returns true for every status except Disconnected.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.ConnectivityMessageViewModel$awaitFirstConnection$2", f = "ConnectivityMessageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AwaitFirstConnection extends SuspendLambda implements Function2 {
+public final class AwaitFirstConnection extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
 
     @Override

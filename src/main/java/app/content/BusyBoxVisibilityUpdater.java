@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * instance by create.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.ConnectivityMessageViewModelBinder$bind$3", f = "ConnectivityMessageViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class BusyBoxVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class BusyBoxVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ConnectivityMessageBinding binding;
 

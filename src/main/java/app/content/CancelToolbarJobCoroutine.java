@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Reloads the active web content each time an event arrives, and does nothing when there is none.
  */
 @DebugMetadata(c = "app.content.Multi2$init$4", f = "Multi2.kt", l = {}, m = "invokeSuspend")
-public final class CancelToolbarJobCoroutine extends SuspendLambda implements Function2 {
+public final class CancelToolbarJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Multi2 $multi2;
 
     public CancelToolbarJobCoroutine(Multi2 multi2, Continuation<? super CancelToolbarJobCoroutine> continuation) {

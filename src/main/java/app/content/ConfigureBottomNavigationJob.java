@@ -28,7 +28,7 @@ import viewmodel.MenuItemViewModel;
  * publishes them. It then publishes one combined state built from every item's state.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$configureBottomNavigation$2", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ConfigureBottomNavigationJob extends SuspendLambda implements Function2 {
+public final class ConfigureBottomNavigationJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ContentInitializer initializer;
     public final ArrayList menuItemConfigurations;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
  * only when state holds TRUE.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.ConnectivityMessageViewModelBinder$bind$2", f = "ConnectivityMessageViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class ConnectivityMessageBindJob extends SuspendLambda implements Function2 {
+public final class ConnectivityMessageBindJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectivityMessageViewModel viewModel;
 
     public ConnectivityMessageBindJob(ConnectivityMessageViewModel viewModel, Continuation<? super ConnectivityMessageBindJob> continuation) {

@@ -38,6 +38,20 @@ public final class ContentDownloadHandler {
     }
 
     /**
+     * The container's form: the app's download manager, the download notifier (started / failed)
+     * and the app's file storage, whose context shows the messages.
+     */
+    public ContentDownloadHandler(Context context, CoroutineScope coroutineScope, app.download.DownloadManager downloadManager, app.download.DownloadNotifier downloadNotifier, app.files.FileStorage fileStorage) {
+        this(context, coroutineScope, downloadManager::enqueue, (fileName, id) -> {
+            if (id >= 0) {
+                downloadNotifier.notifyStarted(fileName);
+            } else {
+                downloadNotifier.notifyFailed(fileName);
+            }
+        }, new SnackbarHelper(fileStorage.context));
+    }
+
+    /**
      * Returns false and starts nothing when the request URL has no web form. Otherwise it launches
      * the download and returns true at once, before the download ends.
      */

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Selects the tab whose index arrives as the first argument, using Multi2's navigation handler.
  */
 @DebugMetadata(c = "app.content.Multi2$init$3", f = "Multi2.kt", l = {}, m = "invokeSuspend")
-public final class ContentPipelineInitCoroutine extends SuspendLambda implements Function2 {
+public final class ContentPipelineInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final Multi2 $multi2;
 

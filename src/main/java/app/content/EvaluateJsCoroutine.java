@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  * active is dropped, not queued.
  */
 @DebugMetadata(c = "app.content.Multi2$init$6", f = "Multi2.kt", l = {}, m = "invokeSuspend")
-public final class EvaluateJsCoroutine extends SuspendLambda implements Function2 {
+public final class EvaluateJsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Multi2 $multi2;
 

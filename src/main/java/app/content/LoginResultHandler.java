@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * on Dispatchers.getMain() and is not done inline.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$7", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class LoginResultHandler extends SuspendLambda implements Function2 {
+public final class LoginResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ContentInitializer initializer;
 

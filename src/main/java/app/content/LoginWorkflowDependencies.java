@@ -47,6 +47,14 @@ public final class LoginWorkflowDependencies {
         this.createRenviTro = createRenviTro;
     }
 
+    /**
+     * The container's form: the referrer is found in the web views' cookies, and analytics events
+     * are logged as JSON with the app's converter.
+     */
+    public LoginWorkflowDependencies(StateFlow loginRequestState, Flow cancellations, CurrentHelloProvider currentHello, app.login.CookieRepository cookieRepository, BiometricKeyGenerator generateNewBiometricKey, LoginTokenHandler loginTokenHandler, NavigationProvider deviceInformation, app.config.JsonConverter jsonConverter, UrlFactory createRenviTro) {
+        this(loginRequestState, cancellations, currentHello, new LoginReferrerRepository(cookieRepository), generateNewBiometricKey, loginTokenHandler, deviceInformation, new Logger(jsonConverter), createRenviTro);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

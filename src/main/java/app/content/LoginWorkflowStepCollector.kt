@@ -15,7 +15,7 @@ class LoginWorkflowStepCollector<T>(val downstream: FlowCollector<LoginAction>,
             LoginWorkflowStart -> {
                 // On start, a hello that requires authentication asks for full login with its
                 // title as prompt. Otherwise a login link is offered.
-                val hello: Hello? = workflow.cancellations.get()
+                val hello: Hello? = workflow.hello
                 val auth = hello?.authentication
                 val prompt: String? = hello?.title
                 if (auth?.required == true) FullLogin(prompt)
@@ -23,7 +23,7 @@ class LoginWorkflowStepCollector<T>(val downstream: FlowCollector<LoginAction>,
             }
             is ApiResponseWrapper -> {
                 val response: ApiResponse = value.response
-                val hello: Hello? = workflow.cancellations.get()
+                val hello: Hello? = workflow.hello
                 val url = response.url
                 val renviTro = if (url != null) workflow.createRenviTro(url) else null
                 val address = renviTro?.url
@@ -52,6 +52,8 @@ class LoginWorkflowStepCollector<T>(val downstream: FlowCollector<LoginAction>,
                     else -> OpenContent(request)
                 }
             }
+            // Other workflow results lead to no action.
+            else -> return
         }
         downstream.emit(action)
     }

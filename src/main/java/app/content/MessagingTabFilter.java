@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * including null.
  */
 @DebugMetadata(c = "app.content.AppLinkHandler$getMessagingTabIndex$2", f = "AppLinkHandler.kt", l = {}, m = "invokeSuspend")
-public final class MessagingTabFilter extends SuspendLambda implements Function2 {
+public final class MessagingTabFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -39,6 +39,26 @@ import navigation.NavigationViewModel
 import androidx.lifecycle.asFlow
 import app.api.AppConfig
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import app.status.StatusReport
+import toolbar.ToolbarSnapshot
+import app.badge.BadgeSource
+import app.buttons.BsmButtonDependencies
+import app.content.binding.IntroFlow
+import app.content.binding.PipelineDelegateFactory
+import app.dependencies.DependenciesHolder
+import app.dependencies.EntryPointDependencies2
+import app.display.DisplayMessage
+import app.presentation.ContentRequestHandler
+import app.settings.GlobalSettings
+import app.toolbar.usermenu.UserMenuController
+import app.workflow.LoginLogoutResponseFlow
+import app.workflow.WorkflowLogoutErrorFlow
+import java.util.WeakHashMap
+import kotlinx.coroutines.flow.merge
+import welbemex.kurogo.application.KurogoApplication
 
 class MultiContentManager(
 	private val coroutineScope: CoroutineScope,
@@ -58,8 +78,60 @@ class MultiContentManager(
 	private val navigationMenuViewModel: NavigationMenuViewModel,
 	private val messagingBadge: Flow<TabBadge>,
 	private val pendingNavigation: PendingNavigation,
-) : Modo4ContentInitializer(coroutineScope, NavigationViewModel(), userMenuPresenter, modalContentPresenter, siteRequestRepository, multi, contentTabBottomNavigationViewModel) {
+) : Modo4ContentInitializer(coroutineScope, navigationViewModelOf(bottomNavigationViewModel), userMenuPresenter, modalContentPresenter, siteRequestRepository, multi, contentTabBottomNavigationViewModel) {
 	private val initialized = AtomicBoolean(false)
+
+	/**
+	 * The shape the container (AppStateProvider kind 2) builds the manager in. The request
+	 * handlers each get the presenter of what they show; what the arguments don't carry (screen
+	 * and tabbed-content view models, site theme, messaging badge) is the container's, the same
+	 * objects the module screen binds. The bottom navigation and the pending request are the
+	 * manager's own. The display messages, pipeline delegates, intro state, login/logout flows,
+	 * shortcut state and menu-button dependencies are the container's own and not read here.
+	 */
+	constructor(
+		coroutineScope: CoroutineScope,
+		apiSequencer: ApiSequencer,
+		contentPipelineController: ContentPipelineController,
+		multiContentController: MultiContentController,
+		loginWorkflowDependencies: LoginWorkflowDependencies,
+		actionRequestHandler: ContentRequestHandler,
+		contentRequestHandler: ContentRequestHandler,
+		settings: GlobalSettings,
+		@Suppress("UNUSED_PARAMETER") displayMessageFlow: Flow<DisplayMessage>,
+		userMenuController: UserMenuController,
+		@Suppress("UNUSED_PARAMETER") pipelineDelegateFactory: PipelineDelegateFactory,
+		@Suppress("UNUSED_PARAMETER") introFlow: IntroFlow,
+		@Suppress("UNUSED_PARAMETER") onLoginLogoutWorkflowResponseFlow: LoginLogoutResponseFlow,
+		@Suppress("UNUSED_PARAMETER") onWorkflowLogoutErrorFlow: WorkflowLogoutErrorFlow,
+		navigationMenuViewModel: NavigationMenuViewModel,
+		@Suppress("UNUSED_PARAMETER") shortcutState: Flow<*>,
+		@Suppress("UNUSED_PARAMETER") bsmButtonDependencies: BsmButtonDependencies,
+	) : this(
+		coroutineScope,
+		apiSequencer,
+		contentPipelineController,
+		multiContentController,
+		loginWorkflowDependencies,
+		presenterOf(actionRequestHandler),
+		presenterOf(contentRequestHandler),
+		settings,
+		containerOf(loginWorkflowDependencies).siteThemeFlow(),
+		UserMenuPresenter { userMenuController.setOpen(true) },
+		containerOf(loginWorkflowDependencies).screenViewModel,
+		containerOf(loginWorkflowDependencies).browserViewModel.a() as BrowserViewModel,
+		newBottomNavigation(),
+		ContentTabBottomNavigationViewModel(),
+		navigationMenuViewModel,
+		containerOf(loginWorkflowDependencies).messagingBadge(),
+		PendingNavigation(),
+	) {
+		// Requests shown on either handler open in the active tab (ContentRequestHandler: the
+		// content manager collects and opens them).
+		merge(actionRequestHandler.requestFlow, contentRequestHandler.requestFlow)
+			.onEach { request -> multi.openContentRequest(request) }
+			.launchIn(multi.scope)
+	}
 
 	val pageBadgeState = combine(apiSequencer.pageStateFlow.filterNotNull(), messagingBadge) { pageState, badge ->
 		pageState to badge
@@ -200,6 +272,9 @@ class MultiContentManager(
 
 	suspend fun handleResponse(response: ApiResponse) {
 		val tabConfigs = when (val nav = response.navigation) {
+			// A response without navigation leaves the tabs as they are.
+			null -> return
+
 			is NoTabNavigation -> {
 				// Single screen - create one Default tab from response panel type
 				val tabType = TabType.fromName(response.panelType)
@@ -271,8 +346,18 @@ class MultiContentManager(
 	/** The same flag as initialized: the start-up flows are wired once per process. */
 	val started: AtomicBoolean get() = initialized
 
-	/** The tab pipelines (the content router). */
-	val pipelineController: Multi get() = multi
+	private val tabSwitches = MutableSharedFlow<LoginResult>(extraBufferCapacity = 16)
+
+	/** The tab pipelines (the content router) and the tab switches asked of them. */
+	val pipelineController = PipelineController(multi, tabSwitches.asSharedFlow())
+
+	/**
+	 * Asks for the tab at [tabIndex] to be selected (e.g. before a request is shown in it); the
+	 * switch is made on the main thread by the login result handler.
+	 */
+	fun requestSwitchTab(tabIndex: Int) {
+		tabSwitches.tryEmit(LoginResult(tabIndex))
+	}
 
 	/** The controller that loads each tab's pages into its screen. */
 	val controller: MultiContentController get() = multi2
@@ -323,4 +408,66 @@ class MultiContentManager(
 		refreshTabs(tabConfigs)
 		clearPendingRequest()
 	}
+
+	/** The session the toolbar follows: the hello's server and tabs, and the user menu. */
+	val sessionState = ContentSessionState(coroutineScope, apiSequencer.appConfigFlow, userMenuPresenter)
+
+	/** The index of the tab shown: the toolbar shows that tab's image. */
+	val primarySource = LiveSource(tabbedContentViewModel.currentIndex)
+
+	/** The page shown in the tab container. */
+	val secondarySource = LiveSource(tabbedContentViewModel.currentPage)
+
+	/** Where the hello request stands (loading, loaded, failed), as the toolbar shows it. */
+	val itemFlow: Flow<StatusReport> = apiSequencer.helloRequestStatus.map { StatusReport.of(it) }
+
+	/** The toolbar's configuration: the site theme. */
+	val configuration: Flow<SiteTheme> get() = siteTheme
+
+	/** The badge the user-menu button shows: the messaging badge. */
+	val combinedState: Flow<TabBadge> get() = messagingBadge
+
+	/** The toolbar's state, as ContentUpdateCollector publishes it; null until it is first gathered. */
+	val toolbarState = MutableStateFlow<ToolbarSnapshot?>(null)
+
 }
+
+/**
+ * The container the arguments come from: the one the login workflow's provider builds from (the
+ * app's container when there is none).
+ */
+private fun containerOf(loginWorkflowDependencies: LoginWorkflowDependencies): EntryPointDependencies2 =
+	loginWorkflowDependencies.deviceInformation?.host
+		?: DependenciesHolder.cachedDependencies
+		?: DependenciesHolder.INSTANCE.getDependencies(KurogoApplication.instance) as EntryPointDependencies2
+
+/** The site theme the tabbed content is drawn with (the container's site configurations). */
+@Suppress("UNCHECKED_CAST")
+private fun EntryPointDependencies2.siteThemeFlow(): Flow<SiteTheme> = contentStackFlow as Flow<SiteTheme>
+
+/** The messaging tab's badge: the unread count the server reports, none at 0 or before a report. */
+private fun EntryPointDependencies2.messagingBadge(): Flow<TabBadge> =
+	(badgeSource.a() as BadgeSource).unreadCount
+		.map { count -> if (count != null && count > 0) TabBadge.Count(count) else TabBadge.None }
+		.distinctUntilChanged()
+
+/** One presenter per request handler: what the handler's requests are presented with. */
+private val presenters = WeakHashMap<ContentRequestHandler, ContentPresenter>()
+
+private fun presenterOf(handler: ContentRequestHandler): ContentPresenter =
+	synchronized(presenters) { presenters.getOrPut(handler) { ContentPresenter() } }
+
+/**
+ * Bottom navigation states made for a manager, by the navigation view model that holds them, until
+ * the manager's initializer takes that view model (so both read and write the same items).
+ */
+private val navigationOwners = WeakHashMap<BottomNavigationViewModel, NavigationViewModel>()
+
+private fun newBottomNavigation(): BottomNavigationViewModel {
+	val navigation = NavigationViewModel()
+	synchronized(navigationOwners) { navigationOwners[navigation.bottomNavigation] = navigation }
+	return navigation.bottomNavigation
+}
+
+private fun navigationViewModelOf(bottomNavigation: BottomNavigationViewModel): NavigationViewModel =
+	synchronized(navigationOwners) { navigationOwners.remove(bottomNavigation) } ?: NavigationViewModel()

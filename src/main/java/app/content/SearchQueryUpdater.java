@@ -26,14 +26,14 @@ public final class SearchQueryUpdater extends FunctionReferenceImpl implements F
         String query = (String) p0;
         Continuation continuation = (Continuation) p1;
         Multi2 multi2 = (Multi2) this.receiver;
-        ToolbarViewModel toolbarViewModel = (ToolbarViewModel) multi2.toolbarViewModelProvider.invoke();
+        ToolbarViewModel toolbarViewModel = ToolbarViewModel.of(multi2);
         // Without a toolbar view model the query is dropped and nothing else runs.
         if (toolbarViewModel == null) {
             return Unit.INSTANCE;
         }
         toolbarViewModel.searchQuery.setValue(query);
         PipelineState pipelineState = (PipelineState) multi2.pipelineState.getValue();
-        BasePipeline activePipeline = CollectionsKt.getOrNull(pipelineState.pipelines, pipelineState.activePipelineIndex);
+        app.content.BasePipeline activePipeline = CollectionsKt.getOrNull(pipelineState.pipelines, pipelineState.activePipelineIndex);
         if (activePipeline != null) {
             NavigationStack stack = activePipeline.stack;
             Object result = BuildersKt.withContext(Dispatchers.getMain(), new UpdateToolbarCoroutine(toolbarViewModel, stack, null), continuation);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * with the tab index from that result.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$7$1", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class SelectTabJob extends SuspendLambda implements Function2 {
+public final class SelectTabJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentInitializer initializer;
     public final int tabIndex;
 

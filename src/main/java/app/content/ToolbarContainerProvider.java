@@ -1,7 +1,8 @@
 package app.content;
 
+import android.app.Activity;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
+import app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -15,7 +16,7 @@ public final class ToolbarContainerProvider extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke() {
-        AppCompatActivity currentActivity = (AppCompatActivity) ((Multi2) this.receiver).activityLifecycleMonitor.currentActivity.getValue();
+        Activity currentActivity = ((Multi2) this.receiver).getActivityLifecycleMonitor().currentActivity.getValue();
         if (currentActivity != null) {
             // Also null when that activity's layout has no overlay_container view.
             return (ViewGroup) currentActivity.findViewById(R.id.overlay_container);

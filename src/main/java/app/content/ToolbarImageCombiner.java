@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * carries over between emissions.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$toolbarImage$1", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarImageCombiner extends SuspendLambda implements Function3 {
+public final class ToolbarImageCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Integer index;
     public List urls;
 

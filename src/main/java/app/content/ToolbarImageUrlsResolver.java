@@ -18,7 +18,7 @@ import model.TabbedConfiguration;
  * gives a single result from the initial image URL.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$toolbarImageUrls$2", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarImageUrlsResolver extends SuspendLambda implements Function3 {
+public final class ToolbarImageUrlsResolver extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public TabConfiguration tabConfiguration;
     public String initialImageUrl;
@@ -52,7 +52,9 @@ public final class ToolbarImageUrlsResolver extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object tabConfigs, Object initImageUrl, Object continuation) {
+    public final Object invoke(Object navigation, Object initImageUrl, Object continuation) {
+        // The hello's navigation (app.api.TabNavigation) as the toolbar reads it.
+        Object tabConfigs = TabConfiguration.from(navigation);
         ToolbarImageUrlsResolver resolver = new ToolbarImageUrlsResolver(3, (Continuation) continuation);
         resolver.tabConfiguration = (TabConfiguration) tabConfigs;
         resolver.initialImageUrl = (String) initImageUrl;

@@ -1,6 +1,5 @@
 package app.content;
 
-import androidx.lifecycle.ViewModel;
 import app.config.ContentConfig;
 import app.content.binding.WebViewViewModel;
 import java.util.List;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * the active pipeline's view model suppresses reload.
  */
 @DebugMetadata(c = "app.content.Multi2$init$5", f = "Multi2.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ToolbarUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Multi2 $multi2;
 
     public ToolbarUpdateCoroutine(Multi2 multi2, Continuation<? super ToolbarUpdateCoroutine> continuation) {
@@ -33,7 +32,7 @@ public final class ToolbarUpdateCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The lifecycle value is not read; all state comes fresh from multi2.
-        return ((ToolbarUpdateCoroutine) (Object) create((ViewModel) p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ToolbarUpdateCoroutine) (Object) create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class ToolbarUpdateCoroutine extends SuspendLambda implements Funct
         if (webViewViewModelGetActiveContent != null) {
             ContentConfig config;
             // Reload only when the pipeline allows it and the content asks for it.
-            if (z || (config = webViewViewModelGetActiveContent.binding.config) == null || !config.reloadOnResume) {
+            if (z || (config = ContentConfig.of(webViewViewModelGetActiveContent)) == null || !config.reloadOnResume) {
                 // A missing config is treated like reloadOnResume being false.
                 webViewViewModelGetActiveContent = null;
             }

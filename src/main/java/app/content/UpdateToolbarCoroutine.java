@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * action and isRoot false; size 1 gives NoNavigation and isRoot true.
  */
 @DebugMetadata(c = "app.content.Multi2$updateToolbar$2", f = "Multi2.kt", l = {}, m = "invokeSuspend")
-public final class UpdateToolbarCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateToolbarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToolbarViewModel $viewModel;
     public final NavigationStack $pipeline;
 

@@ -3,6 +3,7 @@ package app.content;
 import com.google.android.material.color.MaterialColors;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
@@ -22,21 +23,25 @@ import usermenu.UserMenuPresenter;
  * Each combination produces a new button.
  */
 @DebugMetadata(c = "welbemex.kurogo.content.Modo4ContentInitializer$initialize$3", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class UserMenuAssembler extends SuspendLambda implements Function4 {
+public final class UserMenuAssembler extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public UserMenuApiResponse userMenuApiResponse;
     public UserMenuController userMenuController;
     public BadgeConfiguration badgeConfiguration;
     public final ContentInitializer initializer;
 
-    public UserMenuAssembler(ContentInitializer initializer, SuspendLambda continuation) {
+    public UserMenuAssembler(ContentInitializer initializer, Continuation continuation) {
         this.initializer = initializer;
         super(4, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object controller, Object badge, Object obj4) {
+        // The session offers the menu's presenter (or controller) and the messaging badge; the
+        // button holds them as a controller and a badge configuration.
+        Object obj2 = UserMenuController.from(controller);
+        Object obj3 = BadgeConfiguration.from(badge);
         UserMenuApiResponse menuConfigs = (UserMenuApiResponse) obj;
-        SuspendLambda continuation = (SuspendLambda) obj4;
+        Continuation continuation = (Continuation) obj4;
         UserMenuAssembler userMenuAssembler = new UserMenuAssembler(this.initializer, continuation);
         userMenuAssembler.userMenuApiResponse = menuConfigs;
         userMenuAssembler.userMenuController = (UserMenuController) obj2;
@@ -52,7 +57,7 @@ public final class UserMenuAssembler extends SuspendLambda implements Function4 
         BadgeConfiguration badgeConfiguration = this.badgeConfiguration;
         ContentInitializer initializer = this.initializer;
         // The theme may be null. In that case the icon choice below falls to the second resource.
-        Theme theme = (Theme) initializer.appContainer.themeRepository.currentTheme.getValue();
+        Theme theme = (Theme) Theme.repository.currentTheme.getValue();
         UserMenuPresenter menuPresenter = initializer.userMenuPresenter;
         Intrinsics.checkNotNullParameter(menuConfigs, "userMenuApiResponse");
         Intrinsics.checkNotNullParameter(menuPresenter, "userMenuPresenter");

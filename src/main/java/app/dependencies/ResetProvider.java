@@ -50,7 +50,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
             case 0:
                 EntryPointDependencies2 c = host;
                 kotlinx.coroutines.flow.Flow networkStatus = c.networkStatus;
-                ResourceProvider bridge = c.getKgoBridge();
+                resources.ResourceProvider bridge = c.getKgoBridge();
                 CoroutineScope scope = c.coroutineScope;
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineScope appStateFlow = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());

@@ -36,7 +36,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
                 EntryPointDependencies2 c2 = host;
                 // The loader passes downloads to ContentDownloadHandler.startDownload through a
                 // bound reference, so building it also requires the download handler.
-                return new WebContentLoader(c2.coroutineScope, c2.getKgoBridge(), (HttpRequestRunner) c2.requestRunner.a(), (FileStorage) c2.fileStorage.a(), (ViewModelDependencies) c2.viewModelDependencies.a(), c2.getLocationCache(), new EntryPointDependencies2$StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8), (kotlin.jvm.functions.Function2) c2.contentFilter.a());
+                return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.a(), c2.contentRequestErrorHandler(), new EntryPointDependencies2$StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
             case 2:
                 EntryPointDependencies2 c3 = host;
                 StateFlow z = c3.getSiteState().navigation;

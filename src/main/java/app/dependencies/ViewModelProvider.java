@@ -2,7 +2,7 @@ package app.dependencies;
 
 import app.activity.ActivityActionHelper;
 import app.content.UrlOpener;
-import app.content.binding.BrowserViewModel;
+import app.browser.BrowserViewModel;
 import app.delegates.DelegateProvider;
 import app.helpers.ContextHelper;
 import app.inject.ActivityProvider;

@@ -10,12 +10,17 @@ import login.LoginResult;
 /**
  * Function reference that forwards to createLoginRequest, with the receiver as the factory.
  */
-public final class BiometricChallengeFunction extends FunctionReferenceImpl implements Function4<String, Function1<? super String, ? extends Unit>, Function1<? super String, ? extends Unit>, Continuation<? super LoginResult>, Object> {
+public final class BiometricChallengeFunction extends FunctionReferenceImpl implements Function4 {
     public BiometricChallengeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 
+    // The Function4 entry point: the fourth argument is the caller's continuation.
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return invoke(p1, p2, p3, (Continuation) p4);
+    }
+
     public final Object invoke(Object p1, Object p2, Object p3, Continuation p4) {
         String renviTro = (String) p1;
         Function1 handleBack = (Function1) p2;

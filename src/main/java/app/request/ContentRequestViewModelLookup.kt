@@ -5,7 +5,7 @@ import app.content.TabDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.job
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.plus
 
 /**
@@ -19,7 +19,8 @@ class ContentRequestViewModelLookup(private val scope: CoroutineScope) {
     fun lookup(tab: TabDescriptor): RequestScope {
         val key = tab.tab ?: tab
         scopes.remove(key)?.cancel()
-        val requestScope = scope + SupervisorJob(scope.coroutineContext.job)
+        // A scope without a Job (GlobalScope) gives parentless page scopes.
+        val requestScope = scope + SupervisorJob(scope.coroutineContext[Job])
         scopes[key] = requestScope
         return RequestScope(tab, requestScope)
     }

@@ -38,7 +38,7 @@ public final class ViewActionCallable implements kotlin.jvm.functions.Function0 
                 HandlerDependencies dependencies = (HandlerDependencies) this.first;
                 NavigationHandler openByUrlHandler = (NavigationHandler) this.second;
                 // A new handler is built on every call, and nothing is cached.
-                return new WebContentHttpUrlSchemeContentRequestHandler(dependencies, openByUrlHandler);
+                return new WebContentHttpUrlSchemeContentRequestHandler(dependencies.contentStack, openByUrlHandler.getWebNavigationHandler());
             }
             default: {
                 View view = (View) this.first;

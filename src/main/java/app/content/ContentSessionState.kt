@@ -1,0 +1,53 @@
+package app.content
+
+import androidx.lifecycle.LiveData
+import app.api.AppConfig
+import app.api.ServerInfo
+import app.api.TabNavigation
+import app.api.UserMenuApiResponse
+import app.toolbar.usermenu.UserMenuPresenter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The session the content manager's toolbar follows: the site server of the current hello
+ * ([primaryState]), the hello's tabs ([secondaryState]), the user menu the site sent last
+ * ([mappedState]) and who shows that menu ([projectedState]).
+ */
+class ContentSessionState(
+    scope: CoroutineScope,
+    hello: Flow<AppConfig?>,
+    userMenuPresenter: UserMenuPresenter,
+) {
+    /** The server the hello came from; null until a hello arrives. */
+    val primaryState: StateFlow<ServerInfo?> = hello
+        .map { config -> config?.let { ServerInfo(it.url) } }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+
+    /** The hello's navigation (tabbed or not); null until a hello arrives. */
+    val secondaryState: StateFlow<TabNavigation?> = hello
+        .map { config -> config?.navigation }
+        .stateIn(scope, SharingStarted.Eagerly, null)
+
+    private val userMenu = MutableStateFlow<UserMenuApiResponse?>(null)
+
+    /** The user menu the site sent last; null until one arrives. */
+    val mappedState: StateFlow<UserMenuApiResponse?> = userMenu.asStateFlow()
+
+    /** Who shows the user menu when its button is pressed. */
+    val projectedState: StateFlow<UserMenuPresenter> = MutableStateFlow(userMenuPresenter).asStateFlow()
+
+    /** A user menu answer of the site: the toolbar's user-menu button is rebuilt from it. */
+    fun onUserMenu(menu: UserMenuApiResponse) {
+        userMenu.value = menu
+    }
+}
+
+/** A live value the toolbar follows ([data]), e.g. the selected tab or the page shown. */
+class LiveSource<T>(@JvmField val data: LiveData<T>)

@@ -1,0 +1,8 @@
+package app.content
+
+import app.content.binding.Site
+
+/** Gets the content a web page shows; failures are reported to the error handler given. */
+fun interface DataSource {
+    fun fetchWebContent(errorHandler: ContentRequestErrorHandler): Site
+}

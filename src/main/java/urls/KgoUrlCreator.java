@@ -44,11 +44,19 @@ public final class KgoUrlCreator {
         init(siteUrl, null);
     }
 
-    /** Null for a null, blank or unparsable string. */
+    /**
+     * Null for a null, blank or unparsable string. A link in the app's own scheme to the site's
+     * host (an app link) names that page of the site, in the site's scheme.
+     */
     public static RenviTro create(String url) {
         if (siteUrl == null || siteScheme == null) {
             throw new IllegalStateException("KgoUrlCreator.init() must be called before calling create()");
         }
-        return RenviTro.parse(url);
+        RenviTro parsed = RenviTro.parse(url);
+        if (parsed != null && parsed.getScheme().equals(app.auth.PreferencesStore.getUrlScheme())
+                && android.net.Uri.parse(siteUrl).getHost().equalsIgnoreCase(parsed.getHost())) {
+            return RenviTro.parse(siteScheme + url.trim().substring(parsed.getScheme().length()));
+        }
+        return parsed;
     }
 }

@@ -15,19 +15,27 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SiteStandIn implements AutoCloseable {
     public final Path siteFile;
+    /** The requests the stand-in logged, one "METHOD /path" line each. */
+    public final Path log;
     public final String url;
     private final Process process;
 
     public SiteStandIn() throws IOException {
         siteFile = Files.createTempFile("site", ".properties");
+        log = Files.createTempFile("site", ".log");
         Files.copy(Path.of("stubs/site.properties"), siteFile, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
         process = new ProcessBuilder(java, "stubs/SiteServer.java", "0", siteFile.toString())
-                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+                .redirectError(log.toFile()).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = out.readLine();
         if (line == null || !line.startsWith("listening on ")) throw new IOException("stand-in did not start: " + line);
         url = line.substring("listening on ".length());
+    }
+
+    /** How many times the stand-in was asked for path (by GET). */
+    public long requests(String path) throws IOException {
+        return Files.readAllLines(log).stream().filter(("GET " + path)::equals).count();
     }
 
     /** Adds or replaces one line of the site description. */
@@ -40,5 +48,6 @@ public final class SiteStandIn implements AutoCloseable {
         process.destroy();
         process.waitFor(5, TimeUnit.SECONDS);
         Files.deleteIfExists(siteFile);
+        Files.deleteIfExists(log);
     }
 }

@@ -53,7 +53,7 @@ public class StartApp {
     }
 
     /** Starts the activity that the launcher intent of the app's package resolves to. */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -61,7 +61,7 @@ public class StartApp {
     }
 
     /** Runs the main looper until the tabs and a page have come from the server, for 20 s at most. */
-    static void settle(Activity activity) throws InterruptedException {
+    public static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!tabTitles(activity).isEmpty() && !loadedUrls(activity).isEmpty()) break;
@@ -70,7 +70,34 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> describe(Activity activity) {
+    /** Runs the main looper until check holds, for 10 s at most. */
+    public static void await(java.util.function.BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The web view the user sees. */
+    public static WebView shownWebView(Activity activity) {
+        return views(activity.getWindow().getDecorView(), WebView.class).stream().filter(View::isShown).findFirst().orElseThrow();
+    }
+
+    /** A tap on a link of the shown page, followed in its main frame: true when the app took it. */
+    public static boolean tap(Activity activity, String url) {
+        WebView webView = shownWebView(activity);
+        return shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
+        });
+    }
+
+    public static List<String> describe(Activity activity) {
         List<String> lines = new ArrayList<>();
         lines.add("title: " + activity.getTitle());
         for (TextView toolbarTitle : views(activity.getWindow().getDecorView(), TextView.class))
@@ -84,7 +111,7 @@ public class StartApp {
         return lines;
     }
 
-    static List<String> tabTitles(Activity activity) {
+    public static List<String> tabTitles(Activity activity) {
         List<String> titles = new ArrayList<>();
         for (BottomNavigationView bar : views(activity.getWindow().getDecorView(), BottomNavigationView.class)) {
             if (bar.getVisibility() != View.VISIBLE) continue;
@@ -94,7 +121,7 @@ public class StartApp {
         return titles;
     }
 
-    static List<String> loadedUrls(Activity activity) {
+    public static List<String> loadedUrls(Activity activity) {
         List<String> urls = new ArrayList<>();
         for (WebView webView : views(activity.getWindow().getDecorView(), WebView.class)) {
             // A page loaded with loadUrl or shown with loadDataWithBaseURL under its own URL.
@@ -105,14 +132,14 @@ public class StartApp {
         return urls;
     }
 
-    static String texts(View root) {
+    public static String texts(View root) {
         List<String> texts = new ArrayList<>();
         for (TextView text : views(root, TextView.class))
             if (text.isShown() && text.getText().length() > 0) texts.add(text.getText().toString());
         return String.join(" / ", texts);
     }
 
-    static <T extends View> List<T> views(View root, Class<T> type) {
+    public static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         if (type.isInstance(root)) found.add(type.cast(root));
         if (root instanceof ViewGroup group)
@@ -120,7 +147,7 @@ public class StartApp {
         return found;
     }
 
-    static void writePng(Activity activity, String path) throws Exception {
+    public static void writePng(Activity activity, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

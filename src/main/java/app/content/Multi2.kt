@@ -135,12 +135,8 @@ open class Multi2(
 
     override fun handleBack(): Boolean = hideFullScreenView()
 
-    /** Drops the pipelines' screens; the next pipeline state builds them again. */
-    override fun reset() {
-        pipelineJobs.forEach { it.cancel() }
-        pipelineJobs = emptyList()
-        lastValue = emptyList()
-    }
+    /** The pipelines keep loading their pages: the router returns their stacks to their roots. */
+    override fun reset() {}
 
     override fun hideFullScreenView(): Boolean {
         // Returns false if there is no activity, no container, or an empty container; only a

@@ -26,6 +26,9 @@ class NavigationStack {
 
     fun push(request: ContentRequest) = update(_entries.value + request)
 
+    /** Puts [request] in place of the top page (or pushes it on an empty stack). */
+    fun replaceTop(request: ContentRequest) = update(_entries.value.dropLast(1) + request)
+
     /** Replaces every page with [request], e.g. when a tab returns to its root page. */
     fun reset(request: ContentRequest) = update(listOf(request))
 

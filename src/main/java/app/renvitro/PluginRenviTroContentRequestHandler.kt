@@ -35,7 +35,7 @@ class PluginRenviTroContentRequestHandler(
         Tracer.trace(this, contentRequest)
         val pluginId = contentRequest.renviTro.pluginId
             ?: return HandlingResult.NotHandled(contentRequest)
-        coroutineScope.launch {
+        coroutineScope.launch(Dispatchers.Main) {
             val activity = currentActivity()
             val plugin = Plugin.find(activity, pluginId)
             if (plugin == null) {

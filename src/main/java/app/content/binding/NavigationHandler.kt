@@ -5,8 +5,8 @@ import app.content.TabPipeline
 
 /**
  * Decides a link the web view is about to follow: a URL the app handles becomes a content request
- * of the tab's pipeline (true: the web view does not load it itself); any other URL is left to the
- * web view (false).
+ * (with the page's state, which a bridge call answers) for the tab's controller; true unless the
+ * URL is not one, or the handler that takes it leaves it to the web view.
  */
 class NavigationHandler(
     private val viewModel: WebViewViewModel,
@@ -16,7 +16,6 @@ class NavigationHandler(
     override fun invoke(url: String): Boolean {
         val target = ContentRegistry.find(url) ?: return false
         viewModel.pendingCount = viewModel.pendingCount + 1
-        pipeline.requestSink.submit(ContentRequest(target, PageRequest(url)))
-        return true
+        return pipeline.tabState.controller.handle(ContentRequest(target, PageRequest(url), null, viewModel.contentState()))
     }
 }

@@ -19,6 +19,15 @@ class PageLoadHandler(
         scope.launch(block = WebViewLoadingCoroutine(state, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         // A link followed from the previous page (NavigationHandler counted it) has arrived.
         if (state != null) scope.launch { if (viewModel.pendingCount > 0) viewModel.pendingCount -= 1 }
+        // The loaded page becomes the view model's page: scripts for it (bridge answers) reach the web view from now on.
+        if (state != null) scope.launch {
+            viewModel.pageContent.value = object : PageContent {
+                override val state = object : PageContent.State {
+                    override val url = state.url
+                    override fun render() = null
+                }
+            }
+        }
     }
 
     /** The loaded page's [title]; a page without one leaves the toolbar as it is. */

@@ -72,10 +72,8 @@ public final class ViewModelDependencies {
         this.accessibilityInteractor = accessibilityInteractor;
     }
 
-    /** Opens url in the app that handles it (the external browser for web pages). */
+    /** Opens url in the app that handles it (the external browser for web pages), from the main thread. */
     public final void openUrl(String url) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        welbemex.kurogo.application.KurogoApplication.instance.startActivity(intent);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> browser.ExternalBrowser.open(welbemex.kurogo.application.KurogoApplication.instance, url));
     }
 }

@@ -2,17 +2,17 @@ package app.content.binding
 
 import android.webkit.WebView
 
-/** Navigation of a bound web view: its own history and reload. */
+/** Back, forward and reload of [webView], run on its (the main) thread whoever asks. */
 class WebViewNavigation(private val webView: WebView) : WebNavigation {
     override fun goBack() {
-        if (webView.canGoBack()) webView.goBack()
+        webView.post { if (webView.canGoBack()) webView.goBack() }
     }
 
     override fun goForward() {
-        if (webView.canGoForward()) webView.goForward()
+        webView.post { if (webView.canGoForward()) webView.goForward() }
     }
 
     override fun reload() {
-        webView.reload()
+        webView.post { webView.reload() }
     }
 }

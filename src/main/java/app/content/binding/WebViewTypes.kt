@@ -110,9 +110,10 @@ class DownloadListener(private val viewModel: WebViewViewModel) : WebDownloadLis
     }
 }
 
-/** Downloads [url] under the name the URL suggests, with the type its extension gives. */
-internal fun app.dependencies.DownloadManager.download(url: String): Long {
-    val mimeType = android.webkit.MimeTypeMap.getSingleton()
-        .getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(url))
-    return enqueue(url, android.webkit.URLUtil.guessFileName(url, null, mimeType), mimeType ?: "application/octet-stream")
-}
+/**
+ * Downloads [url] as a download link is: through the container's download handler, which enqueues
+ * it with this download manager and tells the user.
+ */
+internal fun app.dependencies.DownloadManager.download(url: String): Boolean =
+    (app.dependencies.DependenciesHolder.cachedDependencies.contentDownloadHandler.a() as app.content.ContentDownloadHandler)
+        .startDownload(app.content.ContentRequest(url))

@@ -171,6 +171,9 @@ class WebViewViewModel(
 
     // The names the binders (ScreenBinder, Java: fields) and the content pipeline read.
 
+    /** The page state a request from this page carries (a bridge call answers through it). */
+    fun contentState() = stateFactory(this)
+
     /** The fetched content this view model shows. */
     @JvmField
     val content: Site = site

@@ -1,19 +1,13 @@
 package welbemex.kurogo.content
 
 import android.content.Context
-import android.webkit.URLUtil
-import timber.log.Timber
+import app.content.ContentDownloadHandler
+import app.dependencies.DependenciesHolder
 
-/** Downloads the file a request points to, through the download manager. */
-class ContentDownloader(context: Context) {
-    private val downloads = DownloadManager(context)
+/** Downloads the file a request points to, with the container's download handler (it tells the user). */
+class ContentDownloader(@Suppress("UNUSED_PARAMETER") context: Context) {
 
     /** True when the download was started. */
-    fun startDownload(request: WebContentRequest): Boolean {
-        val url = request.renviTro.toWebUrl() ?: return false
-        val fileName = URLUtil.guessFileName(url, null, null)
-        val id = downloads.enqueue(url, fileName)
-        Timber.d("Download of %s: %s", url, id)
-        return id != null
-    }
+    fun startDownload(request: WebContentRequest): Boolean =
+        (DependenciesHolder.cachedDependencies.contentDownloadHandler.a() as ContentDownloadHandler).startDownload(request)
 }

@@ -1,5 +1,6 @@
 package welbemex.kurogo.content
 
+import content.pipeline.ContentRequestResult
 import welbemex.kurogo.pipeline.ContentHandler
 
 /** Opens the requests of a web content screen through its handler tree. */
@@ -11,10 +12,7 @@ class WebContentController(
         handle.controller = this
     }
 
-    /** False when no handler takes the request. */
-    fun handle(request: WebContentRequest): Boolean {
-        if (!handler.canHandle(request)) return false
-        handler.handleContentRequest(request)
-        return true
-    }
+    /** False when no handler takes the request, or the one that does leaves it to the web view. */
+    fun handle(request: WebContentRequest): Boolean =
+        handler.canHandle(request) && handler.handleContentRequest(request).kind != ContentRequestResult.Kind.IGNORED
 }

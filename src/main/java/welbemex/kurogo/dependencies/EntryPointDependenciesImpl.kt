@@ -12,6 +12,10 @@ import app.content.MessagingServiceLocator
 import app.content.binding.ScreenViewModel
 import app.dependencies.EntryPointDependencies2
 import app.dependencies.EventFlow
+import app.dependencies.ResetProvider
+import app.inject.PluginSource
+import app.urlscheme.DispatchingFunctionRef
+import app.urlscheme.RenviTroSchemeContentRequestHandler
 import app.search.SearchResult
 import welbemex.kurogo.content.showLoginSplash
 import welbemex.kurogo.renvitro.pluginRequestUrl
@@ -623,6 +627,8 @@ open class EntryPointDependenciesImpl(
             webContentStackHandler,
             bridgeHandlers,
             WebActivityHandler(coroutineScope, presenterProvider, webActivityRef),
+            // The app's own scheme (kgonative://resetserver, kgonative://viewinsettings).
+            RenviTroSchemeContentRequestHandler(coroutineScope, ResetProvider(container(), 4), DispatchingFunctionRef(1, PluginSource { webMonitor.getActivity() }, PluginSource::class.java, "load", "load(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)),
             WebFallbackHandler(),
             WebExternalAppHandler(applicationContext),
         )
@@ -671,6 +677,8 @@ open class EntryPointDependenciesImpl(
      * selected. Launching keeps the caller from blocking during the wait.
      */
     override fun requestSwitchTab(tabIndex: Int?, request: ContentRequest) {
+        // The tab is switched to (its bar item and its pipeline) before the wait for it.
+        if (tabIndex != null) getNavigator().requestSwitchTab(tabIndex)
         coroutineScope.launch {
             if (tabIndex != null) {
                 pollUntilReady(tabIndex)

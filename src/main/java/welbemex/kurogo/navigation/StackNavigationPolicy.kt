@@ -2,27 +2,19 @@ package welbemex.kurogo.navigation
 
 import app.content.ContentRequest
 import app.content.MultiContentManager
-import welbemex.kurogo.content.navigate
 import welbemex.kurogo.presentation.ContentPresenter
 
 /**
- * How a content stack navigates: a modal stack presents its requests through the presenter, a
- * tab stack through the content manager; going back is allowed while [canGoBack] says so.
+ * How a content stack shows its pages: a modal stack presents its requests through the
+ * presenter; a tab stack's pipeline loads its top page itself.
  */
 class StackNavigationPolicy(
     val isModal: Boolean,
-    private val canGoBack: () -> Boolean,
+    @Suppress("UNUSED_PARAMETER") canGoBack: () -> Boolean,
     private val presenter: () -> ContentPresenter,
-    private val navigator: () -> MultiContentManager,
+    @Suppress("UNUSED_PARAMETER") navigator: () -> MultiContentManager,
 ) {
     fun show(request: ContentRequest) {
-        if (isModal) presenter().show(request) else navigator().navigate(request)
-    }
-
-    fun allowsBack(): Boolean = canGoBack()
-
-    /** Leaving a modal stack ends its presentation. */
-    fun close() {
-        if (isModal) presenter().dismiss()
+        if (isModal) presenter().show(request)
     }
 }

@@ -1,56 +1,37 @@
 package welbemex.kurogo.stack
 
 import app.content.ContentRequest
+import app.navigation.NavigationStack
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import welbemex.kurogo.navigation.StackNavigationPolicy
 
 /**
- * The pages opened in one content area ([name]), newest last; the top one is shown through the
- * [policy]. [onReset] runs when the stack is emptied by [reset].
+ * The pages opened in one content area ([name]), newest last, held in [pages] (a tab's page
+ * stack, which its pipeline loads); a pushed page is also shown through the [policy].
  */
 class ContentStack(
     val scope: CoroutineScope,
     private val policy: StackNavigationPolicy,
     val name: String,
-    private val onReset: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") onReset: () -> Unit,
 ) {
-    private val _entries = MutableStateFlow<List<ContentRequest>>(emptyList())
-    val entries: StateFlow<List<ContentRequest>> = _entries
+    @JvmField
+    val pages = NavigationStack()
+
+    val entries: StateFlow<List<ContentRequest>> get() = pages.entries
 
     val top: ContentRequest?
-        get() = _entries.value.lastOrNull()
+        get() = entries.value.lastOrNull()
 
     fun push(request: ContentRequest) {
-        _entries.value = _entries.value + request
+        pages.push(request)
         policy.show(request)
     }
 
     /** Puts [request] in place of the top page (or pushes it on an empty stack). */
     fun replaceTop(request: ContentRequest) {
-        _entries.value = _entries.value.dropLast(1) + request
+        pages.replaceTop(request)
         policy.show(request)
-    }
-
-    /** Back one page; false when there is nothing to go back to. */
-    fun pop(): Boolean {
-        val entries = _entries.value
-        if (entries.size <= 1 || !policy.allowsBack()) {
-            if (entries.size == 1 && policy.isModal) {
-                _entries.value = emptyList()
-                policy.close()
-                return true
-            }
-            return false
-        }
-        _entries.value = entries.dropLast(1)
-        policy.show(entries[entries.size - 2])
-        return true
-    }
-
-    fun reset() {
-        _entries.value = emptyList()
-        onReset()
     }
 }

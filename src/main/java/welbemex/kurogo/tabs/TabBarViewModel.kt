@@ -1,13 +1,14 @@
 package welbemex.kurogo.tabs
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import app.dependencies.DependenciesHolder
 
-/** The tab bar: which tab is selected (set by the bar, observed by whoever waits for a tab). */
+/**
+ * The tab bar: which tab is selected (the content manager's bar selection, set by a tap or a tab
+ * switch; observed by whoever waits for a tab).
+ */
 class TabBarViewModel : ViewModel() {
-    val selectedTab = MutableLiveData(0)
-
-    fun select(index: Int) {
-        selectedTab.postValue(index)
-    }
+    val selectedTab: LiveData<Int>
+        get() = DependenciesHolder.cachedDependencies.getNavigator().navigationViewModel.selectedTab
 }

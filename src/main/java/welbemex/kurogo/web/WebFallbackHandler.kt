@@ -1,25 +1,13 @@
 package welbemex.kurogo.web
 
-import app.content.ContentRequest
-import content.pipeline.ContentRequestResult
-import timber.log.Timber
+import app.urlscheme.DataUrlSchemeContentRequestHandler
 import welbemex.kurogo.pipeline.ContentHandler
 
-/**
- * URLs a web view loads itself (`about:`, `data:`, `blob:`, `javascript:`): taken here so that no
- * later handler sends them out of the app; the web view goes on loading them.
- */
-class WebFallbackHandler : ContentHandler {
+/** `data:` URLs: the app's data handler leaves them to the web view, which goes on loading them. */
+class WebFallbackHandler : ContentHandler by DataUrlSchemeContentRequestHandler()
 
-    override fun canHandle(contentRequest: ContentRequest): Boolean =
-        contentRequest.renviTro.scheme in INLINE_SCHEMES
+/** Download links opened from a web page: the same handler as the login chain's. */
+typealias WebDownloadHandler = welbemex.kurogo.handler.DownloadRequestHandler
 
-    override fun handleContentRequest(contentRequest: ContentRequest): ContentRequestResult {
-        Timber.d("Left to the web view: %s", contentRequest.renviTro.scheme)
-        return ContentRequestResult.Handled
-    }
-
-    private companion object {
-        val INLINE_SCHEMES = setOf("about", "data", "blob", "javascript")
-    }
-}
+/** Native-plugin links opened from a web page: the same handler as the login chain's. */
+typealias WebNativeContentHandler = welbemex.kurogo.handler.NativeContentHandler

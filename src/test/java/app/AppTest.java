@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static SiteStandIn site;
+    protected org.robolectric.android.controller.ActivityController<? extends Activity> controller;
     protected Activity activity;
 
     @BeforeClass
@@ -39,7 +40,8 @@ public abstract class AppTest {
 
     @Before
     public void launchApp() throws Exception {
-        activity = StartApp.launch();
+        controller = StartApp.launchController();
+        activity = controller.get();
         StartApp.settle(activity);
         // The notifications permission request of the start.
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;

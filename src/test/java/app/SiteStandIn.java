@@ -34,8 +34,12 @@ public final class SiteStandIn implements AutoCloseable {
     }
 
     /** How many times the stand-in was asked for path (by GET). */
-    public long requests(String path) throws IOException {
-        return Files.readAllLines(log).stream().filter(("GET " + path)::equals).count();
+    public long requests(String path) {
+        try {
+            return Files.readAllLines(log).stream().filter(("GET " + path)::equals).count();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** Adds or replaces one line of the site description. */

@@ -54,10 +54,15 @@ public class StartApp {
 
     /** Starts the activity that the launcher intent of the app's package resolves to. */
     public static Activity launch() throws ClassNotFoundException {
+        return launchController().get();
+    }
+
+    /** The launcher intent's activity, started; its controller passes it later intents and lifecycle steps. */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> launchController() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Runs the main looper until the tabs and a page have come from the server, for 20 s at most. */

@@ -429,7 +429,10 @@ class ApiSequencer(
         globalSettings as? SiteRequestRepository ?: SiteRequestRepository(PreferencesStore.getGlobalPreferences()),
         PendingLoginUrl(),
         MutableSharedFlow<ApiRequest>() as SharedFlow<ApiRequest>,
-        MutableSharedFlow<AppUrl>() as SharedFlow<AppUrl>,
+        // The container's page state changes (the bridge's page/statechange calls); the message
+        // flow provider carries the container.
+        ((displayMessageFlow as? app.dependencies.MessageFlowProvider)?.component as? welbemex.kurogo.dependencies.EntryPointDependenciesImpl)
+            ?.pageStateChanges ?: MutableSharedFlow(),
         null,
         contentRequestErrorHandler as ContentRequestErrorHandler,
         null,

@@ -31,6 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.channelFlow
@@ -188,6 +189,9 @@ open class EntryPointDependenciesImpl(
     }
 
     private val pageStateChangeKgoBridgeRenviTro = MutableSharedFlow<RenviTro>()
+
+    /** The bridge's page state changes, for the api sequencer. */
+    val pageStateChanges: SharedFlow<RenviTro> get() = pageStateChangeKgoBridgeRenviTro
 
     private val feedRepository = lazy {
         FeedRepository(appContext)

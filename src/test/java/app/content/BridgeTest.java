@@ -1,0 +1,65 @@
+package app.content;
+
+import static app.StartApp.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.AppTest;
+import app.api.ApiSequencer;
+import app.dependencies.DependenciesHolder;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Calls of a page's JavaScript bridge (kgobridge://): each runs, and its answer reaches the page. */
+public class BridgeTest extends AppTest {
+
+    private WebView loadedPage() {
+        WebView page = shownWebView(activity);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        return page;
+    }
+
+    private String answer(WebView page, String callbackId) throws InterruptedException {
+        String expected = "window.kgoBridge.handleResponse(\"" + callbackId + "\"";
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains(expected));
+        return shadowOf(page).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void alertShowsADialogAndAnswersTheButtonPressed() throws Exception {
+        WebView page = loadedPage();
+        assertTrue(tap(activity, "kgobridge://dialog/alert?title=Hi&message=Hello&buttons=OK,Cancel&callbackId=7"));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(answer(page, "7").contains("{\"buttonIndex\":1}"));
+    }
+
+    @Test
+    public void addPersonStartsTheContactsAppAndAnswersSuccess() throws Exception {
+        WebView page = loadedPage();
+        assertTrue(tap(activity, "kgobridge://people/add?name=Ann&phone=123&callbackId=8"));
+        Intent insert = nextStarted();
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals("Ann", insert.getStringExtra("name"));
+        assertTrue(answer(page, "8").contains("{\"success\":true}"));
+    }
+
+    @Test
+    public void pageStateChangeReachesTheApiSequencer() throws Exception {
+        ApiSequencer api = DependenciesHolder.cachedDependencies.apiSequencer();
+        kotlinx.coroutines.flow.FlowKt.launchIn(api.pageStateFlow, kotlinx.coroutines.GlobalScope.INSTANCE);
+        String change = "kgobridge://page/statechange?unreadMessageCountState=3";
+        assertTrue(tap(activity, change));
+        await(() -> api.pageStateFlow.getValue() != null);
+        assertEquals(change, api.pageStateFlow.getValue().url.toString());
+    }
+}

@@ -24,9 +24,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.runningFold
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.Job
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
@@ -112,26 +109,11 @@ open class Multi2(
         tabbedContentViewModel.currentIndex.value = index
     }
 
-    /** The page loads of the current pipelines, one job per pipeline, replaced on each update. */
-    private var pipelineJobs: List<Job> = emptyList()
-
     /**
-     * Loads each pipeline's top page into its screen as it changes; a page stays on the
-     * screen until the next one replaces it.
+     * Builds the screens of [state]'s pipelines and loads each pipeline's pages into its screen
+     * (MultiContentController: OnUpdatePipelinesCoroutine).
      */
-    private fun loadPipelines(pipelines: List<PipelineViewModel>) {
-        pipelineJobs.forEach { it.cancel() }
-        pipelineJobs = pipelines.map { pipelineViewModel ->
-            mainScope.launch {
-                pipelineViewModel.pipeline.config.tabState.updates
-                    .filterNotNull()
-                    .distinctUntilChanged()
-                    .collectLatest { request -> handleContentRequest(request, pipelineViewModel) }
-            }
-        }
-        tabbedContentViewModel.pages.value = pipelines.map { it.contentViewModel }
-        tabbedContentViewModel.currentIndex.value = pipelineState.value.activePipelineIndex.coerceAtLeast(0)
-    }
+    protected open suspend fun loadPipelines(state: PipelineState) {}
 
     override fun handleBack(): Boolean = hideFullScreenView()
 
@@ -216,7 +198,7 @@ open class Multi2(
                 // An empty config list drops every pipeline but still pushes an empty model to the
                 // navigator.
                 lastValue = emptyList()
-                loadPipelines(lastValue)
+                loadPipelines(state)
                 val model = lastValue.toNavModel()
                 navigator?.setModel(model)
                 return@coroutineScope
@@ -248,7 +230,7 @@ open class Multi2(
                             ScreenViewModel(),
                         )
                 }
-            loadPipelines(lastValue)
+            loadPipelines(state)
             // With no navigator the list is still rebuilt, but no model is pushed.
             val model = lastValue.toNavModel()
             navigator?.setModel(model)

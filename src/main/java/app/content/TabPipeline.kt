@@ -24,6 +24,9 @@ open class TabPipeline(
     /** The tab's page state. */
     val state: TabState get() = tabState
 
+    /** Where the tab's pages come from: its page state, whose state is the page on top. */
+    val source: TabState get() = tabState
+
     /** Drops every page of the tab. */
     fun clear() = stack.clear()
 

@@ -35,4 +35,7 @@ class TabState(
 
     /** The page on top of the tab's stack after each change (null when empty). */
     val updates: Flow<ContentRequest?> get() = stack.top
+
+    /** The same as [updates], under the name the pipeline loads read. */
+    val state: Flow<ContentRequest?> get() = updates
 }

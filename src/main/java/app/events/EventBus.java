@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 public final class EventBus {
     public final CoroutineScope scope;
     public final MutableSharedFlow<Object> source = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+    /** The same flow as source, under the name the pipeline code emits to. */
+    public final MutableSharedFlow<Object> events = source;
 
     public EventBus(CoroutineScope scope) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");

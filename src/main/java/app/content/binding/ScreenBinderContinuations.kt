@@ -1,11 +1,6 @@
 package app.content.binding
 
-import android.app.DownloadManager
-import android.content.Context
-import android.net.Uri
-import android.os.Environment
 import android.view.View
-import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import androidx.lifecycle.asFlow
@@ -92,13 +87,10 @@ class ScrollContinuation(private val binding: WebContentBinding, continuation: C
     }
 }
 
-/** Web view events to the view model: the page's open requests and the scroll offset. */
+/** Web view events to the view model: the scroll offset. */
 class JsBridgeContinuation(private val viewModel: WebViewViewModel, continuation: Continuation<*>?) : suspend (Any?) -> Unit {
     override suspend fun invoke(event: Any?) {
-        when (event) {
-            is WebViewEvent.OpenUrl -> viewModel.jsBridge.invoke(event.url)
-            is WebViewEvent.Scrolled -> viewModel.scrollY = event.scrollY
-        }
+        if (event is WebViewEvent.Scrolled) viewModel.scrollY = event.scrollY
     }
 }
 
@@ -122,18 +114,13 @@ class CurrentPageContinuation(
     }
 }
 
-/** Each download URL goes to the system download manager, saved under Downloads. */
+/** Each download URL goes to the container's download manager, as the web view's downloads do. */
 class DownloadContinuation(
     private val binding: WebContentBinding,
     private val scope: CoroutineScope,
     continuation: Continuation<*>?,
 ) : suspend (String) -> Unit {
     override suspend fun invoke(url: String) {
-        val context = binding.webView.context
-        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return
-        val request = DownloadManager.Request(Uri.parse(url))
-            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, null, null))
-        manager.enqueue(request)
+        ContainerDownloadManager.get().download(url)
     }
 }

@@ -19,6 +19,10 @@ public class ActivityModuleBinding implements ViewBinding {
     public final com.google.android.material.bottomnavigation.BottomNavigationView tabBar;
     public final android.widget.FrameLayout fullScreenContainer;
     public final android.widget.FrameLayout lockContainer;
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+    public final android.widget.FrameLayout navigationMenuContainer;
+    public final android.widget.FrameLayout userMenuContainer;
 
     public ActivityModuleBinding(android.widget.FrameLayout rootView, android.widget.FrameLayout overlayContainer, android.widget.FrameLayout moduleContent, com.google.android.material.bottomnavigation.BottomNavigationView tabBar, android.widget.FrameLayout fullScreenContainer, android.widget.FrameLayout lockContainer) {
         this.rootView = rootView;
@@ -28,6 +32,18 @@ public class ActivityModuleBinding implements ViewBinding {
         this.tabBar = tabBar;
         this.fullScreenContainer = fullScreenContainer;
         this.lockContainer = lockContainer;
+        this.toolbar = required(rootView, R.id.toolbar);
+        this.drawerLayout = required(rootView, R.id.drawerLayout);
+        this.navigationMenuContainer = required(rootView, R.id.navigationMenuContainer);
+        this.userMenuContainer = required(rootView, R.id.userMenuContainer);
+    }
+
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
     }
 
     @Override

@@ -1,12 +1,13 @@
 package viewbinding
 
 import androidx.lifecycle.ViewModel
+import app.auth.IntentFactory
+import app.auth.MiscFactory
+import app.auth.ServiceFactory
 import app.binder.BindingKey
-import app.content.binding.BrowserBinder
 import app.content.binding.BrowserViewModel
 import app.content.binding.InternalBrowserControlViewModel
 import app.content.binding.InternalBrowserControlViewModelBinder
-import app.content.binding.LockScreenBinder
 import app.content.binding.LinkItem
 import app.content.binding.LinkItemBinder
 import app.content.binding.LockViewModel
@@ -23,9 +24,9 @@ import app.content.binding.SectionHeading
 import app.content.binding.SectionHeadingBinder
 import app.content.binding.SectionSwitcher
 import app.content.binding.SectionSwitcherBinder
-import app.content.binding.TabbedContentViewModelBinder
 import app.content.binding.WebContentViewModel
 import app.content.binding.WebViewViewModel
+import app.toolbar.usermenu.UserMenuViewModel
 import binder.ViewBinder
 import welbemex.kurogo.site.SiteRepository
 
@@ -39,15 +40,15 @@ open class BinderFactory : BindingKey {
 
     final override val providers: Map<Class<out ViewModel>, () -> ViewBinder> = mapOf(
         // the tab container: one page (a ScreenViewModel) shown at a time
-        BrowserViewModel::class.java to { TabbedContentViewModelBinder() },
+        BrowserViewModel::class.java to { MiscFactory(0).invoke() as ViewBinder },
         // one tab: its current result inflated into the tab's frame
-        ScreenViewModel::class.java to { BrowserBinder() },
+        ScreenViewModel::class.java to { IntentFactory(0).invoke() as ViewBinder },
         // web content: the web view plus the browser control bar
         WebContentViewModel::class.java to { SearchBarWebViewBinder() },
         WebViewViewModel::class.java to { ScreenBinder() },
         InternalBrowserControlViewModel::class.java to { InternalBrowserControlViewModelBinder() },
         // the splash / lock overlay
-        LockViewModel::class.java to { LockScreenBinder() },
+        LockViewModel::class.java to { ServiceFactory(0).invoke() as ViewBinder },
         MenuFooterViewModel::class.java to { MenuFooterViewModelBinder() },
         SearchViewModel::class.java to { SearchViewBinder() },
         // the navigation menu and its rows
@@ -55,6 +56,8 @@ open class BinderFactory : BindingKey {
         SectionSwitcher::class.java to { SectionSwitcherBinder() },
         SectionHeading::class.java to { SectionHeadingBinder() },
         LinkItem::class.java to { LinkItemBinder() },
+        // the user menu, in a navigation menu view (the first commit's provider)
+        UserMenuViewModel::class.java to { MiscFactory(1).invoke() as ViewBinder },
     )
 
     /** All providers, the module screen's included; values are [ViewBinder]s or a [ModuleViewBinder]. */

@@ -1,6 +1,10 @@
 package viewbinding
 
+import android.content.res.ColorStateList
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
@@ -10,6 +14,32 @@ import app.binder.FlowBinder
 import app.content.Modo4ContentInitializer
 import app.content.binding.BrowserViewModel
 import app.content.binding.LockViewModel
+import app.content.binding.NavigationMenuViewModel
+import app.content.binding.ScreenViewModel
+import app.content.binding.WebContentViewModel
+import app.content.MultiContentManager
+import app.content.PipelineState
+import app.api.SiteConfig
+import app.auth.ServiceFactory
+import app.toolbar.usermenu.UserMenuViewModel
+import app.databinding.NavigationMenuBinding
+import app.state.ErrorMenuState
+import app.state.IdleMenuState
+import app.state.LoadingMenuState
+import app.url.AppUrl
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
+import menu.UserMenuButton
+import model.Theme
+import java.net.URL
 import app.databinding.TabbedContentBinding
 import app.dependencies.DependenciesHolder
 import app.dependencies.EntryPointDependencies2
@@ -72,6 +102,30 @@ class ModuleViewBinder(
                 tabs.contentTabBottomNavigationViewModel.selectedPosition.value = index
             }
         }
+        // the tab shown (back may return to the first tab) is the selected one
+        FlowBinder.collectState(browserViewModel.currentIndex, scope) { index -> if (index != null) selectTab(binding, index) }
+
+        // the navigation menu in the drawer, open while its flag says so
+        val menu = navigationMenu()
+        bindWith(scope, FlowBinder.inflateInto(binding.navigationMenuContainer, NavigationMenuBinding::inflate), menu)
+        val drawer = binding.drawerLayout
+        FlowBinder.collectState(menu.loadingFlag, scope) { open ->
+            if (open == true) drawer.openDrawer(GravityCompat.START, false) else drawer.closeDrawer(GravityCompat.START, false)
+        }
+        drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) = run { if (menu.loadingFlag.value != true) menu.loadingFlag.value = true }
+            override fun onDrawerClosed(drawerView: View) = run { if (menu.loadingFlag.value == true) menu.loadingFlag.value = false }
+        })
+        bindToolbar(scope, binding, browserViewModel, menu, tabs as MultiContentManager)
+
+        // the user menu covers the screen while it is open (its button is the toolbar's)
+        val userMenu = ServiceFactory(1).invoke() as UserMenuViewModel
+        FlowBinder.collectState(userMenu.isOpen, scope) { open ->
+            val container = binding.userMenuContainer
+            container.removeAllViews()
+            container.visibility = if (open) View.VISIBLE else View.GONE
+            if (open) coroutineScope { bindWith(this, FlowBinder.inflateInto(container, NavigationMenuBinding::inflate), userMenu) }
+        }
 
         // overlay: the repository's (obscured screen) or else the screen view model's (login
         // splash, app lock); a new value replaces the shown one, null removes it
@@ -88,6 +142,63 @@ class ModuleViewBinder(
                 // bound until the next overlay value cancels this block
                 coroutineScope { bindWith(this, splash, lock) }
             }
+        }
+    }
+
+    /**
+     * The toolbar: the shown page's title, a back arrow while the active tab's stack is deeper than
+     * one page (a press goes back), else the navigation menu's toggle; the tab's toolbar image and
+     * the user menu's button; all in the site's navbar colours.
+     */
+    private fun bindToolbar(scope: CoroutineScope, binding: ActivityModuleBinding, browserViewModel: BrowserViewModel,
+                            menu: NavigationMenuViewModel, tabs: MultiContentManager) {
+        val toolbar = binding.toolbar
+        val pageToolbar = browserViewModel.currentPage.asFlow()
+            .flatMapLatest { (it as? ScreenViewModel)?.results?.asFlow() ?: flowOf(null) }
+            .flatMapLatest { model ->
+                flow { emit(null); (model as? WebContentViewModel)?.webModel?.toolbar?.asFlow()?.let { emitAll(it) } }
+            }
+        FlowBinder.collectState(pageToolbar, scope) { toolbar.title = it?.title }
+
+        val toggle = DrawerArrowDrawable(toolbar.context)
+        val depth = container().getContentRouter().state.flatMapLatest { (it as PipelineState).activePipeline?.stack?.size ?: flowOf(0) }
+        val menuState = menu.menuState.asFlow().onStart { emit(IdleMenuState) }
+        FlowBinder.collectState(combine(depth, menuState) { pages, state -> pages to state }, scope) { (pages, state) ->
+            toggle.progress = if (pages > 1) 1f else 0f
+            toolbar.navigationIcon = toggle.takeIf { pages > 1 || state !is IdleMenuState }
+            toolbar.setNavigationOnClickListener {
+                when {
+                    pages > 1 -> container().compositeContentNavigator().handleBack()
+                    state is ErrorMenuState -> state.retry()
+                    state is LoadingMenuState -> state.cancel()
+                }
+            }
+        }
+
+        FlowBinder.collectState(tabs.toolbarState, scope) { snapshot ->
+            val image = (snapshot?.toolbar as? AppUrl)?.toWebUrl()
+            toolbar.logo = image?.let { url ->
+                withContext(Dispatchers.IO) { runCatching { URL(url).openStream().use(BitmapFactory::decodeStream) }.getOrNull() }
+                    ?.let { BitmapDrawable(toolbar.resources, it) }
+            }
+            toolbar.menu.clear()
+            val button = snapshot?.menuButtons?.firstOrNull() as? UserMenuButton ?: return@collectState
+            toolbar.menu.add(button.title).setIcon(button.icon.resourceId).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                .setOnMenuItemClickListener { (button.handler as () -> Any?)(); true }
+        }
+
+        FlowBinder.collectState(container().getSiteState().siteTheme, scope) { config ->
+            val style = (config as SiteConfig).siteStyle
+            toolbar.setBackgroundColor(style.navbarColors.backgroundColor)
+            toolbar.setTitleTextColor(style.navbarColors.textColor)
+            toggle.color = style.navbarColors.textColor
+            Theme.repository.publish(Theme(Theme.Colors(style.navbarColors.backgroundColor)))
+            val tabColors = style.tabColors
+            binding.tabBar.setBackgroundColor(tabColors.backgroundColor)
+            val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+            val tint = ColorStateList(states, intArrayOf(tabColors.selectedItemColor, tabColors.itemColor))
+            binding.tabBar.itemIconTintList = tint
+            binding.tabBar.itemTextColor = tint
         }
     }
 
@@ -122,6 +233,9 @@ private fun containerTabbedContent(): BrowserViewModel = container().browserView
 
 /** The tabs' navigation state: the app's content manager. */
 private fun containerTabNavigation(): Modo4ContentInitializer = container().navigator
+
+/** The navigation menu of the app's container. */
+private fun navigationMenu(): NavigationMenuViewModel = container().navigationMenuViewModelProvider.a() as NavigationMenuViewModel
 
 /** The overlay the app's screen view model holds. */
 private fun containerScreenOverlay(): Flow<LockViewModel?> = container().screenViewModel.lockState

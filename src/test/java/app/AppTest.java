@@ -47,6 +47,14 @@ public abstract class AppTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
+    /** The app started again as after its process ended: a new container and application start, the stored data kept. */
+    protected void restart() throws Exception {
+        controller.pause().stop().destroy();
+        DependenciesHolder.cachedDependencies = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        launchApp();
+    }
+
     @After
     public void dropContainer() {
         DependenciesHolder.cachedDependencies = null;

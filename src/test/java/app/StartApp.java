@@ -78,7 +78,8 @@ public class StartApp {
     /** Runs the main looper until check holds, for 10 s at most. */
     public static void await(java.util.function.BooleanSupplier check) throws InterruptedException {
         for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves on too, so that layout passes and delayed work run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -604,6 +604,29 @@ class ApiSequencer(
         .onEach(LocateSiteSuspendLambda(this, null) as suspend (LocateSiteApiResponse) -> Unit)
         .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
+    // ---- The site's menus ----
+
+    /**
+     * The site's menus (the navigation drawer's and the user menu): the stored ones until the
+     * hello's menus endpoint answers; fetched again for each new endpoint, stored as they arrive.
+     */
+    @JvmField
+    val menus: StateFlow<UserMenuPayload?> = channelFlow<UserMenuPayload> {
+        appConfigFlow
+            .mapNotNull { it?.apiEndpoints?.menus }
+            .distinctUntilChanged()
+            .collectLatest { endpoint ->
+                val json = fetchApiResponse(endpoint, emptyMap()) ?: return@collectLatest
+                val menus = updateApiResponse(this@ApiSequencer, json, MenusParser).value ?: return@collectLatest
+                apiPreferences.save(KEY_MENUS, menus) { NavigationJsonSerializer().invoke(it) as String? }
+                send(menus)
+            }
+    }.stateIn(coroutineScope, SharingStarted.Eagerly, try {
+        apiPreferences.load(KEY_MENUS) { json -> MenusParser.fromNode(parseJson(json)) }
+    } catch (e: Exception) {
+        null
+    })
+
     // ---- State other parts of the app follow ----
 
     /** The answers to login URL requests, as the external login session waits for them. */
@@ -641,6 +664,7 @@ class ApiSequencer(
     companion object {
         private const val KEY_HELLO = "helloResponseJson"
         private const val KEY_SITE_CONFIG = "siteConfigResponseJson"
+        private const val KEY_MENUS = "menusResponseJson"
 
         /**
          * Stores [json] like every API response and parses it with [parser] unless it is an

@@ -5,8 +5,11 @@ import java.util.Objects;
 
 import app.theme.SiteStyle;
 
-/** The site's configuration from its siteconfig answer: style, navbar image, group links, flags. */
-public final class SiteConfig extends SiteConfiguration {
+/**
+ * The site's configuration from its siteconfig answer: style, navbar image, group links, flags. As
+ * the site's theme its background is the body background.
+ */
+public final class SiteConfig extends SiteConfiguration implements theme.SiteTheme {
     public final SiteStyle siteStyle;
     public final String navbarImage;
     /** The navigation group links, title to URL, in the server's order. */
@@ -21,6 +24,11 @@ public final class SiteConfig extends SiteConfiguration {
         this.navigationLinks = navigationLinks;
         this.siteHomeHasNavigationBar = siteHomeHasNavigationBar;
         this.showBetaBar = showBetaBar;
+    }
+
+    @Override
+    public int getBackgroundColor() {
+        return siteStyle.bodyBackgroundColor;
     }
 
     @Override

@@ -412,6 +412,11 @@ class MultiContentManager(
 	/** The session the toolbar follows: the hello's server and tabs, and the user menu. */
 	val sessionState = ContentSessionState(coroutineScope, apiSequencer.appConfigFlow, userMenuPresenter)
 
+	init {
+		// The user part of the site's menus answer is the user menu.
+		apiSequencer.menus.onEach { menus -> menus?.user?.let(sessionState::onUserMenu) }.launchIn(coroutineScope)
+	}
+
 	/** The index of the tab shown: the toolbar shows that tab's image. */
 	val primarySource = LiveSource(tabbedContentViewModel.currentIndex)
 

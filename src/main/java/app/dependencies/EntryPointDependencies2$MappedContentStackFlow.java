@@ -4,14 +4,19 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The content stack snapshots of the active tab, without repeats, for the navigation menu.
+ * The site configurations, without repeats, as the navigation menu's colours: its menu style's
+ * background, text and link colours.
  */
 public final class EntryPointDependencies2$MappedContentStackFlow implements EntryPointDependencies2$SiteConfigSource {
     public final Flow source;
 
     public EntryPointDependencies2$MappedContentStackFlow(Flow source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
-        this.source = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(source);
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> colours = (config, continuation) -> {
+            app.theme.MenuStyle style = ((app.api.SiteConfig) config).siteStyle.menuStyle;
+            return new app.site.SiteConfig(style.backgroundColor, style.textColor, style.linkColor);
+        };
+        this.source = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.map(source, colours));
     }
 
     @Override

@@ -156,19 +156,19 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
         return owner.pollUntilReady(tabIndex, continuation);
     }
 
-    /** Flows of the site's state: configuration, navigation, login state. */
+    /** Flows of the site's state: configuration, menus, navigation, login state. */
     public static final class SiteState {
-        /** The current app.api.SiteConfiguration (theme), null until the site config is loaded. */
-        public final MutableStateFlow<Object> siteConfig = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        /** The current app.api.SiteConfiguration (theme): the sequencer's, null until the site config is loaded. */
+        public final StateFlow<Object> siteConfig;
         /** The hello navigation (tabs), null until hello is answered. */
         public final StateFlow<Object> navigation;
         /** The login state of the user. */
         public final StateFlow<Object> authState;
         /** The communicate (messaging) configuration, null while there is none. */
         public final MutableStateFlow<Object> communicateConfig = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        /** Every site configuration received, in order. */
-        public final app.api.SiteConfigurationSource siteConfigurations = new app.api.SiteConfigurationSource(siteConfig);
-        public final Flow siteTheme = kotlinx.coroutines.flow.FlowKt.filterNotNull(siteConfig);
+        /** The site's navigation menus, each as it arrives. */
+        public final app.api.SiteConfigurationSource siteConfigurations;
+        public final Flow siteTheme;
         public final kotlinx.coroutines.flow.MutableSharedFlow cachedPageUpdates = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         public final kotlinx.coroutines.flow.MutableSharedFlow updatedContentMessageRequests = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
@@ -177,17 +177,9 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
                     (config, continuation) -> config == null ? null : ((app.api.AppConfig) config).navigation;
             this.navigation = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.map((Flow) sequencer.appConfigFlow, navigationOf), scope, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), null);
             this.authState = (StateFlow) sequencer.getAuthState();
-            // Each siteconfig answer becomes the current configuration; a malformed one is skipped.
-            app.api.SiteConfigParser parser = new app.api.SiteConfigParser(sequencer);
-            kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> update = (json, continuation) -> {
-                try {
-                    siteConfig.setValue(parser.invoke(json));
-                } catch (RuntimeException e) {
-                    timber.log.Timber.Forest.w(e, "Site configuration not readable");
-                }
-                return kotlin.Unit.INSTANCE;
-            };
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.filterNotNull((Flow) sequencer.getSiteConfigResponse()), update), scope);
+            this.siteConfig = (StateFlow) sequencer.siteConfig;
+            this.siteTheme = kotlinx.coroutines.flow.FlowKt.filterNotNull(siteConfig);
+            this.siteConfigurations = new app.api.SiteConfigurationSource(sequencer.menus);
         }
     }
 }

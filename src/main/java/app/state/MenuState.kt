@@ -1,13 +1,13 @@
 package app.state
 
-/** What the navigation menu shows instead of (or besides) its rows. */
+/** The navigation menu's toggle (the drawer), while the site has a menu. */
 sealed class MenuState
 
-/** The menu is loading; [cancel] stops waiting for it. */
+/** The menu is open; [cancel] closes it. */
 class LoadingMenuState(@JvmField val cancel: () -> Unit) : MenuState()
 
-/** The menu could not be loaded; [retry] loads it again. */
+/** The menu is closed; [retry] opens it. */
 class ErrorMenuState(@JvmField val retry: () -> Unit) : MenuState()
 
-/** Nothing to show besides the rows. */
+/** The site has no menu. */
 object IdleMenuState : MenuState()

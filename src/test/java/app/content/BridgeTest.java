@@ -57,6 +57,8 @@ public class BridgeTest extends AppTest {
     public void pageStateChangeReachesTheApiSequencer() throws Exception {
         ApiSequencer api = DependenciesHolder.cachedDependencies.apiSequencer();
         kotlinx.coroutines.flow.FlowKt.launchIn(api.pageStateFlow, kotlinx.coroutines.GlobalScope.INSTANCE);
+        var changes = (kotlinx.coroutines.flow.MutableSharedFlow<?>) DependenciesHolder.cachedDependencies.getPageStateChanges();
+        await(() -> changes.getSubscriptionCount().getValue() > 0);
         String change = "kgobridge://page/statechange?unreadMessageCountState=3";
         assertTrue(tap(activity, change));
         await(() -> api.pageStateFlow.getValue() != null);

@@ -38,15 +38,18 @@ class NavigationMenuViewModelBinder : ViewBinder {
 
     override fun getKoin(): Koin = GlobalContext.get()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun rowConfigs(): List<RecyclerItemConfig<*>> = listOf(
-        RecyclerItemConfig(R.layout.navigation_menu_section_heading_view_model2, SectionSwitcher::class.java,
-            SectionHeadingBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
-        RecyclerItemConfig(R.layout.navigation_menu_section_header_view_model2, SectionHeading::class.java,
-            SectionHeaderBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
-        RecyclerItemConfig(R.layout.navigation_menu_link_view_model2, LinkItem::class.java,
-            LinkBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
-        RecyclerItemConfig(R.layout.navigation_menu_footer_view_model2, MenuFooterViewModel::class.java,
-            FooterBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
-    )
+    companion object {
+        /** The menu's row kinds and their layouts (the user menu uses the heading and link rows). */
+        @Suppress("UNCHECKED_CAST")
+        fun rowConfigs(): List<RecyclerItemConfig<*>> = listOf(
+            RecyclerItemConfig(R.layout.navigation_menu_section_heading_view_model2, SectionSwitcher::class.java,
+                SectionHeadingBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
+            RecyclerItemConfig(R.layout.navigation_menu_section_header_view_model2, SectionHeading::class.java,
+                SectionHeaderBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
+            RecyclerItemConfig(R.layout.navigation_menu_link_view_model2, LinkItem::class.java,
+                LinkBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
+            RecyclerItemConfig(R.layout.navigation_menu_footer_view_model2, MenuFooterViewModel::class.java,
+                FooterBindingFactory.instance as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding),
+        )
+    }
 }

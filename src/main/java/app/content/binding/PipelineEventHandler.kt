@@ -7,8 +7,8 @@ import app.content.TabPipeline
  * The web view model's navigator: content requests go to the tab's pipeline.
  *
  * A web view model asks for its own page once as it starts (WebViewViewModel's first load). That
- * page is the tab's top request, already fetched for this view model: submitting it again would
- * load it again and again, so that first request is dropped. Later requests (a reload, the page
+ * page is the tab's request, already fetched for this view model: submitting it again would load
+ * it again and again (or push it back after the tab went back), so that first request is dropped. Later requests (a reload, the page
  * a "content updated" message offers) go to the pipeline.
  */
 class PipelineEventHandler(
@@ -20,9 +20,9 @@ class PipelineEventHandler(
 
     override fun invoke(request: ContentRequest) {
         if (!firstRequestSeen) {
+            // also when the tab has left the page meanwhile (back while it loaded)
             firstRequestSeen = true
-            val top = pipeline.tabState.stack.entries.value.lastOrNull()
-            if (top != null && normalizeUrl(top.renviTro.url) == normalizeUrl(request.renviTro.url)) return
+            return
         }
         pipeline.requestSink.submit(request)
     }

@@ -1,0 +1,4 @@
+package config
+
+/** What the first commit's ServiceFactory builds under this name; the code gives it no members. */
+class ConfigLoader

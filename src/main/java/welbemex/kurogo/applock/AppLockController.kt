@@ -3,6 +3,7 @@ package welbemex.kurogo.applock
 import android.app.Activity
 import android.content.Context
 import android.os.SystemClock
+import app.dependencies.DependenciesHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -14,13 +15,13 @@ import welbemex.kurogo.lifecycle.ActivityLifecycleMonitor
 import java.util.UUID
 
 /**
- * The app lock: when the user turned it on (preference `AppLockEnabled`) and the app comes back
- * to the front after [LOCK_AFTER_MS] in the background, the app is locked and the user is asked
- * to authenticate. A failed or cancelled unlock signs the locked session out ([signOut] with its
- * session id, then [onSignedOut]).
+ * The app lock: when the app's setting turns it on (ManifestConfig.isAppLockEnabled, read each time
+ * the app comes back) and the app comes back to the front after [LOCK_AFTER_MS] in the
+ * background, the app is locked and the user is asked to authenticate. A failed or cancelled
+ * unlock signs the locked session out ([signOut] with its session id, then [onSignedOut]).
  */
 class AppLockController(
-    context: Context,
+    @Suppress("UNUSED_PARAMETER") context: Context,
     private val scope: CoroutineScope,
     private val repository: AppLockRepository,
     monitor: ActivityLifecycleMonitor,
@@ -28,28 +29,21 @@ class AppLockController(
     triggers: Flow<Activity>,
     private val signOut: suspend (List<String>) -> Unit,
     private val onSignedOut: () -> Unit,
+    private val enabledSetting: () -> Boolean = { DependenciesHolder.cachedDependencies.manifestConfig().isAppLockEnabled },
 ) {
-    private val preferences = context.applicationContext
-        .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-
     @Volatile
     private var backgroundSince: Long? = null
 
     init {
-        repository.lockState().enabled.value = preferences.getBoolean(KEY_ENABLED, false)
         monitor.activityPaused.onEach { backgroundSince = SystemClock.elapsedRealtime() }.launchIn(scope)
         triggers.onEach { onForeground() }.launchIn(scope)
-    }
-
-    fun setEnabled(enabled: Boolean) {
-        preferences.edit().putBoolean(KEY_ENABLED, enabled).apply()
-        repository.lockState().enabled.value = enabled
     }
 
     private fun onForeground() {
         val since = backgroundSince
         backgroundSince = null
         val state = repository.lockState()
+        state.enabled.value = enabledSetting()
         if (!state.enabled.value || state.session.value != null) return
         if (since == null || SystemClock.elapsedRealtime() - since < LOCK_AFTER_MS) return
         val session = UUID.randomUUID().toString()
@@ -66,8 +60,6 @@ class AppLockController(
     }
 
     private companion object {
-        const val PREFERENCES_NAME = "applock"
-        const val KEY_ENABLED = "AppLockEnabled"
         const val LOCK_AFTER_MS = 60_000L
     }
 }

@@ -13,6 +13,7 @@ import app.content.binding.ScreenViewModel
 import app.dependencies.EntryPointDependencies2
 import app.dependencies.EventFlow
 import app.dependencies.ResetProvider
+import app.dependencies.StateUpdater
 import app.inject.PluginSource
 import app.urlscheme.DispatchingFunctionRef
 import app.urlscheme.RenviTroSchemeContentRequestHandler
@@ -25,6 +26,7 @@ import android.net.Network
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -41,6 +43,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import welbemex.kurogo.api.ApiConfiguration
 import welbemex.kurogo.api.AuthenticationManager
 import welbemex.kurogo.api.LoginRedirect
@@ -428,6 +431,9 @@ open class EntryPointDependenciesImpl(
             ::loadAppContentAfterSignOut,
         )
         PrivacyScreenController(coroutineScope, getActivityMonitor(), screenState.value)
+        // The lock overlay follows the lock (with no user menu open over it).
+        val lockOverlay = StateUpdater(1, this, EntryPointDependencies2::class.java, "updateAppLockSplashForUserMenu", "updateAppLockSplashForUserMenu(Z)V", 0)
+        appLockRepository.lockState().session.onEach { lockOverlay.invoke(false) }.launchIn(coroutineScope + Dispatchers.Main)
     }
 
     override fun getCurrentRequest(): CurrentPage? = currentPageProvider.value.currentPage()

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import menu.UserMenuButton
+import navigation.BadgeConfiguration
 import model.Theme
 import java.net.URL
 import app.databinding.TabbedContentBinding
@@ -100,6 +101,19 @@ class ModuleViewBinder(
             if (index != null) {
                 selectTab(binding, index)
                 tabs.contentTabBottomNavigationViewModel.selectedPosition.value = index
+            }
+        }
+        // the tabs' badges (the messaging tab's unread count), once the bar has the tabs
+        val badges = combine(navigation.bottomNavigation.menuItems.asFlow(),
+            navigation.bottomNavigation.menuItemState.asFlow().flatMapLatest { it.asFlow() }) { _, states -> states }
+        FlowBinder.collectState(badges, scope) { states ->
+            states.forEachIndexed { index, state ->
+                val badge = BadgeConfiguration.from(state)
+                when {
+                    binding.tabBar.menu.findItem(index) == null -> Unit
+                    badge.isShown -> binding.tabBar.getOrCreateBadge(index).number = badge.count
+                    else -> binding.tabBar.removeBadge(index)
+                }
             }
         }
         // the tab shown (back may return to the first tab) is the selected one

@@ -2,6 +2,7 @@ package app.api
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import welbemex.kurogo.api.ApiConfiguration
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -52,6 +53,8 @@ class ApiRequester(
             connection.readTimeout = READ_TIMEOUT_MS
             connection.setRequestProperty("Accept", "application/json")
             request.requestProperties.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+            // the device metadata the container collects on each activity
+            ApiConfiguration.deviceMetadataProvider?.headers()?.forEach { (name, value) -> connection.setRequestProperty(name, value) }
             if (isPost) {
                 connection.doOutput = true
                 connection.outputStream.use { it.write((query ?: "").toByteArray(Charsets.UTF_8)) }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -556,14 +557,17 @@ class ApiSequencer(
 
     /**
      * The site's configuration (theme, navigation group links, flags): the stored one until the
-     * hello's site_config endpoint answers; fetched again for each new endpoint.
+     * hello's site_config endpoint answers; fetched again for each new endpoint or site config
+     * hash.
      */
     @JvmField
     val siteConfig: StateFlow<SiteConfig?> = channelFlow<Any?> {
         appConfigFlow
             .mapNotNull { it?.apiEndpoints?.siteConfig }
+            // again when a page reports another site config hash
+            .combine(apiResponseFlow.map { (it as? ApiHashState.Loaded)?.siteConfigApiHash }) { endpoint, hash -> endpoint to hash }
             .distinctUntilChanged()
-            .collectLatest { endpoint ->
+            .collectLatest { (endpoint, _) ->
                 val json = fetchApiResponse(endpoint, emptyMap()) ?: return@collectLatest
                 val collector = FlowCollector<Any?> { parsed ->
                     if (parsed is SiteConfig) {
@@ -608,14 +612,17 @@ class ApiSequencer(
 
     /**
      * The site's menus (the navigation drawer's and the user menu): the stored ones until the
-     * hello's menus endpoint answers; fetched again for each new endpoint, stored as they arrive.
+     * hello's menus endpoint answers; fetched again for each new endpoint or menu hash, stored as
+     * they arrive.
      */
     @JvmField
     val menus: StateFlow<UserMenuPayload?> = channelFlow<UserMenuPayload> {
         appConfigFlow
             .mapNotNull { it?.apiEndpoints?.menus }
+            // again when a page reports another navigation or user menu hash
+            .combine(apiResponseFlow.map { (it as? ApiHashState.Loaded)?.let { hashes -> hashes.navigationMenuApiHash to hashes.userMenuApiHash } }) { endpoint, hashes -> endpoint to hashes }
             .distinctUntilChanged()
-            .collectLatest { endpoint ->
+            .collectLatest { (endpoint, _) ->
                 val json = fetchApiResponse(endpoint, emptyMap()) ?: return@collectLatest
                 val menus = updateApiResponse(this@ApiSequencer, json, MenusParser).value ?: return@collectLatest
                 apiPreferences.save(KEY_MENUS, menus) { NavigationJsonSerializer().invoke(it) as String? }

@@ -51,6 +51,9 @@ import app.content.binding.PipelineDelegateFactory
 import app.dependencies.DependenciesHolder
 import app.dependencies.EntryPointDependencies2
 import app.display.DisplayMessage
+import app.messages.MessagePresenter
+import app.badge.MessageBadgeConfiguration
+import app.dependencies.MessageBadgeFlow
 import app.presentation.ContentRequestHandler
 import app.settings.GlobalSettings
 import app.toolbar.usermenu.UserMenuController
@@ -86,8 +89,9 @@ class MultiContentManager(
 	 * handlers each get the presenter of what they show; what the arguments don't carry (screen
 	 * and tabbed-content view models, site theme, messaging badge) is the container's, the same
 	 * objects the module screen binds. The bottom navigation and the pending request are the
-	 * manager's own. The display messages, pipeline delegates, intro state, login/logout flows,
-	 * shortcut state and menu-button dependencies are the container's own and not read here.
+	 * manager's own; the display messages are shown. The pipeline delegates, intro state,
+	 * login/logout flows, shortcut state and menu-button dependencies are the container's own and
+	 * not read here.
 	 */
 	constructor(
 		coroutineScope: CoroutineScope,
@@ -98,7 +102,7 @@ class MultiContentManager(
 		actionRequestHandler: ContentRequestHandler,
 		contentRequestHandler: ContentRequestHandler,
 		settings: GlobalSettings,
-		@Suppress("UNUSED_PARAMETER") displayMessageFlow: Flow<DisplayMessage>,
+		displayMessageFlow: Flow<DisplayMessage>,
 		userMenuController: UserMenuController,
 		@Suppress("UNUSED_PARAMETER") pipelineDelegateFactory: PipelineDelegateFactory,
 		@Suppress("UNUSED_PARAMETER") introFlow: IntroFlow,
@@ -131,6 +135,10 @@ class MultiContentManager(
 		merge(actionRequestHandler.requestFlow, contentRequestHandler.requestFlow)
 			.onEach { request -> multi.openContentRequest(request) }
 			.launchIn(multi.scope)
+		// The app's display messages show on the screen (the container's message presenter).
+		displayMessageFlow
+			.onEach { message -> (containerOf(loginWorkflowDependencies).messagePresenterProvider.a() as MessagePresenter).present(message) }
+			.launchIn(coroutineScope)
 	}
 
 	val pageBadgeState = combine(apiSequencer.pageStateFlow.filterNotNull(), messagingBadge) { pageState, badge ->
@@ -450,11 +458,23 @@ private fun containerOf(loginWorkflowDependencies: LoginWorkflowDependencies): E
 @Suppress("UNCHECKED_CAST")
 private fun EntryPointDependencies2.siteThemeFlow(): Flow<SiteTheme> = contentStackFlow as Flow<SiteTheme>
 
-/** The messaging tab's badge: the unread count the server reports, none at 0 or before a report. */
-private fun EntryPointDependencies2.messagingBadge(): Flow<TabBadge> =
-	(badgeSource.a() as BadgeSource).unreadCount
-		.map { count -> if (count != null && count > 0) TabBadge.Count(count) else TabBadge.None }
-		.distinctUntilChanged()
+/**
+ * The messaging tab's badge: the unread count the server reports (a page's header, or the login
+ * state's URL), none at 0 or before a report, or while the site's user menu turns the badges off
+ * (MessageBadgeFlow).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun EntryPointDependencies2.messagingBadge(): Flow<TabBadge> {
+	val configuration = combine(
+		flowOf(MessageBadgeConfiguration.Enabled("messaging")),
+		apiSequencer().menus.map { it?.user?.showUnreadMessageCountBadges != false },
+		MessageBadgeFlow(3, null) as suspend (MessageBadgeConfiguration, Boolean) -> MessageBadgeConfiguration,
+	)
+	val count = merge((badgeSource.a() as BadgeSource).unreadCount, apiSequencer().unreadMessageCount)
+	return combine(configuration, count) { badges, unread ->
+		if (badges is MessageBadgeConfiguration.Enabled && unread != null && unread > 0) TabBadge.Count(unread) else TabBadge.None
+	}.distinctUntilChanged()
+}
 
 /** One presenter per request handler: what the handler's requests are presented with. */
 private val presenters = WeakHashMap<ContentRequestHandler, ContentPresenter>()

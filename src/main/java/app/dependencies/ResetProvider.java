@@ -49,7 +49,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 EntryPointDependencies2 c = host;
-                kotlinx.coroutines.flow.Flow networkStatus = c.networkStatus;
+                kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(c.networkStatus);
                 resources.ResourceProvider bridge = c.getKgoBridge();
                 CoroutineScope scope = c.coroutineScope;
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

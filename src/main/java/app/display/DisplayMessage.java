@@ -1,16 +1,25 @@
 package app.display;
 
 /**
- * A message shown to the user (snackbar): its text and whether it stays until dismissed.
+ * A message shown to the user (snackbar): its text, whether it stays until dismissed, and its
+ * button (label and what a press runs), if it has one.
  */
 public final class DisplayMessage {
     public final String text;
     public final boolean persistent;
+    public final String actionText;
+    public final Runnable action;
 
     public DisplayMessage(String text, boolean persistent) {
+        this(text, persistent, null, null);
+    }
+
+    public DisplayMessage(String text, boolean persistent, String actionText, Runnable action) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.persistent = persistent;
+        this.actionText = actionText;
+        this.action = action;
     }
 
     public static DisplayMessage noInternetConnection() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Shows display messages as snackbars on the current activity's content view.
+ * Shows display messages as snackbars on the current activity's content view, with their button.
  */
 class SnackbarDelegate(
     val context: Context,
@@ -21,7 +21,9 @@ class SnackbarDelegate(
         withContext(Dispatchers.Main) {
             val root: View = activity.findViewById(android.R.id.content) ?: return@withContext
             val length = if (message.persistent) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG
-            Snackbar.make(root, message.text, length).show()
+            val snackbar = Snackbar.make(root, message.text, length)
+            message.action?.let { action -> snackbar.setAction(message.actionText) { action.run() } }
+            snackbar.show()
         }
     }
 }

@@ -17,6 +17,11 @@ public final class TransientMessageHelper {
 
     /** False when the message was dropped (too many waiting). */
     public final boolean show(String text) {
-        return messages.tryEmit(new DisplayMessage(text, false));
+        return show(text, null, null);
+    }
+
+    /** A message with a button labelled actionText that runs action; false when it was dropped. */
+    public final boolean show(String text, String actionText, Runnable action) {
+        return messages.tryEmit(new DisplayMessage(text, false, actionText, action));
     }
 }

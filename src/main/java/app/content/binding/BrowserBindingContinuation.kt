@@ -9,14 +9,13 @@ import databinding.BrowserBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 import org.koin.core.context.GlobalContext
 import kotlin.coroutines.Continuation
 
 /**
  * BrowserBinder's work for one tab: each result of the screen view model replaces the tab's
  * content; the result's views are inflated into the tab frame and bound by the registry's binder
- * for it. A new result cancels the binding of the previous one.
+ * for it. A new result (a reloaded page too, equal or not) cancels the binding of the previous one.
  */
 class BrowserBindingContinuation(
     private val viewModel: ScreenViewModel,
@@ -26,7 +25,7 @@ class BrowserBindingContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.results.asFlow().distinctUntilChanged().collectLatest { result ->
+        viewModel.results.asFlow().collectLatest { result ->
             binding.container.removeAllViews()
             if (result != null) {
                 coroutineScope { bindResult(this, result) }

@@ -59,7 +59,7 @@ class WebViewViewModel(
 
     /**
      * The form the web request setup calls: transient messages go through the app's message
-     * helper (as plain text), downloads through the container's download manager, and the bridge
+     * helper (text and button), downloads through the container's download manager, and the bridge
      * state comes from [stateSource] when it is a [ContentStateFactory]. The session settings and
      * the accessibility interactor are not needed here.
      */
@@ -77,7 +77,7 @@ class WebViewViewModel(
         @Suppress("UNUSED_PARAMETER") accessibilityInteractor: app.accessibility.AccessibilityInteractor?,
     ) : this(
         scope, site, siteTheme, cachedPageUpdates, updatedContentMessageRequests, resourceProvider,
-        TransientMessages { message -> messageHelper.show(message.text); null },
+        TransientMessages { message -> messageHelper.show(message.text, message.action?.text, message.action?.callback); null },
         navigator,
         containerDownloadManager(),
         stateSource as? ContentStateFactory ?: ContentStateFactory { null },

@@ -1,8 +1,11 @@
 package welbemex.kurogo.application
 
+import android.app.AppOpsManager
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
+import app.auth.DataAccessAuditor
 import app.dependencies.DependenciesHolder
 import app.dependencies.DependencyModule
 import org.koin.android.ext.koin.androidContext
@@ -58,6 +61,12 @@ class KurogoApplication : Application() {
         dependencies.resetState2()
         // Deep links are handed to the container.
         dependencies.finishSession()
+        // Private data access that the system notes is logged (one callback per process: it
+        // replaces one an earlier start of the application set).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) getSystemService(AppOpsManager::class.java).run {
+            runCatching { setOnOpNotedCallback(null, null) }
+            setOnOpNotedCallback(mainExecutor, DataAccessAuditor(this@KurogoApplication).lazyLogger.value as AppOpsManager.OnOpNotedCallback)
+        }
     }
 
     private fun applicationMetaData() = try {

@@ -52,6 +52,8 @@ import kotlinx.coroutines.flow.update
 import org.koin.core.context.GlobalContext
 import server.ServerAddress
 import java.io.IOException
+import app.renvitro.RenviTro
+import kotlinx.coroutines.flow.launchIn
 
 class ApiSequencer(
     context: Context,
@@ -404,7 +406,7 @@ class ApiSequencer(
     /**
      * The container's shape: what it has at hand (app environment, settings, location flows,
      * error handler, ...). The global settings are the site request repository. No login URL is
-     * given, so the login flows wait.
+     * given, so the login flows wait until one is asked for (requestLogin).
      */
     constructor(
         context: Context,
@@ -638,16 +640,47 @@ class ApiSequencer(
 
     /** The answers to login URL requests, as the external login session waits for them. */
     @JvmField
-    val externalLoginFlow: StateFlow<String?> = loginApiResponse
+    val externalLoginFlow: StateFlow<LoginApiResponse?> = loginApiResponse
+        .map { json -> json?.let(::LoginApiResponse) }
+        .stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     /**
      * A login in progress: Pending while the login form is posted, Done with the server's answer.
-     * Null while no login was asked for.
+     * Null while no login was asked for. Once the server answered a login or logout, the hello is
+     * asked again (it tells whether the user is logged in now).
      */
     @JvmField
     val navigationHandlerFlow: StateFlow<LoginState?> = channelFlow<LoginState> {
         LoginStateCollector(this@ApiSequencer).invoke(this)
-    }.stateIn(coroutineScope, SharingStarted.Lazily, null)
+    }
+        .onEach { state -> if (state is LoginState.Done && state.apiLoginResponse != null) loadingState.value = true }
+        .stateIn(coroutineScope, SharingStarted.Lazily, null)
+
+    private val loginUrlState = loginUrlWithOptionalOverriddenReturnUrl
+
+    /** Asks for [url], a login or logout URL: its parameters are posted to it (navigationHandlerFlow). */
+    fun requestLogin(url: LoginUrl) {
+        loginUrlState.value = url
+    }
+
+    /** The hello's login URL (authURL) with [parameters] added; null while the hello has none. */
+    fun loginUrl(parameters: Map<String, String>): LoginUrl? {
+        val authUrl = appConfigFlow.value?.authentication?.authUrl ?: return null
+        return LoginUrl(RenviTro(authUrl).apply { parameters.forEach { (name, value) -> setParameter(name, value) } })
+    }
+
+    /**
+     * The token an external login gave (ExternalAuthFlow puts each one here): it goes into the login
+     * URL state as a login with that token.
+     */
+    @JvmField
+    val externalLoginToken = MutableStateFlow<authstate.AuthState?>(null)
+
+    init {
+        externalLoginToken.mapNotNull { it?.token }
+            .onEach { token -> loginUrl(mapOf("token" to token))?.let(::requestLogin) }
+            .launchIn(coroutineScope)
+    }
 
     /** The login workflow's current step: the last finished login and its answer. */
     @JvmField

@@ -40,6 +40,7 @@ import androidx.lifecycle.asFlow
 import app.api.AppConfig
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.status.StatusReport
@@ -155,6 +156,12 @@ class MultiContentManager(
 		apiSequencer.appConfigFlow.filterNotNull()
 			.distinctUntilChanged { old, new -> old.navigation == new.navigation && old.homeUrl == new.homeUrl }
 			.onEach { hello -> handleHello(hello) }
+			.launchIn(coroutineScope)
+		// A hello that asks for a login the user has not given shows the site's login page in the
+		// active tab.
+		apiSequencer.appConfigFlow.mapNotNull { it?.authentication }
+			.distinctUntilChanged()
+			.onEach { auth -> if (auth.isRequired && !auth.isAuthenticated) auth.authUrl?.let { openInActiveTab(multi, ContentRequest(it)) } }
 			.launchIn(coroutineScope)
 	}
 
@@ -387,8 +394,14 @@ class MultiContentManager(
 		withContext(Dispatchers.Main, job)
 	}
 
-	/** Closing the login screen leaves the tabs as they are: the lock over them is removed. */
+	/**
+	 * Closing the login screen leaves the tabs as they are: the lock over them is removed and the
+	 * tab bar answers again.
+	 */
 	override suspend fun onCancelLogin(reason: Any?) {
+		synchronized(bottomNavigationViewModel) {
+			bottomNavigationViewModel.menuItems.value?.forEach { it.isEnabled = true }
+		}
 		withContext(Dispatchers.Main) {
 			clearPendingRequest()
 		}

@@ -57,7 +57,12 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
     public final EntryPointDependencies.Provider contentRequestDispatcher = new EntryPointDependencies.Provider(new ViewDependencyProvider(this, 2));
     public final EntryPointDependencies.Provider siteManager = new EntryPointDependencies.Provider(new ViewDependencyProvider(this, 3));
     public final EntryPointDependencies.Provider preferenceCache = new EntryPointDependencies.Provider(() -> new app.api.PreferenceCache(new app.api.AppPreferencesFactory(3)));
-    public final EntryPointDependencies.Provider authEvents = new EntryPointDependencies.Provider(() -> this.eventFlow);
+    /** The hello's authentication (the site's login settings and the user's login state), as each hello is answered. */
+    public final EntryPointDependencies.Provider authEvents = new EntryPointDependencies.Provider(() -> {
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> authenticationOf =
+                (config, continuation) -> config == null ? null : ((app.api.AppConfig) config).authentication;
+        return kotlinx.coroutines.flow.FlowKt.mapNotNull((Flow) apiSequencer().appConfigFlow, authenticationOf);
+    });
     public final EntryPointDependencies.Provider badgeSource = new EntryPointDependencies.Provider(() -> new app.badge.BadgeSource(scope()));
     public final EntryPointDependencies.Provider tracker = new EntryPointDependencies.Provider(() -> new app.tracking.Tracker(context()));
     public final EntryPointDependencies.Provider downloadManager = new EntryPointDependencies.Provider(() -> new app.download.DownloadManager(context()));
@@ -78,6 +83,8 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
         this.appContext = this.context;
         this.networkStatus = new NetworkStatus(this.context);
         this.loadingState = apiSequencer().loadingState;
+        // The external login's token is fetched as soon as a hello offers one.
+        externalAuthFlow.a();
     }
 
     // ---- Second naming scheme

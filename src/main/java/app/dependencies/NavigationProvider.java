@@ -43,7 +43,10 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
                 return new CurrentContentHolder(new DependencyProvider(host, 3));
             case 3:
                 EntryPointDependencies2 c3 = host;
-                return new ExternalAuthFlow(c3.coroutineScope, (kotlinx.coroutines.flow.Flow) c3.authEvents.a(), c3.loadingState);
+                ExternalAuthFlow externalAuthFlow = new ExternalAuthFlow(c3.coroutineScope, (kotlinx.coroutines.flow.Flow) c3.authEvents.a(), c3.apiSequencer().externalLoginToken);
+                // The token URL of a hello that offers one is fetched (its answer holds the token).
+                externalAuthFlow.tokenFlow.setValue((kotlin.jvm.functions.Function1<sessions.AuthSession, kotlin.Unit>) sessions.AuthSessions::fetch);
+                return externalAuthFlow;
             case 4:
                 EntryPointDependencies2 c4 = host;
                 // Built exactly as in DependencyProvider kind 0, so each call creates its own

@@ -8,11 +8,17 @@ import app.content.ContentRequest
 import app.content.MessagingServiceLocator
 import app.content.LoginWorkflowDependencies
 import app.auth.LoginStep
+import app.api.ApiResponse
+import app.api.LoginState
+import app.json.JsonUtils
+import app.login.LoginRequestState
 import app.link.Link
 import databinding.ActivityModuleBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import viewbinding.ModuleViewBinder
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -82,10 +88,23 @@ fun AppLinkHandleCoroutine(
 ): suspend CoroutineScope.() -> Unit =
     { AppLinkHandleJob(service, link, appLinkRequest).invoke(this) }
 
-/** The login workflow's states and events: the login states the sequencer follows. */
+/**
+ * The login workflow's states and events: the login states the sequencer follows; a login that
+ * ended without the site's answer (an error answer, or none) counts as cancelled, which closes the
+ * login screen.
+ */
 val LoginWorkflowDependencies.responses: Flow<*>
-    get() = loginRequestState
+    get() = (loginRequestState as Flow<*>).map { state ->
+        if (state is LoginState.Done && state.apiLoginResponse == null) LoginRequestState.Cancelled else state
+    }
 
-/** What the login workflow's logins and logouts lead to: the logout responses. */
+/**
+ * What the login workflow's logins lead to: each login the site answered, as a completed login
+ * request with that answer. A logout's answer is not one: the sign-out returns the tabs to their
+ * roots.
+ */
 val LoginWorkflowDependencies.results: Flow<*>
-    get() = cancellations
+    get() = (loginRequestState as Flow<*>).mapNotNull { state ->
+        (state as? LoginState.Done)?.apiLoginResponse?.takeUnless { it.logout }
+            ?.let { answer -> LoginRequestState.Completed(ApiResponse.fromJson(JsonUtils.parse(answer.json))) }
+    }

@@ -672,6 +672,9 @@ open class EntryPointDependenciesImpl(
 
     private suspend fun signOutAppLock(sessions: List<String>) {
         getCredentialStore().clear(sessions)
+        // The user is signed out as by a logout link of the site (its login URL, logout action).
+        container().apiSequencer().loginUrl(mapOf(app.renvitro.RenviTro.PARAM_LOGIN_ACTION to "logout"))?.url
+            ?.let { LogoutHandler(authenticationManager.value, coroutineScope).handleContentRequest(ContentRequest(it)) }
     }
 
     private fun loadAppContentAfterSignOut() {

@@ -15,7 +15,7 @@ class RequestCoordinator(private val scope: CoroutineScope) {
     private val _contentRequests = MutableSharedFlow<ContentRequest>(extraBufferCapacity = 16)
     val contentRequests: SharedFlow<ContentRequest> = _contentRequests
 
-    /** Login requests; the login handlers both read and emit here. */
+    /** Login requests; the content screens' login flows read them. */
     val loginRequests = MutableSharedFlow<ContentRequest>(extraBufferCapacity = 16)
 
     fun submit(request: ContentRequest) {

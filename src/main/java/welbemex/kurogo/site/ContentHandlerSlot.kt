@@ -20,6 +20,13 @@ class ContentHandlerSlot(
         if (stack.entries.value.size > depth) stack.replaceTop(request) else stack.push(request)
     }
 
+    /**
+     * The screen's login handler (ExternalLoginHandler, the app's login URL handlers), once it is
+     * built; the screen's login flow hands login URLs on to it.
+     */
+    @Volatile
+    var loginHandler: ContentHandler? = null
+
     val controllerReady: Boolean
         get() = controllerHandle.controller != null
 

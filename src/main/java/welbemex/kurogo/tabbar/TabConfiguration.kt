@@ -1,12 +1,14 @@
 package welbemex.kurogo.tabbar
 
 import android.content.Context
+import app.dependencies.DependenciesHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The tabs of the site (by id) and the selected one; the selection is stored so it survives a
- * restart. [resetState] goes back to the first tab, e.g. after a login change.
+ * restart. [resetState] goes back to the first tab, e.g. after a login change: the tabs shown
+ * (the content pipeline controller's) return to the first one and each to its root page.
  */
 class TabConfiguration(context: Context) : app.tabs.TabConfiguration {
     private val preferences = context.applicationContext
@@ -35,6 +37,7 @@ class TabConfiguration(context: Context) : app.tabs.TabConfiguration {
     override fun resetState() {
         select(0)
         _resets.value = _resets.value + 1
+        DependenciesHolder.cachedDependencies?.contentPipelineController()?.reset()
     }
 
     private companion object {

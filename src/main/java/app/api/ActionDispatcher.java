@@ -28,7 +28,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
                 ApiSequencer apiSequencer = (ApiSequencer) obj;
                 // Builds a new request scope on every call, adding the default dispatcher to the
                 // sequencer's coroutine scope.
-                return new ApiRequestScope(apiSequencer.apiRequestRunner, kotlinx.coroutines.CoroutineScopeKt.plus(apiSequencer.coroutineScope, kotlinx.coroutines.Dispatchers.getDefault()));
+                return new ApiRequestScope(apiSequencer.getApiRequestRunner(), kotlinx.coroutines.CoroutineScopeKt.plus(apiSequencer.getCoroutineScope(), kotlinx.coroutines.Dispatchers.getDefault()));
             }
             case 1: {
                 KurogoApplication kurogoApplication = (KurogoApplication) obj;

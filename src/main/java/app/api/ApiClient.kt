@@ -5,13 +5,14 @@ import app.json.parseJson
 import app.resources.ResourceProvider
 import com.fasterxml.jackson.databind.JsonNode
 import server.ServerAddress
+import kotlinx.coroutines.CoroutineScope
 import java.net.URLEncoder
 
 /**
  * Fetches API paths (or full URLs) from the site server with query arguments, and parses the
  * answers.
  */
-class ApiClient(private val apiRequester: ApiRequester, resourceProvider: ResourceProvider) {
+open class ApiClient(private val apiRequester: ApiRequester, resourceProvider: ResourceProvider?) {
 
     /** An answer's headers and body. */
     class Response(val statusCode: Int, val headers: Map<String, List<String>>?, val responseJson: String?)
@@ -34,4 +35,18 @@ class ApiClient(private val apiRequester: ApiRequester, resourceProvider: Resour
         }
 
     private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
+
+    /**
+     * The answer of the package (messaging) request for [topic] (MapPackageFlowCollector); the
+     * code gives no evidence of that request, so none is made and there is no answer.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetchApi(topic: String?, packageInfo: ApiRequester.ApiPackageInfo): ApiResult<*>? = null
 }
+
+/**
+ * The client under the first commit's name: its ActionDispatcher (kind 0) builds the sequencer's
+ * `api` from the request runner and the sequencer's scope. Fetches suspend in the caller's
+ * coroutine, so the scope is not kept.
+ */
+class ApiRequestScope(apiRequester: ApiRequester, scope: CoroutineScope) : ApiClient(apiRequester, null)

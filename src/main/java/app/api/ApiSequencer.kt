@@ -1,6 +1,7 @@
 package app.api
 
 import android.content.Context
+import android.location.Location
 import app.auth.AuthState
 import app.auth.LoginUrl
 import app.content.ContentRequestErrorHandler
@@ -473,6 +474,18 @@ class ApiSequencer(
     fun getContentRequestErrorHandler(): ContentRequestErrorHandler = contentRequestErrorHandler
 
     fun getApiRequestRunner(): ApiRequester = apiRequestRunner
+
+    fun getCoroutineScope(): CoroutineScope = coroutineScope
+
+    /** The api client the sequencer fetches with. */
+    @JvmName("apiClient")
+    fun getApi(): ApiClient = api
+
+    /** The device's last known location, as package (messaging) requests read it. */
+    fun getLocationFlow(): StateFlow<Location?> = MutableStateFlow((locationClient.lastLocation() as? LocationResult.Found)?.location)
+
+    /** The app's version, which package (messaging) requests carry. */
+    fun observer(): String? = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
 
     fun getLoginUrl(): Flow<LoginUrl> = loginUrl
 

@@ -1,5 +1,6 @@
 package app.api
 
+import app.api.AnyApiResult as ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class MapPackageFlowCollector(

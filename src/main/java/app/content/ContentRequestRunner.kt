@@ -28,4 +28,15 @@ abstract class ContentRequestRunner(
         fullScreenViewContainer: () -> ViewGroup?,
         updateToolbar: suspend (String) -> Unit,
     )
+
+    // The first commit's request steps, which its continuations (ExecuteRequestContinuation,
+    // HandleNativeContentContinuation, HandleResponseContinuation) resume. This runner routes no
+    // request itself (each tab's controller does, before a page reaches run), so the steps have
+    // no work: each gives back what it got. The code gives their bodies no further evidence.
+
+    suspend fun executeRequest(request: RequestScope?, reload: Boolean): Any? = request
+
+    suspend fun handleNativeContent(content: Any?, callback: Any?, request: Any?, screen: Any?, pipeline: Any?): Any? = content
+
+    suspend fun handleResponse(response: Any?, request: Any?, screen: Any?, pipeline: Any?): Any? = response
 }

@@ -9,7 +9,7 @@ import okhttp3.Response;
 /**
  * Runs HTTP requests of the web content loader on the shared client.
  */
-public final class HttpRequestRunner {
+public class HttpRequestRunner {
     public final OkHttpClient client;
 
     public HttpRequestRunner(OkHttpClient client) {

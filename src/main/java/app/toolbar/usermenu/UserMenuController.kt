@@ -2,6 +2,7 @@ package app.toolbar.usermenu
 
 import android.app.Activity
 import app.api.MenuLink
+import app.dependencies.DependenciesHolder
 import app.environment.AppEnvironment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,15 @@ class UserMenuController(
     private val activeDelegate: () -> Any?,
     private val updateAppLockSplash: (Boolean) -> Any?,
 ) {
+    /**
+     * Built with no arguments (the first commit's ObjectFactory), it has the collaborators of the
+     * container's controller and a menu state of its own.
+     */
+    constructor() : this(DependenciesHolder.cachedDependencies.userMenuControllerProvider.a() as UserMenuController)
+
+    private constructor(like: UserMenuController) : this(like.scope, like.appEnvironment, like.currentActivity,
+        like.onClickMenuLink, like.titleSource, like.activeDelegate, like.updateAppLockSplash)
+
     private val open = MutableStateFlow(false)
 
     val isOpen: StateFlow<Boolean> = open

@@ -1,0 +1,9 @@
+package app.config
+
+/** What the first commit's DefaultValueFactory returns as `DEFAULT`; the code gives it no other members. */
+class DefaultConfig private constructor() {
+    companion object {
+        @JvmField
+        val DEFAULT = DefaultConfig()
+    }
+}

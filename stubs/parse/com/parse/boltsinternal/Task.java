@@ -1,0 +1,7 @@
+package com.parse.boltsinternal;
+
+/** A compile-only stand-in for the Parse SDK's task library's Task, called by the first commit's
+ * com/parse continuations; it does no work (every member throws UnsupportedOperationException). */
+public class Task {
+    public static Object a(Task task) { throw new UnsupportedOperationException(); }
+}

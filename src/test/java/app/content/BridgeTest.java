@@ -11,13 +11,16 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.AppTest;
+import app.ScriptLog;
 import app.api.ApiSequencer;
 import app.dependencies.DependenciesHolder;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Calls of a page's JavaScript bridge (kgobridge://): each runs, and its answer reaches the page. */
+@Config(shadows = ScriptLog.class)
 public class BridgeTest extends AppTest {
 
     private WebView loadedPage() {
@@ -28,8 +31,8 @@ public class BridgeTest extends AppTest {
 
     private String answer(WebView page, String callbackId) throws InterruptedException {
         String expected = "window.kgoBridge.handleResponse(\"" + callbackId + "\"";
-        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains(expected));
-        return shadowOf(page).getLastEvaluatedJavascript();
+        await(() -> ScriptLog.evaluated(page, 0, expected) != null);
+        return String.valueOf(ScriptLog.evaluated(page, 0, expected));
     }
 
     @Test

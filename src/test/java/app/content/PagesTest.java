@@ -20,17 +20,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.AppTest;
 import app.R;
+import app.ScriptLog;
 import app.cache.UpdatedContentMessageRequest;
 import app.dependencies.DependenciesHolder;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 /** The pages a tab shows: loading, refresh, page show/hide, messages, failures, badge, hashes. */
+@Config(shadows = ScriptLog.class)
 public class PagesTest extends AppTest {
 
     @BeforeClass
@@ -108,14 +111,16 @@ public class PagesTest extends AppTest {
     @Test
     public void aLoadedPageIsShownAndPausingAndResumingHideAndShowIt() throws Exception {
         WebView page = finishLoading();
-        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("triggerPageShow"));
-        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("triggerPageShow"));
+        await(() -> ScriptLog.evaluated(page, 0, "triggerPageShow") != null);
+        assertNotNull(ScriptLog.evaluated(page, 0, "triggerPageShow"));
+        int shown = ScriptLog.count(page);
         controller.pause();
-        await(() -> shadowOf(page).getLastEvaluatedJavascript().contains("pagehide"));
-        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("pagehide"));
+        await(() -> ScriptLog.evaluated(page, shown, "pagehide") != null);
+        assertNotNull(ScriptLog.evaluated(page, shown, "pagehide"));
+        int hidden = ScriptLog.count(page);
         controller.resume();
-        await(() -> shadowOf(page).getLastEvaluatedJavascript().contains("pageshow"));
-        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("pageshow"));
+        await(() -> ScriptLog.evaluated(page, hidden, "pageshow") != null);
+        assertNotNull(ScriptLog.evaluated(page, hidden, "pageshow"));
     }
 
     @Test

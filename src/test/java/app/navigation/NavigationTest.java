@@ -117,7 +117,7 @@ public class NavigationTest extends AppTest {
         DrawerArrowDrawable toggle = (DrawerArrowDrawable) toolbar().getNavigationIcon();
         assertEquals(0f, toggle.getProgress(), 0f);
         assertTrue(tap(activity, site.url + "/tab/news"));
-        await(() -> toggle.getProgress() == 1f);
+        await(() -> toggle.getProgress() == 1f && loadedUrls(activity).equals(List.of(site.url + "/tab/news")));
         navigationButton().performClick();
         await(() -> loadedUrls(activity).equals(List.of(site.url + "/tab/home")) && toggle.getProgress() == 0f);
         assertEquals(List.of(site.url + "/tab/home"), loadedUrls(activity));

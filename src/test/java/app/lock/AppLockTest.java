@@ -29,6 +29,8 @@ public class AppLockTest extends AppTest {
         setting("IsAppLockEnabled");
         View lock = activity.findViewById(R.id.lockContainer);
         controller.pause();
+        // the pause is noted on a background thread before the minute passes
+        Thread.sleep(1000);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
         controller.resume();
         await(() -> lock.isShown() && ShadowBiometricPrompt.getCurrentPrompt() != null);

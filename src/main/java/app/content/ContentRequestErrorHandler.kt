@@ -3,6 +3,7 @@ package app.content
 import android.app.Activity
 import android.widget.Toast
 import app.environment.AppEnvironment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -17,6 +18,8 @@ open class ContentRequestErrorHandler(
     private val currentActivity: suspend () -> Activity?,
 ) {
     suspend fun handle(error: Throwable, request: ContentRequest?) {
+        // A request cancelled for a newer one (or with its screen) has not failed: nothing shows.
+        if (error is CancellationException) return
         Timber.e(error, "Content request failed: %s", request?.renviTro)
         val activity = currentActivity() ?: return
         val message = error.localizedMessage ?: error.javaClass.simpleName

@@ -671,8 +671,12 @@ class ApiSequencer(
 
     private val loginUrlState = loginUrlWithOptionalOverriddenReturnUrl
 
-    /** Asks for [url], a login or logout URL: its parameters are posted to it (navigationHandlerFlow). */
+    /**
+     * Asks for [url], a login or logout URL: its parameters are posted to it (navigationHandlerFlow).
+     * The last stored error goes first, so that this login's error is told even when it repeats it.
+     */
     fun requestLogin(url: LoginUrl) {
+        failureUserHaltApi.value = null
         loginUrlState.value = url
     }
 

@@ -82,9 +82,13 @@ public class LoginTest extends AppTest {
     public void wrongPasswordShowsTheSitesErrorAndStaysLoggedOut() throws Exception {
         assertTrue(tap(activity, site.url + "/login?_ralletec_action=login"));
         await(() -> loadedUrls(activity).equals(List.of(site.url + "/login?_ralletec_action=login")));
-        assertTrue(tap(activity, "welbemexkurogo://ralletec_return?username=alice&password=wrong"));
-        await(() -> ShadowToast.getTextOfLatestToast() != null && !overlay().isShown());
-        assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
+        for (String password : List.of("wrong", "other")) {
+            int toasts = ShadowToast.shownToastCount();
+            assertTrue(tap(activity, "welbemexkurogo://ralletec_return?username=alice&password=" + password));
+            await(() -> ShadowToast.shownToastCount() > toasts && !overlay().isShown());
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
+        }
         assertFalse(overlay().isShown());
         assertFalse(loggedIn());
         assertEquals(List.of(site.url + "/login?_ralletec_action=login"), loadedUrls(activity));
@@ -108,13 +112,15 @@ public class LoginTest extends AppTest {
 
     @Test
     public void biometricLoginAsksForTheBiometricThenLogsIn() throws Exception {
-        assertTrue(tap(activity, site.url + "/login?_ralletec_action=biometric&username=alice"));
+        assertTrue(tap(activity, site.url + "/login?_ralletec_action=biometric&username=alice&_ralletec_from_url=" + Uri.encode(site.url + "/tab/news")));
         await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
         assertFalse(loggedIn());
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        await(() -> loggedIn());
+        await(() -> loggedIn() && !overlay().isShown() && loadedUrls(activity).equals(List.of(site.url + "/tab/news")));
         assertTrue(loggedIn());
+        assertFalse(overlay().isShown());
+        assertEquals(List.of(site.url + "/tab/news"), loadedUrls(activity));
     }
 
     @Test

@@ -5,6 +5,7 @@ import app.content.MultiContentManager
 import app.content.OpenContent
 import app.content.ShowLogin
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +36,10 @@ fun MultiContentManager.navigate(request: ContentRequest) {
     navigationScope.launch { dispatchAction(OpenContent(request)) }
 }
 
-/** Covers the content with the login screen. */
+/**
+ * Covers the content with the login screen, at once on the caller's thread: a login asked for
+ * next is answered after it, so its answer's page (OpenContent) takes the screen away again.
+ */
 fun MultiContentManager.showLoginSplash() {
-    navigationScope.launch { dispatchAction(ShowLogin) }
+    navigationScope.launch(start = CoroutineStart.UNDISPATCHED) { dispatchAction(ShowLogin) }
 }

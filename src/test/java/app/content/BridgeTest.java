@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,8 +19,11 @@ import app.api.ApiSequencer;
 import app.dependencies.DependenciesHolder;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /** Calls of a page's JavaScript bridge (kgobridge://): each runs, and its answer reaches the page. */
 @Config(shadows = ScriptLog.class)
@@ -54,6 +60,26 @@ public class BridgeTest extends AppTest {
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
         assertEquals("Ann", insert.getStringExtra("name"));
         assertTrue(answer(page, "8").contains("{\"success\":true}"));
+    }
+
+    @Test
+    public void geolocationAnswersTheLastKnownLocationOnlyWithThePermission() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(declared).containsAll(java.util.List.of(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)));
+        WebView page = loadedPage();
+        assertTrue(tap(activity, "kgobridge://geolocation?callbackId=5"));
+        assertTrue(answer(page, "5").contains("location unavailable"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.5);
+        fix.setLongitude(13.25);
+        fix.setTime(1000);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        assertTrue(tap(activity, "kgobridge://geolocation?callbackId=6"));
+        String answer = answer(page, "6");
+        assertTrue(answer, answer.contains("\"latitude\":52.5") && answer.contains("\"longitude\":13.25"));
     }
 
     @Test

@@ -42,15 +42,25 @@ public class NavigationTest extends AppTest {
     }
 
     @Test
-    public void backToTheFirstTabSelectsItInTheTabBar() throws Exception {
-        BottomNavigationView bar = activity.findViewById(R.id.tabBar);
-        bar.findViewById(1).performClick();
-        await(() -> loadedUrls(activity).equals(List.of(site.url + "/tab/news")));
-        assertEquals(1, bar.getSelectedItemId());
-        activity.onBackPressed();
-        await(() -> loadedUrls(activity).equals(List.of(site.url + "/tab/home")));
-        assertEquals(List.of(site.url + "/tab/home"), loadedUrls(activity));
-        assertEquals(0, bar.getSelectedItemId());
+    public void everyTabIsLabelledAndBackToTheFirstTabSelectsIt() throws Exception {
+        site.set("tabs", "home,news,events,sports");
+        site.set("tab.sports.title", "Sports");
+        try {
+            restart();
+            BottomNavigationView bar = activity.findViewById(R.id.tabBar);
+            await(() -> bar.getMenu().size() == 4);
+            assertEquals(0, bar.getSelectedItemId());
+            assertEquals("Home / News / Events / Sports", texts(bar));
+            bar.findViewById(1).performClick();
+            await(() -> loadedUrls(activity).equals(List.of(site.url + "/tab/news")));
+            assertEquals(1, bar.getSelectedItemId());
+            activity.onBackPressed();
+            await(() -> loadedUrls(activity).equals(List.of(site.url + "/tab/home")));
+            assertEquals(List.of(site.url + "/tab/home"), loadedUrls(activity));
+            assertEquals(0, bar.getSelectedItemId());
+        } finally {
+            site.set("tabs", "home,news,events");
+        }
     }
 
     private Toolbar toolbar() {

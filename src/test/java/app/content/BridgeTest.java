@@ -4,6 +4,8 @@ import static app.StartApp.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -24,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** Calls of a page's JavaScript bridge (kgobridge://): each runs, and its answer reaches the page. */
 @Config(shadows = ScriptLog.class)
@@ -64,14 +67,14 @@ public class BridgeTest extends AppTest {
 
     @Test
     public void geolocationAnswersTheLastKnownLocationOnlyWithThePermission() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        assertTrue(Arrays.asList(declared).containsAll(java.util.List.of(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)));
+        assertTrue(Arrays.asList(declared).containsAll(List.of(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)));
         WebView page = loadedPage();
         assertTrue(tap(activity, "kgobridge://geolocation?callbackId=5"));
         assertTrue(answer(page, "5").contains("location unavailable"));
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(52.5);
         fix.setLongitude(13.25);

@@ -1,5 +1,6 @@
 package app.content
 
+import android.net.Uri
 import app.link.Link
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
@@ -22,8 +23,8 @@ class AppLinkHandleCoroutine(
         // Suspends until a non-null hello arrives.
         val appUrl = service.hello.filterNotNull().first().url
         val linkHost = link.uri?.host.orEmpty()
-        // An empty host is rejected because any URL would contain it.
-        if (linkHost.isNotEmpty() && appUrl?.contains(linkHost) == true) {
+        // The link's host must be the app URL's own host, not a part of it; an empty host is rejected.
+        if (linkHost.isNotEmpty() && appUrl?.let { Uri.parse(it).host }.equals(linkHost, ignoreCase = true)) {
             service.dataSource.handle(messagingIndex, appLinkRequest)
         } else {
             Timber.i("Ignoring app link - app URL: $appUrl, link host: $linkHost")

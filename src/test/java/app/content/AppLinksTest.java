@@ -33,6 +33,8 @@ public class AppLinksTest extends AppTest {
     @Test
     public void siteLinkOpensItsPageAndAnotherHostIsIgnored() throws Exception {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://other.invalid/tab/news")));
+        // a host that the site URL holds as text ("http") is another host all the same
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://http/tab/news")));
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(site.url + "/tab/news")));
         await(() -> shows("/tab/news?"));
         assertTrue(loadedUrls(activity).toString(), shows("/tab/news?"));

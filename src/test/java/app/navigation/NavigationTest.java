@@ -17,12 +17,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.AppTest;
 import app.R;
 import app.api.ApiSequencer;
+import app.content.list.BindingViewHolder;
 import app.dependencies.DependenciesHolder;
 
 import org.junit.BeforeClass;
@@ -30,6 +32,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** The app's navigation around the pages: tab bar, toolbar, menu drawer, search, theme. */
 public class NavigationTest extends AppTest {
@@ -97,6 +102,22 @@ public class NavigationTest extends AppTest {
         await(() -> loadedUrls(activity).equals(List.of(site.url + "/tab/events")) && !menuOpen());
         assertEquals(List.of(site.url + "/tab/events"), loadedUrls(activity));
         assertFalse(menuOpen());
+    }
+
+    @Test
+    public void aMenuRowBoundAgainStopsTheWorkOfItsFormerBind() throws Exception {
+        await(() -> navigationButton() != null);
+        navigationButton().performClick();
+        await(() -> menuOpen() && menuRows().endsWith("Full site"));
+        RecyclerView list = activity.findViewById(R.id.navigationMenuList);
+        BindingViewHolder row = (BindingViewHolder) list.findViewHolderForAdapterPosition(1);
+        CoroutineScope former = row.getScope();
+        // a changed row with a payload is bound again in the same holder, not recycled first
+        list.getAdapter().notifyItemChanged(1, "changed");
+        await(() -> row.getScope() != former);
+        assertSame(row, list.findViewHolderForAdapterPosition(1));
+        assertFalse(CoroutineScopeKt.isActive(former));
+        assertTrue(CoroutineScopeKt.isActive(row.getScope()));
     }
 
     @Test

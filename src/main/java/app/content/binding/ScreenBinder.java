@@ -37,7 +37,7 @@ public final class ScreenBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(localBinding, "binding");
         Intrinsics.checkNotNullParameter(localViewModel, "viewModel");
         SwipeRefreshLayout swipeRefreshLayout = localBinding.refreshLayout;
-        Site site = localViewModel.content.site;
+        Site site = localViewModel.content != null ? localViewModel.content.site : null;
         // Pull-to-refresh is on only when a site exists and asks for it; a null site leaves it
         // disabled.
         swipeRefreshLayout.setEnabled(site != null ? site.swipeToRefresh : false);

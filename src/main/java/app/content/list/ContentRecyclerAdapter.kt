@@ -61,7 +61,8 @@ class ContentRecyclerAdapter(
                 ?: throw Exception("Unhandled ViewModel type: $viewModelClass, actual ViewModel: $viewModel"))()
 
         // Each bind creates a new scope. The previous one is cancelled only when the view is
-        // recycled.
+        // recycled or bound again.
+        holder.scope?.cancel()
         val scope = holder.scopeProvider()
         holder.scope = scope
 

@@ -42,9 +42,9 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 // The value is true only when the input is true and a current session exists.
                 // Otherwise it is false. A null input fails on unboxing.
                 if (!(Boolean) o || SessionManager.shared.currentSession() == null) {
-                    liveData.setValue(true);
-                } else {
                     liveData.setValue(false);
+                } else {
+                    liveData.setValue(true);
                 }
                 return kotlin.Unit.INSTANCE;
             }

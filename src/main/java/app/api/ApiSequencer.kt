@@ -20,6 +20,8 @@ import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -350,6 +352,9 @@ class ApiSequencer(
             }
         }
         pendingRequest = null
+        // A caller cancelled during the fetch stops here; the callers sharing its request still
+        // get the answer.
+        currentCoroutineContext().ensureActive()
         // The deferred is already complete here, so this returns at once.
         return request.result.await()
     }

@@ -1,6 +1,6 @@
 package app.config
 
-/** What the first commit's DefaultValueFactory returns as `DEFAULT`; the code gives it no other members. */
+/** The shared value DefaultValueFactory returns as `DEFAULT`; the code gives it no other members. */
 class DefaultConfig private constructor() {
     companion object {
         @JvmField

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * [upstream] without consecutive repeats. [kind] is the lambda index of the merged original; only
- * 4 (distinct by equality) is used.
+ * [upstream] without consecutive repeats. [kind] picks the variant; only 4
+ * (distinct by equality) is used.
  */
 class DistinctIndexFlow<T>(
     upstream: Flow<T>,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.flowOf
 
 /**
  * The lifecycle events of whichever activity is in front ([activityState]); null while there is
- * none or it has no lifecycle. [kind] is the lambda index of the merged original; only 2 (lifecycle
- * events of the front activity) is used.
+ * none or it has no lifecycle. [kind] picks the variant; only 2 (lifecycle events of
+ * the front activity) is used.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PipelineIndexFlow(

@@ -1,4 +1,4 @@
 package app.inject
 
-/** What the first commit's MiscFactory builds under this name; the code gives it no members. */
+/** What MiscFactory builds under this name; the code gives it no members. */
 class InjectionModule

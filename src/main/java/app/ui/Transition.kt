@@ -1,6 +1,6 @@
 package app.ui
 
-/** What the first commit's DefaultValueFactory builds under this name (medium speed, 500); the code gives it no members. */
+/** What DefaultValueFactory builds under this name (medium speed, 500); the code gives it no members. */
 class Transition(speed: Speed, value: Float) {
     enum class Speed { MEDIUM }
 }

@@ -22,7 +22,7 @@ class UserMenuController(
     private val updateAppLockSplash: (Boolean) -> Any?,
 ) {
     /**
-     * Built with no arguments (the first commit's ObjectFactory), it has the collaborators of the
+     * Built with no arguments (by ObjectFactory), it has the collaborators of the
      * container's controller and a menu state of its own.
      */
     constructor() : this(DependenciesHolder.cachedDependencies.userMenuControllerProvider.a() as UserMenuController)

@@ -1,4 +1,4 @@
 package app.toolbar.usermenu
 
-/** What the first commit's IntentFactory builds under this name; the code gives it no members. */
+/** What IntentFactory builds under this name; the code gives it no members. */
 class UserMenuIntentBuilder

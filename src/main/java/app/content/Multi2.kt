@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.content.pipeline.ContentRequestPipeline
-import app.core.DistinctIndexFlow
-import app.core.PipelineIndexFlow
+import app.core.DistinctFlow
+import app.core.ActivityLifecycleEventFlow
 import app.error.ContentRequestErrorHandler
 import app.lifecycle.ActivityLifecycleMonitor
 import app.request.ContentRequestViewModelLookup
@@ -71,7 +71,7 @@ open class Multi2(
      */
     @JvmField var lastValue: List<PipelineViewModel> = emptyList()
     private val activeContentFlow =
-        DistinctIndexFlow(PipelineIndexFlow(activityLifecycleMonitor.activityState, 2).filterNotNull(), 4)
+        DistinctFlow(ActivityLifecycleEventFlow(activityLifecycleMonitor.activityState, 2).filterNotNull(), 4)
 
     /** The scope the controller's flows run in (main dispatcher). */
     val scope: CoroutineScope get() = mainScope

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * [upstream] without consecutive repeats. [kind] picks the variant; only 4
  * (distinct by equality) is used.
  */
-class DistinctIndexFlow<T>(
+class DistinctFlow<T>(
     upstream: Flow<T>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Flow<T> by upstream.distinctUntilChanged()

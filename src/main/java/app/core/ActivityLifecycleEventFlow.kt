@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOf
  * the front activity) is used.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class PipelineIndexFlow(
+class ActivityLifecycleEventFlow(
     activityState: Flow<Activity?>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Flow<LifecycleEvent?> by activityState.flatMapLatest({ activity ->

@@ -23,9 +23,9 @@ import app.api.SiteConfig
 import app.auth.ServiceFactory
 import app.toolbar.usermenu.UserMenuViewModel
 import app.databinding.NavigationMenuBinding
-import app.state.ErrorMenuState
+import app.state.ClosedMenuState
 import app.state.IdleMenuState
-import app.state.LoadingMenuState
+import app.state.OpenMenuState
 import app.url.AppUrl
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.view.GravityCompat
@@ -183,8 +183,8 @@ class ModuleViewBinder(
             toolbar.setNavigationOnClickListener {
                 when {
                     pages > 1 -> container().compositeContentNavigator().handleBack()
-                    state is ErrorMenuState -> state.retry()
-                    state is LoadingMenuState -> state.cancel()
+                    state is ClosedMenuState -> state.openMenu()
+                    state is OpenMenuState -> state.closeMenu()
                 }
             }
         }

@@ -15,9 +15,9 @@ import app.renvitro.RenviTro;
 import app.mappers.MenuAvailabilityMapper;
 import app.observers.MenuFlagObserver;
 import app.site.SiteConfig;
-import app.state.ErrorMenuState;
+import app.state.ClosedMenuState;
 import app.state.IdleMenuState;
-import app.state.LoadingMenuState;
+import app.state.OpenMenuState;
 import app.state.MenuState;
 import app.ui.Retry;
 import app.urlscheme.DispatchingFunctionRef;
@@ -78,16 +78,16 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
     }
 
     /**
-     * Enabled with the flag set gives a loading state whose action clears the flag. Enabled
-     * without the flag gives an error state with retry. Disabled is idle whatever the flag.
-     * Example: (true, false) gives ErrorMenuState.
+     * Enabled with the flag set gives an open state whose action clears the flag. Enabled
+     * without the flag gives a closed state that sets it. Disabled is idle whatever the flag.
+     * Example: (true, false) gives ClosedMenuState.
      */
     public static final MenuState resolveState(NavigationMenuViewModel navigationMenuViewModel, boolean enabled, boolean flagSet) {
         if (enabled && flagSet) {
-            return new LoadingMenuState(new MenuFlagAction(navigationMenuViewModel, 0));
+            return new OpenMenuState(new MenuFlagAction(navigationMenuViewModel, 0));
         }
         if (enabled && !flagSet) {
-            return new ErrorMenuState(new Retry(navigationMenuViewModel, 4));
+            return new ClosedMenuState(new Retry(navigationMenuViewModel, 4));
         }
         return IdleMenuState.INSTANCE;
     }

@@ -19,7 +19,7 @@ import app.state.ClosedMenuState;
 import app.state.IdleMenuState;
 import app.state.OpenMenuState;
 import app.state.MenuState;
-import app.ui.Retry;
+import app.ui.OpenMenuAction;
 import app.urlscheme.DispatchingFunctionRef;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
             return new OpenMenuState(new MenuFlagAction(navigationMenuViewModel, 0));
         }
         if (enabled && !flagSet) {
-            return new ClosedMenuState(new Retry(navigationMenuViewModel, 4));
+            return new ClosedMenuState(new OpenMenuAction(navigationMenuViewModel, 4));
         }
         return IdleMenuState.INSTANCE;
     }

@@ -2,12 +2,12 @@ package app.ui;
 
 import app.content.binding.NavigationMenuViewModel;
 
-/** Retries loading the navigation menu: the menu goes back to its loading state. */
-public final class Retry implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+/** Opens the navigation menu: the menu view model's flag (loadingFlag) is set, the drawer follows it. */
+public final class OpenMenuAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final NavigationMenuViewModel menuViewModel;
     public final int kind;
 
-    public Retry(NavigationMenuViewModel menuViewModel, int kind) {
+    public OpenMenuAction(NavigationMenuViewModel menuViewModel, int kind) {
         this.menuViewModel = menuViewModel;
         this.kind = kind;
     }

@@ -15,7 +15,7 @@ public final class ClearCookiesTask extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return (kotlin.coroutines.Continuation) new ClearCookiesTask(countdown, completion);
+        return new ClearCookiesTask(countdown, completion);
     }
 
     @Override

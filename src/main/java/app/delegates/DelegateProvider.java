@@ -18,7 +18,7 @@ public final class DelegateProvider implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         if (kind == 2) {
-            return (ContentDelegate) component.pipelineDelegateFactory().activeDelegate.getValue();
+            return component.pipelineDelegateFactory().activeDelegate.getValue();
         }
         return component.pipelineDelegateFactory();
     }

@@ -22,7 +22,7 @@ public final class ContentRequestHandler {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
         if (!requestFlow.tryEmit(request)) {
             // Buffer full: the request waits on the scope instead of being dropped.
-            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.flowOf(request), (value, cont) -> requestFlow.emit((ContentRequest) value, cont)), scope);
+            kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(kotlinx.coroutines.flow.FlowKt.flowOf(request), (value, cont) -> requestFlow.emit(value, cont)), scope);
         }
     }
 }

@@ -97,8 +97,7 @@ public final class LocalBroadcastManager {
             intent.getData();
             intent.getScheme();
             intent.getCategories();
-            // Intent.FLAG_DEBUG_LOG_RESOLUTION
-            boolean debug = (intent.getFlags() & 8) != 0;
+            boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
             // When the flag is set, the intent and the matching receivers are rendered with
             // toString().
             if (debug) {

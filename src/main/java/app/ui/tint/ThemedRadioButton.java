@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-public final class ThemedCheckBox extends AppCompatRadioButton {
+public final class ThemedRadioButton extends AppCompatRadioButton {
     public boolean useMaterialThemeColors;
     public ColorStateList tintList;
 
-    public ThemedCheckBox(Context context, AttributeSet attributeSet) {
+    public ThemedRadioButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 

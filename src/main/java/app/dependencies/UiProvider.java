@@ -12,8 +12,8 @@ import app.links.BasicLinkHandler;
 import app.links.CompositeLinkHandler;
 import app.links.FallbackLinkHandler;
 import app.links.LinkHandler;
-import app.links.PrimaryLinkHandler;
-import app.links.SecondaryLinkHandler;
+import app.links.ExternalHostLinkHandler;
+import app.links.DeviceAppLinkHandler;
 import app.remote.RemoteDataSource;
 import app.session.SessionLinkSource;
 import app.sources.PrimaryLinkSource;
@@ -51,8 +51,8 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
             case 1: {
                 EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) target;
                 BasicLinkHandler basicLinkHandler = new BasicLinkHandler();
-                PrimaryLinkHandler primaryLinkHandler = new PrimaryLinkHandler(entryPointDependencies2.context, new PrimaryLinkSource(entryPointDependencies2, 1));
-                SecondaryLinkHandler secondaryLinkHandler = new SecondaryLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
+                ExternalHostLinkHandler primaryLinkHandler = new ExternalHostLinkHandler(entryPointDependencies2.context, new PrimaryLinkSource(entryPointDependencies2, 1));
+                DeviceAppLinkHandler secondaryLinkHandler = new DeviceAppLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
                 int marker = EntryPointDependencies.LinkHandlerInit.marker;
                 // The link handlers are passed in this fixed order, with FallbackLinkHandler last.
                 return new CompositeLinkHandler(kotlin.collections.ArraysKt.asList(new LinkHandler[]{

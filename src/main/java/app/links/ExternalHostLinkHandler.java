@@ -10,11 +10,11 @@ import app.sources.PrimaryLinkSource;
  * Links to the site itself stay in the app (not handled here); http(s) links to other hosts are
  * opened in the browser.
  */
-public final class PrimaryLinkHandler implements LinkHandler {
+public final class ExternalHostLinkHandler implements LinkHandler {
     public final Context context;
     public final PrimaryLinkSource siteUrlSource;
 
-    public PrimaryLinkHandler(Context context, PrimaryLinkSource siteUrlSource) {
+    public ExternalHostLinkHandler(Context context, PrimaryLinkSource siteUrlSource) {
         this.context = context;
         this.siteUrlSource = siteUrlSource;
     }

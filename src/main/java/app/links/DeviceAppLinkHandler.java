@@ -10,11 +10,11 @@ import app.session.SessionLinkSource;
  * Links of the device's own apps (tel:, mailto:, sms:, geo:, market:, intent:) open the app that
  * handles them. sessionSource tells whether a user session is active.
  */
-public final class SecondaryLinkHandler implements LinkHandler {
+public final class DeviceAppLinkHandler implements LinkHandler {
     public final Context context;
     public final SessionLinkSource sessionSource;
 
-    public SecondaryLinkHandler(Context context, SessionLinkSource sessionSource) {
+    public DeviceAppLinkHandler(Context context, SessionLinkSource sessionSource) {
         this.context = context;
         this.sessionSource = sessionSource;
     }

@@ -16,7 +16,7 @@ import app.links.ExternalHostLinkHandler;
 import app.links.DeviceAppLinkHandler;
 import app.remote.RemoteDataSource;
 import app.session.SessionLinkSource;
-import app.sources.PrimaryLinkSource;
+import app.sources.SiteUrlSource;
 
 /**
  * target is an Object because the default case takes a View while the others take
@@ -51,7 +51,7 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
             case 1: {
                 EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) target;
                 BasicLinkHandler basicLinkHandler = new BasicLinkHandler();
-                ExternalHostLinkHandler primaryLinkHandler = new ExternalHostLinkHandler(entryPointDependencies2.context, new PrimaryLinkSource(entryPointDependencies2, 1));
+                ExternalHostLinkHandler primaryLinkHandler = new ExternalHostLinkHandler(entryPointDependencies2.context, new SiteUrlSource(entryPointDependencies2, 1));
                 DeviceAppLinkHandler secondaryLinkHandler = new DeviceAppLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
                 int marker = EntryPointDependencies.LinkHandlerInit.marker;
                 // The link handlers are passed in this fixed order, with FallbackLinkHandler last.

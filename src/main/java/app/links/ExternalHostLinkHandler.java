@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.sources.PrimaryLinkSource;
+import app.sources.SiteUrlSource;
 
 /**
  * Links to the site itself stay in the app (not handled here); http(s) links to other hosts are
@@ -12,9 +12,9 @@ import app.sources.PrimaryLinkSource;
  */
 public final class ExternalHostLinkHandler implements LinkHandler {
     public final Context context;
-    public final PrimaryLinkSource siteUrlSource;
+    public final SiteUrlSource siteUrlSource;
 
-    public ExternalHostLinkHandler(Context context, PrimaryLinkSource siteUrlSource) {
+    public ExternalHostLinkHandler(Context context, SiteUrlSource siteUrlSource) {
         this.context = context;
         this.siteUrlSource = siteUrlSource;
     }

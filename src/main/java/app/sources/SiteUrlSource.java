@@ -7,11 +7,11 @@ import app.settings.GlobalSettings;
  * Kind 1: the site URL (current URL setting), read at each call. Other kinds: the page the last
  * login started from.
  */
-public final class PrimaryLinkSource implements kotlin.jvm.functions.Function0 {
+public final class SiteUrlSource implements kotlin.jvm.functions.Function0 {
     public final EntryPointDependencies component;
     public final int kind;
 
-    public PrimaryLinkSource(EntryPointDependencies component, int kind) {
+    public SiteUrlSource(EntryPointDependencies component, int kind) {
         this.component = component;
         this.kind = kind;
     }

@@ -12,8 +12,8 @@ import app.inject.SiteEntryMapper;
 import app.inject.SiteGroupMapper;
 import app.json.JsonUtils;
 import app.resources.ResourceProvider;
-import app.services.PrimaryService;
-import app.services.SecondaryService;
+import app.services.BinderRegistryService;
+import app.services.RecordStoreService;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -69,11 +69,11 @@ public final class SiteResponseParser implements Function1 {
                 ServiceFactories.ServiceFactoryA serviceFactoryA = new ServiceFactories.ServiceFactoryA(2);
                 Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind singleton = Kind.Singleton;
-                BeanDefinition primaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrimaryService.class), null, serviceFactoryA, singleton, CollectionsKt.emptyList());
+                BeanDefinition primaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(BinderRegistryService.class), null, serviceFactoryA, singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory primaryFactory = new SingleInstanceFactory(primaryBean);
                 module.indexPrimaryType(primaryFactory);
                 ServiceFactories.ServiceFactoryB serviceFactoryB = new ServiceFactories.ServiceFactoryB(2);
-                BeanDefinition secondaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SecondaryService.class), null, serviceFactoryB, singleton, CollectionsKt.emptyList());
+                BeanDefinition secondaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(RecordStoreService.class), null, serviceFactoryB, singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory secondaryFactory = new SingleInstanceFactory(secondaryBean);
                 module.indexPrimaryType(secondaryFactory);
                 // A module declaration block must return Unit to fit the Function1 contract.

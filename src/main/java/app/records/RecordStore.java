@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * In-memory records of list screens, by id (Koin single, registered as SecondaryService).
+ * In-memory records of list screens, by id (Koin single, registered as RecordStoreService).
  */
 public class RecordStore {
     private final Map<String, Object> records = new LinkedHashMap<>();

@@ -4,5 +4,5 @@ package app.services;
  * The Koin key under which the core module registers the binder registry (a RecordFormatter,
  * built by ServiceFactories.ServiceFactoryA).
  */
-public interface PrimaryService {
+public interface BinderRegistryService {
 }

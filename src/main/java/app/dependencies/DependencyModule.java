@@ -29,9 +29,9 @@ public final class DependencyModule {
         org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, adapterClass, null, recordFactoryDef, kind, kotlin.collections.CollectionsKt.emptyList());
         factories.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(definition));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // One binder registry for the process, found as RecordFormatter (list adapters), as
+        // One binder registry for the process, found as BinderRegistry (list adapters), as
         // viewbinding.BinderFactory (ModuleActivity's inject()) and as BindingKey (the binders' get()).
-        org.koin.core.definition.BeanDefinition registryDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.records.RecordFormatter.class), null, new ServiceFactoryA(2), org.koin.core.definition.Kind.Singleton, (java.util.List) kotlin.collections.CollectionsKt.listOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(viewbinding.BinderFactory.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.binder.BindingKey.class)));
+        org.koin.core.definition.BeanDefinition registryDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.records.BinderRegistry.class), null, new ServiceFactoryA(2), org.koin.core.definition.Kind.Singleton, (java.util.List) kotlin.collections.CollectionsKt.listOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(viewbinding.BinderFactory.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.binder.BindingKey.class)));
         org.koin.core.instance.SingleInstanceFactory registryFactory = new org.koin.core.instance.SingleInstanceFactory<>(registryDefinition);
         factories.indexPrimaryType(registryFactory);
         factories.indexSecondaryTypes(registryFactory);

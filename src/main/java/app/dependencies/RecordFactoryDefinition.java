@@ -3,7 +3,7 @@ package app.dependencies;
 import java.util.Collection;
 
 import app.content.list.ContentRecyclerAdapter;
-import app.records.RecordFormatter;
+import app.records.BinderRegistry;
 
 public final class RecordFactoryDefinition implements kotlin.jvm.functions.Function2 {
     @Override
@@ -16,6 +16,6 @@ public final class RecordFactoryDefinition implements kotlin.jvm.functions.Funct
         // The formatter comes from the scope.
         kotlinx.coroutines.CoroutineScope first = (kotlinx.coroutines.CoroutineScope) parameters.elementAt(0, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class));
         Collection collection = (Collection) parameters.elementAt(1, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Collection.class));
-        return new ContentRecyclerAdapter(first, (RecordFormatter) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordFormatter.class), null, null), collection);
+        return new ContentRecyclerAdapter(first, (BinderRegistry) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BinderRegistry.class), null, null), collection);
     }
 }

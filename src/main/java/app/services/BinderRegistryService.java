@@ -1,7 +1,7 @@
 package app.services;
 
 /**
- * The Koin key under which the core module registers the binder registry (a RecordFormatter,
+ * The Koin key under which the core module registers the binder registry (a BinderRegistry,
  * built by ServiceFactories.ServiceFactoryA).
  */
 public interface BinderRegistryService {

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.sources.PrimaryLinkSource;
+import app.sources.SiteUrlSource;
 
 /**
  * Links to the site itself stay in the app (not handled here); http(s) links to other hosts are
  * opened in the browser.
  */
-public final class PrimaryLinkHandler implements LinkHandler {
+public final class ExternalHostLinkHandler implements LinkHandler {
     public final Context context;
-    public final PrimaryLinkSource siteUrlSource;
+    public final SiteUrlSource siteUrlSource;
 
-    public PrimaryLinkHandler(Context context, PrimaryLinkSource siteUrlSource) {
+    public ExternalHostLinkHandler(Context context, SiteUrlSource siteUrlSource) {
         this.context = context;
         this.siteUrlSource = siteUrlSource;
     }

@@ -43,8 +43,7 @@ public final class IntentUrlContentRequestHandler implements ContentRequestHandl
         String intentUrl = contentRequest.info.getIntentUrl();
         Timber.Forest.d("open Intent URL " + intentUrl, new Object[0]);
         try {
-            // 1 = Intent.URI_INTENT_SCHEME
-            Intent intent = Intent.parseUri(intentUrl, 1);
+            Intent intent = Intent.parseUri(intentUrl, Intent.URI_INTENT_SCHEME);
             // Restrict the parsed intent to browsable targets and clear its component, selector
             // and flags, so the URL cannot name a specific component or carry its own flags.
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -53,8 +52,7 @@ public final class IntentUrlContentRequestHandler implements ContentRequestHandl
             intent.setFlags(0);
             IntentFallback fallback = new IntentFallback(intent, context, intentUrl);
             try {
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 fallback.fallback();

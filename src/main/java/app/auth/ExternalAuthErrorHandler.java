@@ -6,14 +6,11 @@ import kotlin.jvm.functions.Function3;
 
 import timber.log.Timber;
 
-import welbemex.kurogo.application.KurogoApplication;
-
 public final class ExternalAuthErrorHandler implements Function3 {
     @Override
     public final Object invoke(Object source, Object message, Object error) {
         String msg = (String) message;
         Throwable throwable = (Throwable) error;
-        String tag = KurogoApplication.TAG;
         // The message is passed with no format arguments.
         Object[] args = {};
         Timber.Forest.e(throwable, msg, args);

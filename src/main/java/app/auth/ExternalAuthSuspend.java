@@ -67,7 +67,6 @@ public final class ExternalAuthSuspend extends SuspendLambda implements Function
                     // Atomically replace the current state with the new token
                     while (true) {
                         Object prev = stateFlow.getValue();
-                        AuthState prevToken = (AuthState)prev;
                         // On a failed compare, another writer changed the state in between, and
                         // the loop retries with the newer value.
                         if (stateFlow.compareAndSet(prev, new AuthState(externalLoginToken, null))) {

@@ -6,7 +6,6 @@ public final class LoginReturnUrl {
     public static final String PLAIN_URL_NO_TABS;
 
     static {
-        StringBuilder builder = new StringBuilder();
         String scheme = AppConfig.getScheme();
         if (scheme != null) {
             scheme = scheme.replace("_", "");

@@ -2,8 +2,6 @@ package app.auth;
 
 import app.content.binding.LockScreenBinder;
 
-import app.dependencies.AppDependencies.Defaults;
-
 import app.toolbar.usermenu.UserMenuViewModel;
 
 import config.ConfigLoader;
@@ -41,7 +39,6 @@ public final class ServiceFactory implements Function0 {
                 object = new ConfigLoader();
                 break;
             default:
-                int retries = Defaults.MAX_RETRIES;
                 object = new SessionStore();
         }
 

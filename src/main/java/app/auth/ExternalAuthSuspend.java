@@ -51,9 +51,7 @@ public final class ExternalAuthSuspend extends SuspendLambda implements Function
         Function1 tokenCallback = this.tokenCallback;
         // Without a callback, or without a session for the token URL, nothing changes.
         if (tokenCallback != null) {
-            AuthSessions authSessions = AuthSessions.INSTANCE;
             String loginTokenUrl = authResult.loginTokenUrl;
-            authSessions.getClass();
             AuthSession authSession = AuthSessions.findSession(loginTokenUrl);
             if (authSession != null) {
                 // The authority is stored before the callback runs so the callback can see it; the

@@ -56,10 +56,7 @@ public final class PluginHttpUrlSchemeContentRequestHandler implements ContentRe
     @Override
     public final HandlingResult handle(ContentRequest contentRequest) {
         HandlerTrace.onHandle(this, contentRequest);
-        KgoUrlParser parser = KgoUrlParser.INSTANCE;
         String rawUrl = contentRequest.renviTro.getRawUrl();
-        // Throws NullPointerException if parser is null. The returned class is not used.
-        parser.getClass();
         // Parses the raw URL rather than the absolute or effective one. checkNotNull fails the
         // whole call if parsing returns null.
         MutableKgoUrl renviTro = KgoUrlParser.parse(rawUrl);

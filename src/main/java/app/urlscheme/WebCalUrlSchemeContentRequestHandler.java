@@ -38,9 +38,7 @@ public final class WebCalUrlSchemeContentRequestHandler implements ContentReques
     @Override
     public final HandlingResult handle(ContentRequest contentRequest) {
         MutableKgoUrl webcalUrl;
-        KgoUrlParser parser = KgoUrlParser.INSTANCE;
         String absoluteUrl = contentRequest.renviTro.getAbsoluteUrl();
-        parser.getClass();
         // If the absolute URL does not parse, the original request is passed on unchanged.
         MutableKgoUrl parsedUrl = KgoUrlParser.parse(absoluteUrl);
         if (parsedUrl != null) {

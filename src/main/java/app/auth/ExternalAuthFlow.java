@@ -28,7 +28,7 @@ public final class ExternalAuthFlow {
         Intrinsics.checkNotNullParameter(authentication, "authentication");
         Intrinsics.checkNotNullParameter(loginUrl, "loginUrl");
         this.tokenState = (MutableStateFlow<AuthState>) loginUrl;
-        this.tokenFlow = StateFlowKt.MutableStateFlow((Object)null);
+        this.tokenFlow = StateFlowKt.MutableStateFlow(null);
         // Pipeline order: authentication, filterNotNull, MappedFlow mode 0, FlowMapper mode 1,
         // filterNotNull.
         MappedFlow mapped = new MappedFlow(FlowKt.filterNotNull(authentication), 0);

@@ -69,7 +69,7 @@ public final class ExternalAuthSuspend extends SuspendLambda implements Function
                         // the loop retries with the newer value.
                         if (stateFlow.compareAndSet(prev, new AuthState(externalLoginToken, null))) {
                             // tokenFlow is cleared only once the new token state has been stored.
-                            owner.tokenFlow.setValue((Object)null);
+                            owner.tokenFlow.setValue(null);
                             break;
                         }
                     }

@@ -40,7 +40,7 @@ public final class PluginUrlContentRequestHandler implements ContentRequestHandl
         String pluginId = contentRequest.info.getPluginId();
         Intrinsics.checkNotNull(pluginId);
         // The id is resolved again here, and destination 0 is used if the result is now null.
-        Integer destinationId = (Integer) this.pluginResolver.invoke(pluginId);
+        Integer destinationId = this.pluginResolver.invoke(pluginId);
         this.navigator.navigate(destinationId != null ? destinationId.intValue() : 0, contentRequest);
         return HandleResult.Handled.INSTANCE;
     }

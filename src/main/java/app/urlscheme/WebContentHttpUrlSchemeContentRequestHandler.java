@@ -59,7 +59,7 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
         webNavigationHandler.handled = webNavigationHandler.isGetRequest || Intrinsics.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
         webNavigationHandler.isGetRequest = false;
         // With no current stack entry, the request always opens web content.
-        ContentStackEntry entry = (ContentStackEntry) this.contentStack.current.getValue();
+        ContentStackEntry entry = this.contentStack.current.getValue();
         if (entry != null) {
             // Nothing to open when both the shown and the requested URL stay in the app and the request did not come from the menu
             KgoUrl currentUrl = entry.content.getRenviTro();

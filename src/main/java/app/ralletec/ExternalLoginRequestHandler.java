@@ -48,9 +48,9 @@ public final class ExternalLoginRequestHandler implements ContentRequestHandler 
         app.renvitro.RenviTro renviTro = contentRequest.url;
         // This is the opposite of InternalLoginRequestHandler's isInternalLogin test, so an action
         // URL is claimed by at most one of the two.
-        boolean z = renviTro.isLoginUrl() && renviTro.hasParameter("_ralletec_action") && !LoginUrls.isInternalLogin(renviTro);
-        Timber.Forest.d("canHandleContentRequest: " + z);
-        return true == z;
+        boolean result = renviTro.isLoginUrl() && renviTro.hasParameter("_ralletec_action") && !LoginUrls.isInternalLogin(renviTro);
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return true == result;
     }
 
     @Override

@@ -60,20 +60,20 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
     public final boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         app.renvitro.RenviTro url = contentRequest.url;
-        boolean contains = url.isLoginUrl() && url.hasParameter("_ralletec_action") && LoginUrls.isInternalLogin(url);
+        boolean matches = url.isLoginUrl() && url.hasParameter("_ralletec_action") && LoginUrls.isInternalLogin(url);
         boolean isInternalLoginEnabled = this.internalLoginEnabled;
-        boolean z = true;
+        boolean result = true;
         // Matching and enabled gives true, matching but disabled lets the fallback decide, and
         // anything else gives false.
-        if (!contains || !isInternalLoginEnabled) {
-            if (contains && !isInternalLoginEnabled) {
-                z = ((ContentRequestHandler) this.fallbackHandler.getValue()).canHandle(contentRequest);
+        if (!matches || !isInternalLoginEnabled) {
+            if (matches && !isInternalLoginEnabled) {
+                result = ((ContentRequestHandler) this.fallbackHandler.getValue()).canHandle(contentRequest);
             } else {
-                z = false;
+                result = false;
             }
         }
-        Timber.Forest.d("canHandleContentRequest: " + z);
-        return true == z;
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return true == result;
     }
 
     @Override

@@ -45,24 +45,24 @@ public final class PackageSchemeLoginRequestHandler implements ContentRequestHan
     public final boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         app.renvitro.BaseRenviTro renviTro = contentRequest.url;
-        boolean z2 = false;
+        boolean result = false;
         // Non-login URLs and login URLs with no text are never claimed.
         if (renviTro.isLoginUrl()) {
             String url = renviTro.getUrl();
             if (url != null) {
-                z2 = true;
-                String LOGIN_RETURN_URL = LoginReturnUrl.PLAIN_URL_NO_TABS;
-                Intrinsics.checkNotNullExpressionValue(LOGIN_RETURN_URL, "PLAIN_URL_NO_TABS");
+                result = true;
+                String returnUrlPrefix = LoginReturnUrl.PLAIN_URL_NO_TABS;
+                Intrinsics.checkNotNullExpressionValue(returnUrlPrefix, "PLAIN_URL_NO_TABS");
                 // This is a prefix match, so the URL may carry more after the return URL.
-                if (!StringsKt.startsWith(url, LOGIN_RETURN_URL, false)) {
-                    z2 = false;
+                if (!StringsKt.startsWith(url, returnUrlPrefix, false)) {
+                    result = false;
                 }
             } else {
-                z2 = false;
+                result = false;
             }
         }
-        Timber.Forest.d("canHandleContentRequest: " + z2);
-        return true == z2;
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return true == result;
     }
 
     @Override

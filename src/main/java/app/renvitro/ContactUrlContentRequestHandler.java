@@ -29,9 +29,9 @@ public final class ContactUrlContentRequestHandler implements ContentRequestHand
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
-        boolean it = contentRequest.info.isContact();
-        Timber.Forest.d("canHandleContentRequest: " + it);
-        return it;
+        boolean result = contentRequest.info.isContact();
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return result;
     }
 
     @Override

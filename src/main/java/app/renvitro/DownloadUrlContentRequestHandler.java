@@ -24,9 +24,9 @@ public final class DownloadUrlContentRequestHandler implements ContentRequestHan
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
-        boolean it = contentRequest.info.isDownload();
-        Timber.Forest.d("canHandleContentRequest: " + it);
-        return it;
+        boolean result = contentRequest.info.isDownload();
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return result;
     }
 
     @Override

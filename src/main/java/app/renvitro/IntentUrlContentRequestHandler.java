@@ -31,9 +31,9 @@ public final class IntentUrlContentRequestHandler implements ContentRequestHandl
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
-        boolean it = contentRequest.info.isIntent();
-        Timber.Forest.d("canHandleContentRequest: " + it);
-        return it;
+        boolean result = contentRequest.info.isIntent();
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return result;
     }
 
     @Override

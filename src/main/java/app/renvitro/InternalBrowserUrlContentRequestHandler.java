@@ -30,9 +30,9 @@ public final class InternalBrowserUrlContentRequestHandler implements ContentReq
         KgoUrlInfo info = contentRequest.info;
         // Matches only kgo URLs whose _renvitro_nativebrowser parameter equals "internal"; any other
         // value declines.
-        boolean it = info.isRenviTro() && Intrinsics.areEqual(info.param("_renvitro_nativebrowser"), "internal");
-        Timber.Forest.d("canHandleContentRequest: " + it);
-        return it;
+        boolean result = info.isRenviTro() && Intrinsics.areEqual(info.param("_renvitro_nativebrowser"), "internal");
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return result;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class NativeUrlContentRequestHandler implements ContentRequestHandl
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
-        boolean it = contentRequest.info.isNative();
-        Timber.Forest.d("canHandleContentRequest: " + it);
-        return it;
+        boolean result = contentRequest.info.isNative();
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return result;
     }
 
     @Override

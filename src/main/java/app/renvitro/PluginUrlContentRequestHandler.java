@@ -23,12 +23,12 @@ public final class PluginUrlContentRequestHandler implements ContentRequestHandl
 
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
-        String str;
+        String pluginId;
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         String currentUrl = this.contentStack.currentUrl;
         // Declines when there is no current URL or plugin id, when the id equals the current URL,
         // or when the resolver finds no destination.
-        if (currentUrl == null || (str = contentRequest.info.getPluginId()) == null || currentUrl.equals(str) || this.pluginResolver.invoke(str) == null) {
+        if (currentUrl == null || (pluginId = contentRequest.info.getPluginId()) == null || currentUrl.equals(pluginId) || this.pluginResolver.invoke(pluginId) == null) {
             return false;
         }
         return true;

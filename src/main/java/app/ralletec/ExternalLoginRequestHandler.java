@@ -50,7 +50,7 @@ public final class ExternalLoginRequestHandler implements ContentRequestHandler 
         // URL is claimed by at most one of the two.
         boolean result = renviTro.isLoginUrl() && renviTro.hasParameter("_ralletec_action") && !LoginUrls.isInternalLogin(renviTro);
         Timber.Forest.d("canHandleContentRequest: " + result);
-        return true == result;
+        return result;
     }
 
     @Override

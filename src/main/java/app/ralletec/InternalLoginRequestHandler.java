@@ -73,7 +73,7 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
             }
         }
         Timber.Forest.d("canHandleContentRequest: " + result);
-        return true == result;
+        return result;
     }
 
     @Override

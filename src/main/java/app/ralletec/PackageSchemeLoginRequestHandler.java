@@ -62,7 +62,7 @@ public final class PackageSchemeLoginRequestHandler implements ContentRequestHan
             }
         }
         Timber.Forest.d("canHandleContentRequest: " + result);
-        return true == result;
+        return result;
     }
 
     @Override

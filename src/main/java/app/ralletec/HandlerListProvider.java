@@ -27,22 +27,22 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HandlerListProvider implements Function0 {
     public final LoginParamsHandler loginParamsHandler;
-    public final RalleTecContentRequestHandler handlerFactory;
+    public final RalleTecContentRequestHandler owner;
     public final Context context;
     public final CoroutineScope coroutineScope;
-    public final BiometricChallengeFunction activityLifecycle;
+    public final BiometricChallengeFunction biometricChallenge;
     public final ViewActionCallable fallbackHandlerSource;
     public final ContentRequestNavigator loginHandler;
     public final boolean internalLoginEnabled;
     public final ExternalLoginSession session;
     public final ExternalLoginLauncher loginLauncher;
 
-    public HandlerListProvider(LoginParamsHandler loginParamsHandler, RalleTecContentRequestHandler handlerFactory, Context context, CoroutineScope coroutineScope, BiometricChallengeFunction activityLifecycle, ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ExternalLoginSession session, ExternalLoginLauncher loginLauncher) {
+    public HandlerListProvider(LoginParamsHandler loginParamsHandler, RalleTecContentRequestHandler owner, Context context, CoroutineScope coroutineScope, BiometricChallengeFunction biometricChallenge, ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ExternalLoginSession session, ExternalLoginLauncher loginLauncher) {
         this.loginParamsHandler = loginParamsHandler;
-        this.handlerFactory = handlerFactory;
+        this.owner = owner;
         this.context = context;
         this.coroutineScope = coroutineScope;
-        this.activityLifecycle = activityLifecycle;
+        this.biometricChallenge = biometricChallenge;
         this.fallbackHandlerSource = fallbackHandlerSource;
         this.loginHandler = loginHandler;
         this.internalLoginEnabled = internalLoginEnabled;
@@ -52,9 +52,9 @@ public final class HandlerListProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The return URL provider and login-start callback are taken from handlerFactory, so the
+        // The return URL provider and login-start callback are taken from owner, so the
         // package-scheme and internal handlers share them. The internal and external handlers
         // split action URLs by isInternalLogin, so at most one of them claims such a URL.
-        return new CompositeContentRequestHandler(CollectionsKt.listOf(new ContentRequestHandler[]{new PackageSchemeLoginRequestHandler(this.loginParamsHandler, this.handlerFactory.urlProvider), new BiometricLoginRequestHandler(this.context, this.coroutineScope, this.loginParamsHandler, this.activityLifecycle), new InternalLoginRequestHandler(this.fallbackHandlerSource, this.loginHandler, this.internalLoginEnabled, this.handlerFactory.urlProvider, this.handlerFactory.fallbackProvider), new ExternalLoginRequestHandler(this.session, this.context, this.loginLauncher)}));
+        return new CompositeContentRequestHandler(CollectionsKt.listOf(new ContentRequestHandler[]{new PackageSchemeLoginRequestHandler(this.loginParamsHandler, this.owner.urlProvider), new BiometricLoginRequestHandler(this.context, this.coroutineScope, this.loginParamsHandler, this.biometricChallenge), new InternalLoginRequestHandler(this.fallbackHandlerSource, this.loginHandler, this.internalLoginEnabled, this.owner.urlProvider, this.owner.loginStartCallback), new ExternalLoginRequestHandler(this.session, this.context, this.loginLauncher)}));
     }
 }

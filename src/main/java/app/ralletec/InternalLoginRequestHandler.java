@@ -41,17 +41,17 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
 
     public final ReturnUrlProvider urlProvider;
 
-    public final LoginStartCallback fallbackProvider;
+    public final LoginStartCallback loginStartCallback;
 
     static {
         StringsKt.take("InternalLoginRenviTroContentRequestHandler", 23);
     }
 
-    public InternalLoginRequestHandler(ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ReturnUrlProvider urlProvider, LoginStartCallback fallbackProvider) {
+    public InternalLoginRequestHandler(ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ReturnUrlProvider urlProvider, LoginStartCallback loginStartCallback) {
         this.loginHandler = loginHandler;
         this.internalLoginEnabled = internalLoginEnabled;
         this.urlProvider = urlProvider;
-        this.fallbackProvider = fallbackProvider;
+        this.loginStartCallback = loginStartCallback;
         // The fallback handler is built only when it is first needed.
         this.fallbackHandler = LazyKt.lazy(new FallbackHandlerFactory(fallbackHandlerSource, 1));
     }
@@ -80,7 +80,7 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
     public final HandlerResult handle(ContentRequest contentRequest) {
         NavigationTarget pageInfo = contentRequest.pageInfo;
         // Called before the URL is rebuilt, on both the in-app and fallback paths.
-        this.fallbackProvider.onLoginStart();
+        this.loginStartCallback.onLoginStart();
         app.renvitro.RenviTro url = contentRequest.url;
         app.renvitro.RenviTro returnUrl = (app.renvitro.RenviTro) this.urlProvider.get();
         // With no return URL, the login URL is built with a null callback.

@@ -33,17 +33,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RalleTecContentRequestHandler implements ContentRequestHandler {
     public final kotlin.Lazy delegate;
     public final ReturnUrlProvider urlProvider;
-    public final LoginStartCallback fallbackProvider;
+    public final LoginStartCallback loginStartCallback;
 
-    public RalleTecContentRequestHandler(Context context, CoroutineScope coroutineScope, ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, LoginParamsHandler loginParamsHandler, ExternalLoginSession loginSession, BiometricChallengeFunction activityLifecycle, ExternalLoginLauncher loginLauncher, ReturnUrlProvider urlProvider, LoginStartCallback fallbackProvider) {
+    public RalleTecContentRequestHandler(Context context, CoroutineScope coroutineScope, ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, LoginParamsHandler loginParamsHandler, ExternalLoginSession loginSession, BiometricChallengeFunction biometricChallenge, ExternalLoginLauncher loginLauncher, ReturnUrlProvider urlProvider, LoginStartCallback loginStartCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(loginParamsHandler, "loginParamsHandler");
         this.urlProvider = urlProvider;
-        this.fallbackProvider = fallbackProvider;
-        // HandlerListProvider reads urlProvider and fallbackProvider from this only when the lazy
+        this.loginStartCallback = loginStartCallback;
+        // HandlerListProvider reads urlProvider and loginStartCallback from this only when the lazy
         // value is first read. Both are assigned above so they are set by then.
-        this.delegate = LazyKt.lazy(new HandlerListProvider(loginParamsHandler, this, context, coroutineScope, activityLifecycle, fallbackHandlerSource, loginHandler, internalLoginEnabled, loginSession, loginLauncher));
+        this.delegate = LazyKt.lazy(new HandlerListProvider(loginParamsHandler, this, context, coroutineScope, biometricChallenge, fallbackHandlerSource, loginHandler, internalLoginEnabled, loginSession, loginLauncher));
     }
 
     @Override

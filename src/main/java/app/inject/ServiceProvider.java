@@ -22,7 +22,7 @@ public final class ServiceProvider implements Function0 {
         switch (this.kind) {
             case 2: {
                 PluginHttpUrlSchemeContentRequestHandler handler = (PluginHttpUrlSchemeContentRequestHandler) this.owner;
-                return new PluginRenviTroContentRequestHandler(handler.coroutineScope, handler.pluginHandler);
+                return new PluginRenviTroContentRequestHandler(handler.coroutineScope, handler.activitySource);
             }
             default:
                 throw new IllegalArgumentException("Unknown service kind " + this.kind);

@@ -27,19 +27,19 @@ import urls.MutableKgoUrl;
  */
 public final class PluginHttpUrlSchemeContentRequestHandler implements ContentRequestHandler {
     public final CoroutineScope coroutineScope;
-    public final RequestInterceptorRef pluginHandler;
-    public final Dependencies.PluginProvider pluginRequestHandler;
+    public final RequestInterceptorRef activitySource;
+    public final Dependencies.PluginProvider pluginProvider;
     public final Lazy delegateHandler;
 
     static {
         StringsKt.take("PluginHttpUrlSchemeContentRequestHandler", 23);
     }
 
-    public PluginHttpUrlSchemeContentRequestHandler(CoroutineScope coroutineScope, RequestInterceptorRef pluginHandler, Dependencies.PluginProvider pluginRequestHandler) {
+    public PluginHttpUrlSchemeContentRequestHandler(CoroutineScope coroutineScope, RequestInterceptorRef activitySource, Dependencies.PluginProvider pluginProvider) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
-        this.pluginHandler = pluginHandler;
-        this.pluginRequestHandler = pluginRequestHandler;
+        this.activitySource = activitySource;
+        this.pluginProvider = pluginProvider;
         // The delegate handler is created on the first getValue(), not at construction.
         this.delegateHandler = LazyKt.lazy(new ServiceProvider(this, 2));
     }

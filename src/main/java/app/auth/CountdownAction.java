@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Shared countdown; each create() takes one off the counter.
+ * Shared countdown; each invoke() takes one off the counter.
  */
 public final class CountdownAction implements Function0 {
     public final AtomicInteger remaining;

@@ -54,8 +54,8 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
         KgoUrl renviTro = contentRequest.renviTro;
         Intrinsics.checkNotNullParameter(renviTro, "renviTro");
         WebNavigationHandler webNavigationHandler = this.navigationHandler;
-        // isReady is computed before isGet is cleared, so an isGet flag affects only this one
-        // request. Otherwise isReady holds only when the URL equals targetUrl.
+        // handled is computed before isGetRequest is cleared, so an isGetRequest flag affects only
+        // this one request. Otherwise handled holds only when the URL equals targetUrl.
         webNavigationHandler.handled = webNavigationHandler.isGetRequest || Intrinsics.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
         webNavigationHandler.isGetRequest = false;
         // With no current stack entry, the request always opens web content.

@@ -26,19 +26,19 @@ public final class ResetLoginFlagOnResultSuspend extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ResetLoginFlagOnResultSuspend(this.session, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResetLoginFlagOnResultSuspend) (Object) create((ActivityResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object activityResult, Object continuation) {
+        return ((ResetLoginFlagOnResultSuspend) (Object) create((ActivityResult) activityResult, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure delivered as the resume value is rethrown before the flag is cleared.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.session.isLoginInProgress = false;
         return Unit.INSTANCE;
     }

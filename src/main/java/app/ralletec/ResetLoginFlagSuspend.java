@@ -26,19 +26,19 @@ public final class ResetLoginFlagSuspend extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ResetLoginFlagSuspend(this.session, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResetLoginFlagSuspend) (Object) create((LoginApiResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object response, Object continuation) {
+        return ((ResetLoginFlagSuspend) (Object) create((LoginApiResponse) response, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failure delivered as the resume value is rethrown before the flag is cleared.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.session.isLoginInProgress = false;
         return Unit.INSTANCE;
     }

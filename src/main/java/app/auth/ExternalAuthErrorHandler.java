@@ -12,8 +12,7 @@ public final class ExternalAuthErrorHandler implements Function3 {
         String msg = (String) message;
         Throwable throwable = (Throwable) error;
         // The message is passed with no format arguments.
-        Object[] args = {};
-        Timber.Forest.e(throwable, msg, args);
+        Timber.Forest.e(throwable, msg);
         return Unit.INSTANCE;
     }
 }

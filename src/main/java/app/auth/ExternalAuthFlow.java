@@ -76,10 +76,8 @@ public final class ExternalAuthFlow {
 
         @Override
         public final String toString() {
-            String authority = this.authority;
-            String loginTokenUrl = this.loginTokenUrl;
             // The printed names differ from the field names.
-            return "AuthorityAndExternalLoginTokenUrl(authority=" + authority + ", externalLoginTokenUrl=" + loginTokenUrl + ")";
+            return "AuthorityAndExternalLoginTokenUrl(authority=" + this.authority + ", externalLoginTokenUrl=" + this.loginTokenUrl + ")";
         }
     }
 }

@@ -61,12 +61,11 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         app.renvitro.RenviTro url = contentRequest.url;
         boolean matches = url.isLoginUrl() && url.hasParameter("_ralletec_action") && LoginUrls.isInternalLogin(url);
-        boolean isInternalLoginEnabled = this.internalLoginEnabled;
         boolean result = true;
         // Matching and enabled gives true, matching but disabled lets the fallback decide, and
         // anything else gives false.
-        if (!matches || !isInternalLoginEnabled) {
-            if (matches && !isInternalLoginEnabled) {
+        if (!matches || !this.internalLoginEnabled) {
+            if (matches && !this.internalLoginEnabled) {
                 result = ((ContentRequestHandler) this.fallbackHandler.getValue()).canHandle(contentRequest);
             } else {
                 result = false;

@@ -41,7 +41,7 @@ public final class IntentUrlContentRequestHandler implements ContentRequestHandl
         Tracer.trace(this, contentRequest);
         Context context = this.context;
         String intentUrl = contentRequest.info.getIntentUrl();
-        Timber.Forest.d("open Intent URL " + intentUrl, new Object[0]);
+        Timber.Forest.d("open Intent URL " + intentUrl);
         try {
             Intent intent = Intent.parseUri(intentUrl, Intent.URI_INTENT_SCHEME);
             // Restrict the parsed intent to browsable targets and clear its component, selector
@@ -58,8 +58,7 @@ public final class IntentUrlContentRequestHandler implements ContentRequestHandl
                 fallback.fallback();
             }
         } catch (Exception e) {
-            String exception = e.toString();
-            Timber.Forest.d("Exception opening intent URL: " + exception, new Object[0]);
+            Timber.Forest.d("Exception opening intent URL: " + e);
         }
         return HandleResult.Handled.INSTANCE;
     }

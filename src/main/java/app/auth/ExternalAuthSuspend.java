@@ -33,8 +33,8 @@ public final class ExternalAuthSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object authority, Object callback, Object continuation) {
-        ExternalAuthFlow.AuthorityAndTokenUrl authResult = (ExternalAuthFlow.AuthorityAndTokenUrl) authority;
+    public final Object invoke(Object authorityAndTokenUrl, Object callback, Object continuation) {
+        ExternalAuthFlow.AuthorityAndTokenUrl authResult = (ExternalAuthFlow.AuthorityAndTokenUrl) authorityAndTokenUrl;
         Function1 tokenCallback = (Function1) callback;
         Continuation completion = (Continuation) continuation;
         ExternalAuthSuspend suspend = new ExternalAuthSuspend(owner, completion);

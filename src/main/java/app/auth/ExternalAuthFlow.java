@@ -28,7 +28,7 @@ public final class ExternalAuthFlow {
         Intrinsics.checkNotNullParameter(authentication, "authentication");
         Intrinsics.checkNotNullParameter(loginUrl, "loginUrl");
         this.tokenState = (MutableStateFlow<AuthState>) loginUrl;
-        this.tokenFlow = StateFlowKt.MutableStateFlow((Object)null);
+        this.tokenFlow = StateFlowKt.MutableStateFlow(null);
         // Pipeline order: authentication, filterNotNull, MappedFlow mode 0, FlowMapper mode 1,
         // filterNotNull.
         MappedFlow mapped = new MappedFlow(FlowKt.filterNotNull(authentication), 0);
@@ -76,10 +76,8 @@ public final class ExternalAuthFlow {
 
         @Override
         public final String toString() {
-            String authority = this.authority;
-            String loginTokenUrl = this.loginTokenUrl;
             // The printed names differ from the field names.
-            return "AuthorityAndExternalLoginTokenUrl(authority=" + authority + ", externalLoginTokenUrl=" + loginTokenUrl + ")";
+            return "AuthorityAndExternalLoginTokenUrl(authority=" + this.authority + ", externalLoginTokenUrl=" + this.loginTokenUrl + ")";
         }
     }
 }

@@ -33,8 +33,8 @@ public final class ExternalAuthSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object authority, Object callback, Object continuation) {
-        ExternalAuthFlow.AuthorityAndTokenUrl authResult = (ExternalAuthFlow.AuthorityAndTokenUrl) authority;
+    public final Object invoke(Object authorityAndTokenUrl, Object callback, Object continuation) {
+        ExternalAuthFlow.AuthorityAndTokenUrl authResult = (ExternalAuthFlow.AuthorityAndTokenUrl) authorityAndTokenUrl;
         Function1 tokenCallback = (Function1) callback;
         Continuation completion = (Continuation) continuation;
         ExternalAuthSuspend suspend = new ExternalAuthSuspend(owner, completion);
@@ -51,9 +51,7 @@ public final class ExternalAuthSuspend extends SuspendLambda implements Function
         Function1 tokenCallback = this.tokenCallback;
         // Without a callback, or without a session for the token URL, nothing changes.
         if (tokenCallback != null) {
-            AuthSessions authSessions = AuthSessions.INSTANCE;
             String loginTokenUrl = authResult.loginTokenUrl;
-            authSessions.getClass();
             AuthSession authSession = AuthSessions.findSession(loginTokenUrl);
             if (authSession != null) {
                 // The authority is stored before the callback runs so the callback can see it; the
@@ -67,12 +65,11 @@ public final class ExternalAuthSuspend extends SuspendLambda implements Function
                     // Atomically replace the current state with the new token
                     while (true) {
                         Object prev = stateFlow.getValue();
-                        AuthState prevToken = (AuthState)prev;
                         // On a failed compare, another writer changed the state in between, and
                         // the loop retries with the newer value.
                         if (stateFlow.compareAndSet(prev, new AuthState(externalLoginToken, null))) {
                             // tokenFlow is cleared only once the new token state has been stored.
-                            owner.tokenFlow.setValue((Object)null);
+                            owner.tokenFlow.setValue(null);
                             break;
                         }
                     }

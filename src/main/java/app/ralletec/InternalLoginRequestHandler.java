@@ -41,17 +41,17 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
 
     public final ReturnUrlProvider urlProvider;
 
-    public final LoginStartCallback fallbackProvider;
+    public final LoginStartCallback loginStartCallback;
 
     static {
         StringsKt.take("InternalLoginRenviTroContentRequestHandler", 23);
     }
 
-    public InternalLoginRequestHandler(ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ReturnUrlProvider urlProvider, LoginStartCallback fallbackProvider) {
+    public InternalLoginRequestHandler(ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ReturnUrlProvider urlProvider, LoginStartCallback loginStartCallback) {
         this.loginHandler = loginHandler;
         this.internalLoginEnabled = internalLoginEnabled;
         this.urlProvider = urlProvider;
-        this.fallbackProvider = fallbackProvider;
+        this.loginStartCallback = loginStartCallback;
         // The fallback handler is built only when it is first needed.
         this.fallbackHandler = LazyKt.lazy(new FallbackHandlerFactory(fallbackHandlerSource, 1));
     }
@@ -60,27 +60,26 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
     public final boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         app.renvitro.RenviTro url = contentRequest.url;
-        boolean contains = url.isLoginUrl() && url.hasParameter("_ralletec_action") && LoginUrls.isInternalLogin(url);
-        boolean isInternalLoginEnabled = this.internalLoginEnabled;
-        boolean z = true;
+        boolean matches = url.isLoginUrl() && url.hasParameter("_ralletec_action") && LoginUrls.isInternalLogin(url);
+        boolean result = true;
         // Matching and enabled gives true, matching but disabled lets the fallback decide, and
         // anything else gives false.
-        if (!contains || !isInternalLoginEnabled) {
-            if (contains && !isInternalLoginEnabled) {
-                z = ((ContentRequestHandler) this.fallbackHandler.getValue()).canHandle(contentRequest);
+        if (!matches || !this.internalLoginEnabled) {
+            if (matches && !this.internalLoginEnabled) {
+                result = ((ContentRequestHandler) this.fallbackHandler.getValue()).canHandle(contentRequest);
             } else {
-                z = false;
+                result = false;
             }
         }
-        Timber.Forest.d("canHandleContentRequest: " + z);
-        return true == z;
+        Timber.Forest.d("canHandleContentRequest: " + result);
+        return result;
     }
 
     @Override
     public final HandlerResult handle(ContentRequest contentRequest) {
         NavigationTarget pageInfo = contentRequest.pageInfo;
         // Called before the URL is rebuilt, on both the in-app and fallback paths.
-        this.fallbackProvider.onLoginStart();
+        this.loginStartCallback.onLoginStart();
         app.renvitro.RenviTro url = contentRequest.url;
         app.renvitro.RenviTro returnUrl = (app.renvitro.RenviTro) this.urlProvider.get();
         // With no return URL, the login URL is built with a null callback.

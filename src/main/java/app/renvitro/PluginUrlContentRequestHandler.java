@@ -23,12 +23,12 @@ public final class PluginUrlContentRequestHandler implements ContentRequestHandl
 
     @Override
     public boolean canHandle(ContentRequest contentRequest) {
-        String str;
+        String pluginId;
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         String currentUrl = this.contentStack.currentUrl;
         // Declines when there is no current URL or plugin id, when the id equals the current URL,
         // or when the resolver finds no destination.
-        if (currentUrl == null || (str = contentRequest.info.getPluginId()) == null || currentUrl.equals(str) || this.pluginResolver.invoke(str) == null) {
+        if (currentUrl == null || (pluginId = contentRequest.info.getPluginId()) == null || currentUrl.equals(pluginId) || this.pluginResolver.invoke(pluginId) == null) {
             return false;
         }
         return true;
@@ -40,7 +40,7 @@ public final class PluginUrlContentRequestHandler implements ContentRequestHandl
         String pluginId = contentRequest.info.getPluginId();
         Intrinsics.checkNotNull(pluginId);
         // The id is resolved again here, and destination 0 is used if the result is now null.
-        Integer destinationId = (Integer) this.pluginResolver.invoke(pluginId);
+        Integer destinationId = this.pluginResolver.invoke(pluginId);
         this.navigator.navigate(destinationId != null ? destinationId.intValue() : 0, contentRequest);
         return HandleResult.Handled.INSTANCE;
     }

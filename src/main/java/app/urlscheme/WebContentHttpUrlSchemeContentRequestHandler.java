@@ -54,12 +54,12 @@ public final class WebContentHttpUrlSchemeContentRequestHandler implements Conte
         KgoUrl renviTro = contentRequest.renviTro;
         Intrinsics.checkNotNullParameter(renviTro, "renviTro");
         WebNavigationHandler webNavigationHandler = this.navigationHandler;
-        // isReady is computed before isGet is cleared, so an isGet flag affects only this one
-        // request. Otherwise isReady holds only when the URL equals targetUrl.
+        // handled is computed before isGetRequest is cleared, so an isGetRequest flag affects only
+        // this one request. Otherwise handled holds only when the URL equals targetUrl.
         webNavigationHandler.handled = webNavigationHandler.isGetRequest || Intrinsics.areEqual(renviTro.getUrl(), webNavigationHandler.targetUrl);
         webNavigationHandler.isGetRequest = false;
         // With no current stack entry, the request always opens web content.
-        ContentStackEntry entry = (ContentStackEntry) this.contentStack.current.getValue();
+        ContentStackEntry entry = this.contentStack.current.getValue();
         if (entry != null) {
             // Nothing to open when both the shown and the requested URL stay in the app and the request did not come from the menu
             KgoUrl currentUrl = entry.content.getRenviTro();

@@ -37,16 +37,15 @@ open class ApiClient(private val apiRequester: ApiRequester, resourceProvider: R
     private fun encode(value: String): String = URLEncoder.encode(value, "UTF-8")
 
     /**
-     * The answer of the package (messaging) request for [topic] (MapPackageFlowCollector); the
-     * code gives no evidence of that request, so none is made and there is no answer.
+     * The answer of the package (messaging) request for [topic] (MapPackageFlowCollector): no
+     * such request is made, so there is no answer.
      */
     @Suppress("UNUSED_PARAMETER")
     fun fetchApi(topic: String?, packageInfo: ApiRequester.ApiPackageInfo): ApiResult<*>? = null
 }
 
 /**
- * The client under the first commit's name: its ActionDispatcher (kind 0) builds the sequencer's
- * `api` from the request runner and the sequencer's scope. Fetches suspend in the caller's
- * coroutine, so the scope is not kept.
+ * The client as ActionDispatcher (kind 0) builds it from the sequencer's request runner and
+ * scope. Fetches suspend in the caller's coroutine, so the scope is not kept.
  */
 class ApiRequestScope(apiRequester: ApiRequester, scope: CoroutineScope) : ApiClient(apiRequester, null)

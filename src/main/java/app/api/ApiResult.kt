@@ -20,5 +20,5 @@ open class SuccessResult<T>(@JvmField val value: T) : ApiResult<T>() {
 
 typealias ApiSuccess<T> = ApiResult.Success<T>
 
-/** An answer of any payload, as the first commit's MapPackageFlowCollector passes it on. */
+/** An answer of any payload, as MapPackageFlowCollector passes it on. */
 typealias AnyApiResult = ApiResult<*>

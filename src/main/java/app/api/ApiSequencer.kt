@@ -747,8 +747,8 @@ class ApiSequencer(
         }
 
         /**
-         * The hello request the original sequencer ran: [url] is the site URL (the configured
-         * one when null), [params] the query arguments (capabilities only when null).
+         * Requests the hello: [url] is the site URL (the configured one when null), [params] the
+         * query arguments (capabilities only when null).
          */
         @JvmStatic
         suspend fun doHelloRequest(sequencer: ApiSequencer, url: Any?, params: Any?): ApiResult<HelloResponse> {

@@ -1,8 +1,8 @@
 package app.api
 
 /**
- * What the first commit's MapPackageFlowCollector collects: an update keyed by the topic a package
- * request asks for; the code gives it no more.
+ * What MapPackageFlowCollector collects: an update keyed by the topic a package request asks
+ * for.
  */
 class LocationUpdate(private val key: Key?) {
     fun getKey(): Key? = key

@@ -94,7 +94,7 @@ class ApiSequencer(
      * Sent with every request. Because of the `+` order in the fetch calls, location args and then
      * caller args override these keys when they clash.
      */
-    private val failureUserHaltApiArgs: Map<String, List<String>> = mapOf(
+    private val capabilityArgs: Map<String, List<String>> = mapOf(
         Pair("_renvitro_capabilities", listOf("tab_bar", "pageshow", "viewinsettings"))
     )
 
@@ -275,7 +275,7 @@ class ApiSequencer(
         return try {
             // Later maps win on duplicate keys. For example, caller args containing "_renvitro_lat"
             // replace the location value.
-            val apiResponse = api.fetch(apiPath, failureUserHaltApiArgs + locationArgs + args)
+            val apiResponse = api.fetch(apiPath, capabilityArgs + locationArgs + args)
             if (apiResponse != null) {
                 // Remember the device value sent back in the `X-Kurogo-Device` header.
                 apiResponse
@@ -312,7 +312,7 @@ class ApiSequencer(
         // all, unlike fetchApi, which always sends them.
         val locationArgs = locationClient.lastLocation()?.let { buildLocationParams(it) } ?: emptyMap()
         val responseJson: String? = try {
-            val apiResponse = api.fetch(apiPath, failureUserHaltApiArgs + locationArgs + args)
+            val apiResponse = api.fetch(apiPath, capabilityArgs + locationArgs + args)
             if (apiResponse != null) {
                 // Remember the device value sent back in the `X-Kurogo-Device` header.
                 apiResponse
@@ -503,7 +503,7 @@ class ApiSequencer(
     val helloRequestStatus: StateFlow<ApiResult<HelloResponse>?> = channelFlow<ApiResult<HelloResponse>> {
         merge(flowOf(true), loadingState.drop(1).filter { it }).collectLatest {
             try {
-                val args = failureUserHaltApiArgs + buildLocationParams(locationClient.lastLocation() ?: LocationResult.NotFound)
+                val args = capabilityArgs + buildLocationParams(locationClient.lastLocation() ?: LocationResult.NotFound)
                 RequestStatusLambda(this, args, this@ApiSequencer).invoke(ServerAddress)
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
@@ -753,7 +753,7 @@ class ApiSequencer(
         @JvmStatic
         suspend fun doHelloRequest(sequencer: ApiSequencer, url: Any?, params: Any?): ApiResult<HelloResponse> {
             @Suppress("UNCHECKED_CAST")
-            val args = params as? Map<String, List<String>> ?: sequencer.failureUserHaltApiArgs
+            val args = params as? Map<String, List<String>> ?: sequencer.capabilityArgs
             return try {
                 sequencer.requestHello((url as? String) ?: ServerAddress.url(), args)
             } catch (e: kotlinx.coroutines.CancellationException) {

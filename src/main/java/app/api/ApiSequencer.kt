@@ -105,7 +105,7 @@ class ApiSequencer(
     }
 
     // Restored from the last stored general API response, if any.
-    private val failureUserHaltApi: MutableStateFlow<ApiResponseResult?> = MutableStateFlow(
+    private val lastApiResponse: MutableStateFlow<ApiResponseResult?> = MutableStateFlow(
         apiPreferences.sharedPreferences.get().getString("generalApiResponseKey", null)?.let { json ->
             try {
                 val node = parseJson(json)
@@ -123,12 +123,12 @@ class ApiSequencer(
      * drops an update equal to the current value, so a repeated equal failure is not handled
      * twice.
      */
-    private val failureAlerts: Flow<ApiResponseResult.Failure> = failureUserHaltApi
+    private val failureAlerts: Flow<ApiResponseResult.Failure> = lastApiResponse
         .map { it as? ApiResponseResult.Failure }
         .filterNotNull()
 
     val failureAlertsApiApiSequencer: StateFlow<ApiResponseResult?> =
-        failureUserHaltApi.stateIn(coroutineScope, SharingStarted.Eagerly, failureUserHaltApi.value)
+        lastApiResponse.stateIn(coroutineScope, SharingStarted.Eagerly, lastApiResponse.value)
 
     init {
         coroutineScope.launch {
@@ -164,7 +164,7 @@ class ApiSequencer(
      * records whether the result was a Failure.
      */
     private val generalApiResponse: StateFlow<ApiResponseResult?> = merge(
-        flow { emit(failureUserHaltApi.value) },
+        flow { emit(lastApiResponse.value) },
         channelFlow { apiEndpointUrl.collect { send(it) } }
             .filterNotNull()
             .map { url ->
@@ -220,7 +220,7 @@ class ApiSequencer(
     ).createStateFlow()
 
     val endpointApiResponse: StateFlow<ApiResponseResult?> = merge(
-        flow { emit(failureUserHaltApi.value) },
+        flow { emit(lastApiResponse.value) },
         apiEndpointUrl
             .filterNotNull()
             .map { url -> fetchApiResponse(url.toString(), emptyMap()) }
@@ -366,7 +366,7 @@ class ApiSequencer(
         val parsed = api.parse(json, transform)
         // Every parsed response replaces the stored result, and a Failure here feeds
         // failureAlerts.
-        failureUserHaltApi.value = parsed.result
+        lastApiResponse.value = parsed.result
         return parsed
     }
 
@@ -681,7 +681,7 @@ class ApiSequencer(
      * The last stored error goes first, so that this login's error is told even when it repeats it.
      */
     fun requestLogin(url: LoginUrl) {
-        failureUserHaltApi.value = null
+        lastApiResponse.value = null
         loginUrlState.value = url
     }
 

@@ -127,7 +127,7 @@ class ApiSequencer(
         .map { it as? ApiResponseResult.Failure }
         .filterNotNull()
 
-    val failureAlertsApiApiSequencer: StateFlow<ApiResponseResult?> =
+    val lastApiResponseFlow: StateFlow<ApiResponseResult?> =
         lastApiResponse.stateIn(coroutineScope, SharingStarted.Eagerly, lastApiResponse.value)
 
     init {

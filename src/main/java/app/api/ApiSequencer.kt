@@ -668,7 +668,7 @@ class ApiSequencer(
      * asked again (it tells whether the user is logged in now).
      */
     @JvmField
-    val navigationHandlerFlow: StateFlow<LoginState?> = channelFlow<LoginState> {
+    val loginStateFlow: StateFlow<LoginState?> = channelFlow<LoginState> {
         LoginStateCollector(this@ApiSequencer).invoke(this)
     }
         .onEach { state -> if (state is LoginState.Done && state.apiLoginResponse != null) loadingState.value = true }
@@ -677,7 +677,7 @@ class ApiSequencer(
     private val loginUrlState = loginUrlWithOptionalOverriddenReturnUrl
 
     /**
-     * Asks for [url], a login or logout URL: its parameters are posted to it (navigationHandlerFlow).
+     * Asks for [url], a login or logout URL: its parameters are posted to it (loginStateFlow).
      * The last stored error goes first, so that this login's error is told even when it repeats it.
      */
     fun requestLogin(url: LoginUrl) {
@@ -706,7 +706,7 @@ class ApiSequencer(
 
     /** The login workflow's current step: the last finished login and its answer. */
     @JvmField
-    val loginWorkflowStateFlow: StateFlow<LoginWorkflowState?> = navigationHandlerFlow
+    val loginWorkflowStateFlow: StateFlow<LoginWorkflowState?> = loginStateFlow
         .map { state -> (state as? LoginState.Done)?.let { done -> done.apiLoginResponse?.let { LoginWorkflowState(done.data, it) } } }
         .stateIn(coroutineScope, SharingStarted.Lazily, null)
 

@@ -88,7 +88,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     // The logout response flow is derived from the content request flow, with the
                     // event flow reaching it only through the adapter that wraps the subscription.
                     Flow logoutResponseFlow = kotlinx.coroutines.flow.FlowKt.merge(requestFlow, new EntryPointDependencies.WorkflowLogoutTransform(logoutFlowAdapter));
-                    StateFlow navigationHandlerFlow2 = entryPointDependencies.apiSequencer().navigationHandlerFlow;
+                    StateFlow navigationHandlerFlow2 = entryPointDependencies.apiSequencer().loginStateFlow;
                     StateFlow appConfigFlow = entryPointDependencies.apiSequencer().appConfigFlow;
                     // appConfigValue is a reference to getValue, so the workflow reads the config
                     // current at each call rather than one captured here.

@@ -51,7 +51,7 @@ public final class ServiceProvider2 implements kotlin.jvm.functions.Function0 {
                 // The login in progress (its form posted, the answer not in yet); null once answered.
                 kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> pendingOnly =
                         (state, continuation) -> state instanceof app.api.LoginState.Pending ? state : null;
-                kotlinx.coroutines.flow.Flow navigationHandlerFlow = kotlinx.coroutines.flow.FlowKt.map((kotlinx.coroutines.flow.Flow) entryPointDependencies.apiSequencer().navigationHandlerFlow, pendingOnly);
+                kotlinx.coroutines.flow.Flow navigationHandlerFlow = kotlinx.coroutines.flow.FlowKt.map((kotlinx.coroutines.flow.Flow) entryPointDependencies.apiSequencer().loginStateFlow, pendingOnly);
                 // Tab switches go through a reference to requestSwitchTab, which takes a boxed
                 // Integer and a content request, so the locator never holds the component itself.
                 EntryPointDependencies.RequestSwitchTabReference requestSwitchTab = new EntryPointDependencies.RequestSwitchTabReference(2, entryPointDependencies, EntryPointDependencies.class, "requestSwitchTab", "requestSwitchTab(Ljava/lang/Integer;Lmodolabs/kurogo/content/ContentRequest;)V", 0);

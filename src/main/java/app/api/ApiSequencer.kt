@@ -490,7 +490,7 @@ class ApiSequencer(
     fun getLocationFlow(): StateFlow<Location?> = MutableStateFlow((locationClient.lastLocation() as? LocationResult.Found)?.location)
 
     /** The app's version, which package (messaging) requests carry. */
-    fun observer(): String? = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
+    fun appVersion(): String? = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
 
     fun getLoginUrl(): Flow<LoginUrl> = loginUrl
 

@@ -8,18 +8,18 @@ class MapPackageFlowCollector(
 ) : FlowCollector<LocationUpdate> {
     override suspend fun emit(value: LocationUpdate) {
         val locationState = sequencer.getLocationFlow()
-        val observer = sequencer.observer()
+        val appVersion = sequencer.appVersion()
         val packageName = sequencer.getApplicationContext().packageName
         // Location is read once from the current value at emit time; null coordinates are still
         // sent.
         val latitude = locationState.value?.getLatitude()
         val longitude = locationState.value?.getLongitude()
-        // Without both the observer version and the package name, no fetch happens and null is
+        // Without both the app version and the package name, no fetch happens and null is
         // emitted.
         val packageInfo =
-            if (observer != null && packageName != null) {
+            if (appVersion != null && packageName != null) {
                 ApiRequester.ApiPackageInfo(
-                    version = observer,
+                    version = appVersion,
                     packageName = packageName,
                     lat = latitude,
                     lon = longitude,

@@ -14,10 +14,10 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
      * Only resourceProvider is read from the sequencer, and it is read on every invoke, so
      * defaults come from the provider current at call time.
      */
-    public final ApiSequencer siteSources;
+    public final ApiSequencer sequencer;
 
-    public SiteConfigParser(ApiSequencer siteSources) {
-        this.siteSources = siteSources;
+    public SiteConfigParser(ApiSequencer sequencer) {
+        this.sequencer = sequencer;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
         // the null check runs.
         String s = (String) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "it");
-        return parseSiteConfig(s, siteSources.resourceProvider);
+        return parseSiteConfig(s, sequencer.resourceProvider);
     }
 
     /**

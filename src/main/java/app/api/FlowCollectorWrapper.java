@@ -14,24 +14,24 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FlowCollectorWrapper implements Flow {
     public final int kind;
     public final Flow flow;
-    public final ApiSequencer collector;
+    public final ApiSequencer sequencer;
 
-    public FlowCollectorWrapper(Flow flow, ApiSequencer apiSequencer, int i) {
-        this.kind = i;
+    public FlowCollectorWrapper(Flow flow, ApiSequencer apiSequencer, int kind) {
+        this.kind = kind;
         this.flow = flow;
-        this.collector = apiSequencer;
+        this.sequencer = apiSequencer;
     }
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object object = this.flow.collect(new MapPackageFlowCollector(flowCollector, this.collector), continuation);
+                Object object = this.flow.collect(new MapPackageFlowCollector(flowCollector, this.sequencer), continuation);
                 // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other result
                 // means collection finished, which is reported as Unit.
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
             default:
-                Object object2 = this.flow.collect(new PrefixedStringCollector(flowCollector, this.collector), continuation);
+                Object object2 = this.flow.collect(new PrefixedStringCollector(flowCollector, this.sequencer), continuation);
                 return object2 == CoroutineSingletons.COROUTINE_SUSPENDED ? object2 : Unit.INSTANCE;
         }
     }

@@ -13,24 +13,24 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class FlowCollectorWrapper2 implements Flow {
     public final int kind;
     public final Flow flow;
-    public final ApiSequencer collector;
+    public final ApiSequencer sequencer;
 
-    public FlowCollectorWrapper2(int i, Flow flow, ApiSequencer apiSequencer) {
-        this.kind = i;
+    public FlowCollectorWrapper2(int kind, Flow flow, ApiSequencer apiSequencer) {
+        this.kind = kind;
         this.flow = flow;
-        this.collector = apiSequencer;
+        this.sequencer = apiSequencer;
     }
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object object = ((Flow) this.flow).collect(new MapStringFlowCollector(flowCollector, this.collector), continuation);
+                Object object = ((Flow) this.flow).collect(new MapStringFlowCollector(flowCollector, this.sequencer), continuation);
                 // The suspension marker is returned as is. Any other result means collection
                 // finished.
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
             default:
-                Object collected = this.flow.collect(new RelayFlowCollector(flowCollector, this.collector), continuation);
+                Object collected = this.flow.collect(new RelayFlowCollector(flowCollector, this.sequencer), continuation);
                 return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
         }
     }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Collects the wrapped flow through a collector chosen by kind. Kind 0 wraps the collector in
  * MapStringFlowCollector and any other kind in RelayFlowCollector.
  */
-public final class FlowCollectorWrapper2 implements Flow {
+public final class ResponseRecordingFlow implements Flow {
     public final int kind;
     public final Flow flow;
     public final ApiSequencer sequencer;
 
-    public FlowCollectorWrapper2(int kind, Flow flow, ApiSequencer apiSequencer) {
+    public ResponseRecordingFlow(int kind, Flow flow, ApiSequencer apiSequencer) {
         this.kind = kind;
         this.flow = flow;
         this.sequencer = apiSequencer;

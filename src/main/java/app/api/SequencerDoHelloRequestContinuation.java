@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "welbemex.kurogo.api.updated.ApiSequencer", f = "ApiSequencer.kt", l = {529, 550, 558}, m = "doHelloRequest")
-public final class DoHelloRequestContinuation2 extends ContinuationImpl {
+public final class SequencerDoHelloRequestContinuation extends ContinuationImpl {
     public Object firstState;
     public Object secondState;
     public HelloResponse thirdState;
@@ -14,7 +14,7 @@ public final class DoHelloRequestContinuation2 extends ContinuationImpl {
     public int label;
     public final ApiSequencer sequencer;
 
-    public DoHelloRequestContinuation2(ApiSequencer sequencer, ContinuationImpl continuation) {
+    public SequencerDoHelloRequestContinuation(ApiSequencer sequencer, ContinuationImpl continuation) {
         super(continuation);
         this.sequencer = sequencer;
     }

@@ -437,7 +437,7 @@ class ApiSequencer(
         LocationProvider(),
         globalSettings as? SiteRequestRepository ?: SiteRequestRepository(PreferencesStore.getGlobalPreferences()),
         PendingLoginUrl(),
-        MutableSharedFlow<ApiRequest>() as SharedFlow<ApiRequest>,
+        MutableSharedFlow<ApiRequest>(),
         // The container's page state changes (the bridge's page/statechange calls); the message
         // flow provider carries the container.
         ((displayMessageFlow as? app.dependencies.MessageFlowProvider)?.component as? welbemex.kurogo.dependencies.EntryPointDependenciesImpl)

@@ -4,7 +4,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -52,7 +51,7 @@ public final class AppConfigJsonSerializer implements Function1 {
                         // or null all produce an empty array.
                         TabbedNavigation tabbedNavigation = tabNavigation instanceof TabbedNavigation ? (TabbedNavigation) tabNavigation : null;
                         if (tabbedNavigation != null && tabbedNavigation.tabInfos != null) {
-                            for (TabInfo tabInfo : (ArrayList<TabInfo>) tabbedNavigation.tabInfos) {
+                            for (TabInfo tabInfo : tabbedNavigation.tabInfos) {
                                 ObjectNode objectNodeAddObject = arrayNodePutArray.addObject();
                                 objectNodeAddObject.put("id", tabInfo.id);
                                 objectNodeAddObject.put("title", tabInfo.title);
@@ -66,7 +65,7 @@ public final class AppConfigJsonSerializer implements Function1 {
                         ArrayNode arrayNodePutArray2 = objectNodeCreateObjectNode.putArray("modules");
                         // modules and capabilities are used without null checks, so both lists
                         // must be non-null.
-                        for (ModuleInfo moduleInfo : (Iterable<ModuleInfo>) appConfig.modules) {
+                        for (ModuleInfo moduleInfo : appConfig.modules) {
                             ObjectNode objectNodeAddObject2 = arrayNodePutArray2.addObject();
                             objectNodeAddObject2.put("id", moduleInfo.id);
                             objectNodeAddObject2.put("parentId", moduleInfo.parentId);

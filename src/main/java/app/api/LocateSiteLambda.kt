@@ -1,12 +1,11 @@
 package app.api
 
-import android.content.SharedPreferences
 import json.JsonHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class LocateSiteLambda(private val client: ApiSequencer) {
     suspend fun invoke(collector: FlowCollector<Any?>) {
-        val preferences = client.getPreferences().store.get() as SharedPreferences
+        val preferences = client.getPreferences().store.get()
         val jsonResponse = preferences.getString("locateSiteResponseJson", null)
 
         // With no saved response, the collector receives no emission at all.

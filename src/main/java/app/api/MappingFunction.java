@@ -1,7 +1,5 @@
 package app.api;
 
-import java.util.List;
-
 public final class MappingFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
@@ -22,7 +20,7 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1 {
                 SectionList sectionList = (SectionList) obj;
                 // A null list or an empty item list both give null, so callers can treat an empty
                 // section list as absent.
-                return (sectionList != null && !((List) sectionList.items).isEmpty()) ? sectionList : null;
+                return (sectionList != null && !sectionList.items.isEmpty()) ? sectionList : null;
             }
             default: {
                 app.state.ScreenState screenState = (app.state.ScreenState) obj;

@@ -20,12 +20,12 @@ public final class ObservingFlow implements kotlinx.coroutines.flow.Flow {
         switch (this.kind) {
             case 0: {
                 ObservingFlowCollector collector = new ObservingFlowCollector<>(flowCollector, (ApiSequencer) this.observer);
-                Object result = ((kotlinx.coroutines.flow.Flow) this.flow).collect(collector, continuation);
+                Object result = this.flow.collect(collector, continuation);
                 // The suspension marker is passed through; a completed collect becomes Unit.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             default: {
-                Object result = ((kotlinx.coroutines.flow.Flow) this.flow).collect(new app.content.LoginWorkflowStepCollector<>(flowCollector, (app.content.LoginWorkflowDependencies) this.observer), continuation);
+                Object result = this.flow.collect(new app.content.LoginWorkflowStepCollector<>(flowCollector, (app.content.LoginWorkflowDependencies) this.observer), continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
         }

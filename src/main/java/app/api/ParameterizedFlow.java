@@ -31,7 +31,7 @@ public final class ParameterizedFlow implements kotlinx.coroutines.flow.Flow {
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
             default: {
-                Object result = ((kotlinx.coroutines.flow.Flow) this.flow).collect(new app.state.FilterCollector<>(flowCollector, (app.state.FilterCriteria) this.argument), continuation);
+                Object result = this.flow.collect(new app.state.FilterCollector<>(flowCollector, (app.state.FilterCriteria) this.argument), continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;
             }
         }

@@ -25,7 +25,7 @@ public final class ResponseRecordingFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                Object object = ((Flow) this.flow).collect(new MapStringFlowCollector(flowCollector, this.sequencer), continuation);
+                Object object = this.flow.collect(new MapStringFlowCollector(flowCollector, this.sequencer), continuation);
                 // The suspension marker is returned as is. Any other result means collection
                 // finished.
                 return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;

@@ -17,7 +17,7 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
         switch (this.kind) {
             case 0: {
                 SwitchingFlowCollector collector = new SwitchingFlowCollector<>(flowCollector);
-                Object result = ((kotlinx.coroutines.flow.Flow) this.flow).collect(collector, continuation);
+                Object result = this.flow.collect(collector, continuation);
                 // The suspension marker is passed through so the caller suspends. Any other result
                 // is collapsed to Unit.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kotlin.Unit.INSTANCE : result;

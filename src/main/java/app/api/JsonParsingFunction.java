@@ -16,7 +16,6 @@ public final class JsonParsingFunction implements kotlin.jvm.functions.Function1
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 JsonNode source = app.json.JsonUtils.parse(str);
-                int stability = UnexpectedCommandException.STABILITY;
                 // The payload must pass the "hello" command check before "response" is read.
                 UnexpectedCommandException.CommandValidator.check(source, "hello");
                 JsonNode response = source.get("response");

@@ -12,7 +12,6 @@ public final class LocateSiteParser implements kotlin.jvm.functions.Function1 {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         JsonNode source = app.json.JsonUtils.parse(str);
-        int stability = UnexpectedCommandException.STABILITY;
         // The payload must pass the "locatesite" command check before "response" is read.
         UnexpectedCommandException.CommandValidator.check(source, "locatesite");
         JsonNode response = source.get("response");

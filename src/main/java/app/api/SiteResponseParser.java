@@ -53,7 +53,6 @@ public final class SiteResponseParser implements Function1 {
             case 1:
                 String str2 = (String) obj;
                 JsonNode helloRoot = JsonUtils.parse(str2);
-                int i = UnexpectedCommandException.VERSION;
                 // Throws UnexpectedCommandException unless the "command" field passes the check,
                 // so "response" is read only from a validated hello reply.
                 UnexpectedCommandException.CommandValidator.checkCommand(helloRoot, "hello");

@@ -10,9 +10,6 @@ import app.json.JsonUtils;
 public final class UnexpectedCommandException extends Exception {
     public static final int VERSION;
 
-    /** The same constant under the name the hello parser reads. */
-    public static final int STABILITY = 0;
-
     static {
         // VERSION is assigned in a static block, so it is not a compile-time constant. Reading it
         // therefore initialises this class.

@@ -25,72 +25,72 @@ public final class AppConfigJsonSerializer implements Function1 {
                     String json = null;
                     if (appConfig != null) {
                         ObjectMapper objectMapper = new ObjectMapper();
-                        ObjectNode objectNodeCreateObjectNode = objectMapper.createObjectNode();
-                        objectNodeCreateObjectNode.put("version", appConfig.version);
-                        objectNodeCreateObjectNode.put("appURL", appConfig.appUrl);
-                        objectNodeCreateObjectNode.put("rootURL", appConfig.rootUrl);
-                        objectNodeCreateObjectNode.put("homeURL", appConfig.homeUrl);
-                        objectNodeCreateObjectNode.put("authority", appConfig.authority);
-                        objectNodeCreateObjectNode.put("authfailedURL", appConfig.authFailedUrl);
+                        ObjectNode root = objectMapper.createObjectNode();
+                        root.put("version", appConfig.version);
+                        root.put("appURL", appConfig.appUrl);
+                        root.put("rootURL", appConfig.rootUrl);
+                        root.put("homeURL", appConfig.homeUrl);
+                        root.put("authority", appConfig.authority);
+                        root.put("authfailedURL", appConfig.authFailedUrl);
                         Authentication authentication = appConfig.authentication;
                         // The authentication object is written only when present.
                         if (authentication != null) {
-                            ObjectNode objectNodePutObject = objectNodeCreateObjectNode.putObject("authentication");
-                            objectNodePutObject.put("required", authentication.isRequired);
-                            objectNodePutObject.put("authenticated", authentication.isAuthenticated);
-                            objectNodePutObject.put("authority", authentication.authority);
-                            objectNodePutObject.put("authURL", authentication.authUrl);
-                            objectNodePutObject.put("authFailureURL", authentication.authFailureUrl);
+                            ObjectNode authNode = root.putObject("authentication");
+                            authNode.put("required", authentication.isRequired);
+                            authNode.put("authenticated", authentication.isAuthenticated);
+                            authNode.put("authority", authentication.authority);
+                            authNode.put("authURL", authentication.authUrl);
+                            authNode.put("authFailureURL", authentication.authFailureUrl);
                         }
                         // "tabInfo" and its "tabs" array are always written, even when empty, so a
                         // reader always finds both keys.
-                        ObjectNode objectNodePutObject2 = objectNodeCreateObjectNode.putObject("tabInfo");
-                        ArrayNode arrayNodePutArray = objectNodePutObject2.putArray("tabs");
+                        ObjectNode tabInfoNode = root.putObject("tabInfo");
+                        ArrayNode tabsArray = tabInfoNode.putArray("tabs");
                         TabNavigation tabNavigation = appConfig.tabNavigation;
                         // Only TabbedNavigation carries tabs. NoTabNavigation, any other subtype,
                         // or null all produce an empty array.
                         TabbedNavigation tabbedNavigation = tabNavigation instanceof TabbedNavigation ? (TabbedNavigation) tabNavigation : null;
                         if (tabbedNavigation != null && tabbedNavigation.tabInfos != null) {
                             for (TabInfo tabInfo : tabbedNavigation.tabInfos) {
-                                ObjectNode objectNodeAddObject = arrayNodePutArray.addObject();
-                                objectNodeAddObject.put("id", tabInfo.id);
-                                objectNodeAddObject.put("title", tabInfo.title);
-                                objectNodeAddObject.put("rootURL", tabInfo.rootUrl);
+                                ObjectNode tabNode = tabsArray.addObject();
+                                tabNode.put("id", tabInfo.id);
+                                tabNode.put("title", tabInfo.title);
+                                tabNode.put("rootURL", tabInfo.rootUrl);
                                 // Two tab keys differ from their field names: iconName is stored
                                 // as "iconType" and navBarImage as "navbarImage".
-                                objectNodeAddObject.put("iconType", tabInfo.iconName);
-                                objectNodeAddObject.put("navbarImage", tabInfo.navBarImage);
+                                tabNode.put("iconType", tabInfo.iconName);
+                                tabNode.put("navbarImage", tabInfo.navBarImage);
                             }
                         }
-                        ArrayNode arrayNodePutArray2 = objectNodeCreateObjectNode.putArray("modules");
+                        ArrayNode modulesArray = root.putArray("modules");
                         // modules and capabilities are used without null checks, so both lists
                         // must be non-null.
                         for (ModuleInfo moduleInfo : appConfig.modules) {
-                            ObjectNode objectNodeAddObject2 = arrayNodePutArray2.addObject();
-                            objectNodeAddObject2.put("id", moduleInfo.id);
-                            objectNodeAddObject2.put("parentId", moduleInfo.parentId);
+                            ObjectNode moduleNode = modulesArray.addObject();
+                            moduleNode.put("id", moduleInfo.id);
+                            moduleNode.put("parentId", moduleInfo.parentId);
                         }
-                        ObjectNode objectNodePutObject3 = objectNodeCreateObjectNode.putObject("capabilities");
+                        ObjectNode capabilitiesNode = root.putObject("capabilities");
                         Iterator<Capability> it = appConfig.capabilities.iterator();
                         while (it.hasNext()) {
-                            Capability next = it.next();
+                            Capability capability = it.next();
                             // Capabilities become one flat object mapping name to boolean.
                             // ObjectNode.put replaces an existing field, so a duplicate name keeps
                             // its last value.
-                            objectNodePutObject3.put(next.capabilityName, next.isEnabled);
+                            capabilitiesNode.put(capability.capabilityName, capability.isEnabled);
                         }
                         ApiEndpoints apiEndpoints = appConfig.apiEndpoints;
                         if (apiEndpoints != null) {
-                            ObjectNode objectNodePutObject4 = objectNodeCreateObjectNode.putObject("apiEndpoints");
+                            ObjectNode endpointsNode = root.putObject("apiEndpoints");
                             // apiEndpoints keys use snake_case, unlike the rest of this document.
-                            objectNodePutObject4.put("site_config", apiEndpoints.siteConfig);
-                            objectNodePutObject4.put("menus", apiEndpoints.menus);
-                            objectNodePutObject4.put("locate_site", apiEndpoints.locateSite);
-                            objectNodePutObject4.put("device_register", apiEndpoints.deviceRegister);
-                            objectNodePutObject4.put("device_unregister", apiEndpoints.deviceUnregister);
-                            objectNodePutObject4.put("outbound_link", apiEndpoints.outboundLink);
+                            endpointsNode.put("site_config", apiEndpoints.siteConfig);
+                            endpointsNode.put("menus", apiEndpoints.menus);
+                            endpointsNode.put("locate_site", apiEndpoints.locateSite);
+                            endpointsNode.put("device_register", apiEndpoints.deviceRegister);
+                            endpointsNode.put("device_unregister", apiEndpoints.deviceUnregister);
+                            endpointsNode.put("outbound_link", apiEndpoints.outboundLink);
                         }
-                        json = objectMapper.writeValueAsString(objectNodeCreateObjectNode);
+                        json = objectMapper.writeValueAsString(root);
                     }
                     return json;
                 case 1:

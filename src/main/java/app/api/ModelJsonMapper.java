@@ -26,17 +26,17 @@ public final class ModelJsonMapper implements Function1 {
                         return null;
                     }
                     ObjectMapper objectMapper = new ObjectMapper();
-                    ObjectNode objectNodeCreateObjectNode = objectMapper.createObjectNode();
-                    objectNodeCreateObjectNode.put("device_id", deviceRegistration.deviceId);
-                    objectNodeCreateObjectNode.put("pass_key", deviceRegistration.passKey);
-                    objectNodeCreateObjectNode.put("messaging_url", deviceRegistration.messagingUrl);
-                    objectNodeCreateObjectNode.put("app_id", deviceRegistration.appId);
-                    objectNodeCreateObjectNode.put("target_type", deviceRegistration.targetType);
-                    objectNodeCreateObjectNode.put("token", deviceRegistration.token);
+                    ObjectNode node = objectMapper.createObjectNode();
+                    node.put("device_id", deviceRegistration.deviceId);
+                    node.put("pass_key", deviceRegistration.passKey);
+                    node.put("messaging_url", deviceRegistration.messagingUrl);
+                    node.put("app_id", deviceRegistration.appId);
+                    node.put("target_type", deviceRegistration.targetType);
+                    node.put("token", deviceRegistration.token);
                     // These keys mirror those read by DeviceRegistrationParser kind 0, so a stored
                     // registration parses back.
-                    objectNodeCreateObjectNode.put("token_expires", deviceRegistration.tokenExpires);
-                    String strWriteValueAsString = objectMapper.writeValueAsString(objectNodeCreateObjectNode);
+                    node.put("token_expires", deviceRegistration.tokenExpires);
+                    String strWriteValueAsString = objectMapper.writeValueAsString(node);
                     return strWriteValueAsString;
                 case 1:
                     Map.Entry entry = (Map.Entry) obj;

@@ -23,15 +23,15 @@ public final class NavigationJsonSerializer implements Function1 {
             }
             NavigationMenu navigationMenu = userMenuPayload.navigation;
             ObjectMapper objectMapper = new ObjectMapper();
-            ObjectNode objectNodeCreateObjectNode = objectMapper.createObjectNode();
+            ObjectNode root = objectMapper.createObjectNode();
             UserMenuApiResponse userMenuApiResponse = userMenuPayload.user;
             // A missing user or navigation part leaves its key out entirely instead of writing
             // JSON null.
             if (userMenuApiResponse != null) {
-                ObjectNode objectNodePutObject = objectNodeCreateObjectNode.putObject("user");
-                objectNodePutObject.put("title", userMenuApiResponse.title);
-                objectNodePutObject.put("image", userMenuApiResponse.image);
-                ArrayNode userSectionsArray = objectNodePutObject.putArray("sections");
+                ObjectNode userNode = root.putObject("user");
+                userNode.put("title", userMenuApiResponse.title);
+                userNode.put("image", userMenuApiResponse.image);
+                ArrayNode userSectionsArray = userNode.putArray("sections");
                 Iterable userSections = (Iterable) userMenuApiResponse.sections;
                 ArrayList userSectionNodes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userSections, 10));
                 for (MenuSection menuSection : (Iterable<MenuSection>) userSections) {
@@ -40,14 +40,14 @@ public final class NavigationJsonSerializer implements Function1 {
                     userSectionNodes.add(JsonUtils.createObject(new MenuSectionJsonWriter(menuSection, 1)));
                 }
                 userSectionsArray.addAll(userSectionNodes);
-                objectNodePutObject.put("titleOpen", userMenuApiResponse.titleOpen);
-                objectNodePutObject.put("titleClose", userMenuApiResponse.titleClose);
+                userNode.put("titleOpen", userMenuApiResponse.titleOpen);
+                userNode.put("titleClose", userMenuApiResponse.titleClose);
             }
             if (navigationMenu != null) {
-                ObjectNode objectNodeCreateNavigationMenu = objectNodeCreateObjectNode.putObject("navigation");
-                objectNodeCreateNavigationMenu.put("title", navigationMenu.title);
-                objectNodeCreateNavigationMenu.put("image", navigationMenu.image);
-                ArrayNode navigationSectionsArray = objectNodeCreateNavigationMenu.putArray("sections");
+                ObjectNode navigationNode = root.putObject("navigation");
+                navigationNode.put("title", navigationMenu.title);
+                navigationNode.put("image", navigationMenu.image);
+                ArrayNode navigationSectionsArray = navigationNode.putArray("sections");
                 Iterable navigationSections = (Iterable) navigationMenu.sections;
                 ArrayList navigationSectionNodes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(navigationSections, 10));
                 for (MenuSection menuSection : (Iterable<MenuSection>) navigationSections) {
@@ -63,7 +63,7 @@ public final class NavigationJsonSerializer implements Function1 {
                     searchFormNode.put("actionURL", siteSearchForm.actionUrl);
                     searchFormNode.put("textInputName", siteSearchForm.textInputName);
                     searchFormNode.put("textInputPlaceholder", siteSearchForm.textInputPlaceholder);
-                    objectNodeCreateNavigationMenu.set("siteSearchForm", searchFormNode);
+                    navigationNode.set("siteSearchForm", searchFormNode);
                 }
                 MenuFooter menuFooter = navigationMenu.footer;
                 if (menuFooter != null) {
@@ -72,14 +72,14 @@ public final class NavigationJsonSerializer implements Function1 {
                     footerNode.put("siteText", menuFooter.siteText);
                     footerNode.put("siteTextURL", menuFooter.siteTextUrl);
                     footerNode.put("height", menuFooter.height);
-                    objectNodeCreateNavigationMenu.set("footer", footerNode);
+                    navigationNode.set("footer", footerNode);
                 }
-                objectNodeCreateNavigationMenu.put("titleOpen", navigationMenu.titleOpen);
-                objectNodeCreateNavigationMenu.put("titleClose", navigationMenu.titleClose);
+                navigationNode.put("titleOpen", navigationMenu.titleOpen);
+                navigationNode.put("titleClose", navigationMenu.titleClose);
             }
             // Only this top-level mapper produces the string. Nested nodes from other mappers are
             // only attached to the tree.
-            String strWriteValueAsString = objectMapper.writeValueAsString(objectNodeCreateObjectNode);
+            String strWriteValueAsString = objectMapper.writeValueAsString(root);
             return strWriteValueAsString;
         } catch (Throwable thrown) {
             // Any checked exception, such as a JsonProcessingException from writeValueAsString,

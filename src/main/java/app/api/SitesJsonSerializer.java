@@ -24,44 +24,44 @@ public final class SitesJsonSerializer implements Function1 {
                     String json = null;
                     if (sitesApiResponse != null) {
                         ObjectMapper objectMapper = new ObjectMapper();
-                        ObjectNode objectNodeCreateObjectNode = objectMapper.createObjectNode();
+                        ObjectNode root = objectMapper.createObjectNode();
                         // Sites are written as an object keyed by site id, not as an array. set
                         // replaces an existing field, so of two sites with the same id only the
                         // last remains.
-                        ObjectNode objectNodePutObject = objectNodeCreateObjectNode.putObject("sites");
+                        ObjectNode sitesNode = root.putObject("sites");
                         List<Site> list = sitesApiResponse.sites;
                         for (Site site : list) {
                             String siteId = site.id;
-                            ObjectNode objectNodeCreateObjectNode2 = new ObjectMapper().createObjectNode();
-                            objectNodeCreateObjectNode2.put("title", site.title);
+                            ObjectNode siteNode = new ObjectMapper().createObjectNode();
+                            siteNode.put("title", site.title);
                             SiteGroup siteGroup = site.siteGroup;
                             // Only the group id is stored per site, and a site without a group
                             // gets JSON null. SiteResponseParser parses groups first and passes
                             // them to the site mapper.
-                            objectNodeCreateObjectNode2.put("sitegroup", siteGroup != null ? siteGroup.id : null);
-                            objectNodeCreateObjectNode2.put("rootURL", site.rootUrl);
-                            objectNodeCreateObjectNode2.put("homeURL", site.homeUrl);
-                            objectNodePutObject.set(siteId, objectNodeCreateObjectNode2);
+                            siteNode.put("sitegroup", siteGroup != null ? siteGroup.id : null);
+                            siteNode.put("rootURL", site.rootUrl);
+                            siteNode.put("homeURL", site.homeUrl);
+                            sitesNode.set(siteId, siteNode);
                         }
-                        ObjectNode objectNodePutObject2 = objectNodeCreateObjectNode.putObject("sitegroups");
+                        ObjectNode groupsNode = root.putObject("sitegroups");
                         List<SiteGroup> list2 = sitesApiResponse.siteGroups;
                         for (SiteGroup group : list2) {
                             String groupId = group.id;
-                            ObjectNode objectNodeCreateObjectNode3 = new ObjectMapper().createObjectNode();
-                            objectNodeCreateObjectNode3.put("title", group.title);
+                            ObjectNode groupNode = new ObjectMapper().createObjectNode();
+                            groupNode.put("title", group.title);
                             SiteGroup.Location location = group.location;
                             // Location is written only when present. Groups without one have no
                             // "location" key.
                             if (location != null) {
-                                ObjectNode objectNodePutObject3 = objectNodeCreateObjectNode3.putObject("location");
-                                objectNodePutObject3.put("lat", location.lat);
-                                objectNodePutObject3.put("lon", location.lon);
-                                objectNodePutObject3.put("altitude", location.altitude);
+                                ObjectNode locationNode = groupNode.putObject("location");
+                                locationNode.put("lat", location.lat);
+                                locationNode.put("lon", location.lon);
+                                locationNode.put("altitude", location.altitude);
                             }
                             // Groups are keyed by id, so a duplicate id keeps only the last group.
-                            objectNodePutObject2.set(groupId, objectNodeCreateObjectNode3);
+                            groupsNode.set(groupId, groupNode);
                         }
-                        json = objectMapper.writeValueAsString(objectNodeCreateObjectNode);
+                        json = objectMapper.writeValueAsString(root);
                     }
                     return json;
                 default:

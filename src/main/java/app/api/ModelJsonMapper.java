@@ -36,8 +36,7 @@ public final class ModelJsonMapper implements Function1 {
                     // These keys mirror those read by DeviceRegistrationParser kind 0, so a stored
                     // registration parses back.
                     node.put("token_expires", deviceRegistration.tokenExpires);
-                    String strWriteValueAsString = objectMapper.writeValueAsString(node);
-                    return strWriteValueAsString;
+                    return objectMapper.writeValueAsString(node);
                 case 1:
                     Map.Entry entry = (Map.Entry) obj;
                     // JsonNode.booleanValue gives false for any non-boolean node, so values like

@@ -79,8 +79,7 @@ public final class NavigationJsonSerializer implements Function1 {
             }
             // Only this top-level mapper produces the string. Nested nodes from other mappers are
             // only attached to the tree.
-            String strWriteValueAsString = objectMapper.writeValueAsString(root);
-            return strWriteValueAsString;
+            return objectMapper.writeValueAsString(root);
         } catch (Throwable thrown) {
             // Any checked exception, such as a JsonProcessingException from writeValueAsString,
             // leaves unwrapped and undeclared.

@@ -3,8 +3,6 @@ package app.api;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import java.util.List;
-
 import app.sites.Site;
 import app.sites.SiteGroup;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +27,7 @@ public final class SitesJsonSerializer implements Function1 {
                         // replaces an existing field, so of two sites with the same id only the
                         // last remains.
                         ObjectNode sitesNode = root.putObject("sites");
-                        List<Site> list = sitesApiResponse.sites;
-                        for (Site site : list) {
+                        for (Site site : sitesApiResponse.sites) {
                             String siteId = site.id;
                             ObjectNode siteNode = new ObjectMapper().createObjectNode();
                             siteNode.put("title", site.title);
@@ -44,8 +41,7 @@ public final class SitesJsonSerializer implements Function1 {
                             sitesNode.set(siteId, siteNode);
                         }
                         ObjectNode groupsNode = root.putObject("sitegroups");
-                        List<SiteGroup> list2 = sitesApiResponse.siteGroups;
-                        for (SiteGroup group : list2) {
+                        for (SiteGroup group : sitesApiResponse.siteGroups) {
                             String groupId = group.id;
                             ObjectNode groupNode = new ObjectMapper().createObjectNode();
                             groupNode.put("title", group.title);

@@ -107,8 +107,8 @@ public final class AppConfigJsonSerializer implements Function1 {
             throw sneakyThrow(thrown);
         }
     }
-    public AppConfigJsonSerializer(int i) {
-        this.kind = i;
+    public AppConfigJsonSerializer(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -24,7 +24,7 @@ public final class DeviceRegistrationParser implements Function1 {
                 return ((AppStateHolder.State) obj).data;
         }
     }
-    public DeviceRegistrationParser(int i) {
-        this.kind = i;
+    public DeviceRegistrationParser(int kind) {
+        this.kind = kind;
     }
 }

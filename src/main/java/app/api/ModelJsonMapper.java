@@ -69,8 +69,8 @@ public final class ModelJsonMapper implements Function1 {
             throw sneakyThrow(thrown);
         }
     }
-    public ModelJsonMapper(int i) {
-        this.kind = i;
+    public ModelJsonMapper(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows checked exceptions without declaring them.

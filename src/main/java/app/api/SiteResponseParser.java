@@ -79,7 +79,7 @@ public final class SiteResponseParser implements Function1 {
                 return Unit.INSTANCE;
         }
     }
-    public SiteResponseParser(int i) {
-        this.kind = i;
+    public SiteResponseParser(int kind) {
+        this.kind = kind;
     }
 }

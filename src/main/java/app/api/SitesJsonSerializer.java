@@ -68,8 +68,8 @@ public final class SitesJsonSerializer implements Function1 {
             throw sneakyThrow(thrown);
         }
     }
-    public SitesJsonSerializer(int i) {
-        this.kind = i;
+    public SitesJsonSerializer(int kind) {
+        this.kind = kind;
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -16,30 +16,30 @@ public final class PreferenceCache {
         // Construction deletes any stored "helloResponseJson", so no cached hello response
         // survives a new instance. The loop bound is fixed at 1, so adding keys also needs the
         // bound raised.
-        SharedPreferences.Editor editorEdit = ((SharedPreferences) appPreferencesFactory.get()).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) appPreferencesFactory.get()).edit();
         String[] keys = {"helloResponseJson"};
         for (int i = 0; i < 1; i++) {
-            editorEdit.remove(keys[i]);
+            editor.remove(keys[i]);
         }
-        editorEdit.apply();
+        editor.apply();
     }
 
     public final <T> void saveValue(String key, T value, Function1<? super T, String> serialize) {
-        SharedPreferences.Editor editorEdit = ((SharedPreferences) this.prefsSource.get()).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) this.prefsSource.get()).edit();
         // A null value, or a serializer returning null, leaves the existing entry in place rather
         // than removing it.
-        String strInvoke = value != null ? serialize.invoke(value) : null;
-        if (strInvoke != null) {
-            editorEdit.putString(key, strInvoke);
+        String serialized = value != null ? serialize.invoke(value) : null;
+        if (serialized != null) {
+            editor.putString(key, serialized);
         }
-        editorEdit.apply();
+        editor.apply();
     }
 
     public final <T> T loadValue(String key, Function1<? super String, ? extends T> deserialize) {
         // A missing key returns null without calling deserialize.
-        String string = ((SharedPreferences) this.prefsSource.get()).getString(key, null);
-        if (string != null) {
-            return deserialize.invoke(string);
+        String stored = ((SharedPreferences) this.prefsSource.get()).getString(key, null);
+        if (stored != null) {
+            return deserialize.invoke(stored);
         }
         return null;
     }

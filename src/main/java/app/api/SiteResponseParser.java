@@ -37,27 +37,27 @@ public final class SiteResponseParser implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                String str = (String) obj;
-                JsonNode root = JsonUtils.parse(str);
+                String sitesJson = (String) obj;
+                JsonNode root = JsonUtils.parse(sitesJson);
                 // Groups are parsed before sites because the site mapper is handed the finished
                 // group list.
-                JsonNode jsonNode = root.get("sitegroups");
-                List groups = JsonUtils.mapFields(jsonNode, new SiteGroupMapper(2));
-                JsonNode jsonNode2 = root.get("sites");
+                JsonNode groupsNode = root.get("sitegroups");
+                List groups = JsonUtils.mapFields(groupsNode, new SiteGroupMapper(2));
+                JsonNode sitesNode = root.get("sites");
                 Iterator<Map.Entry<String, JsonNode>> siteFields;
-                Sequence parsedSites = jsonNode2 != null && (siteFields = jsonNode2.fields()) != null ? SequencesKt.asSequence(siteFields) : null;
+                Sequence parsedSites = sitesNode != null && (siteFields = sitesNode.fields()) != null ? SequencesKt.asSequence(siteFields) : null;
                 // If the "sites" object or its fields iterator is missing, this falls back to
                 // an empty sequence, so the mapping below never sees null.
                 Sequence sites = parsedSites == null ? SequencesKt.emptySequence() : parsedSites;
                 return new SitesApiResponse(SequencesKt.toList(SequencesKt.map(sites, new SiteEntryMapper(groups, 1))), groups);
             case 1:
-                String str2 = (String) obj;
-                JsonNode helloRoot = JsonUtils.parse(str2);
+                String helloJson = (String) obj;
+                JsonNode helloRoot = JsonUtils.parse(helloJson);
                 // Throws UnexpectedCommandException unless the "command" field passes the check,
                 // so "response" is read only from a validated hello reply.
                 UnexpectedCommandException.CommandValidator.checkCommand(helloRoot, "hello");
-                JsonNode jsonNode3 = helloRoot.get("response");
-                return AppConfig.Parser.fromJson(jsonNode3);
+                JsonNode response = helloRoot.get("response");
+                return AppConfig.Parser.fromJson(response);
             default:
                 Module module = (Module) obj;
                 // All three definitions share the root scope qualifier and Kind.Singleton, so

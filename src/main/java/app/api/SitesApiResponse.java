@@ -26,8 +26,8 @@ public final class SitesApiResponse {
         if (!(other instanceof SitesApiResponse)) {
             return false;
         }
-        SitesApiResponse sitesApiResponse2 = (SitesApiResponse) other;
-        return Intrinsics.areEqual(this.sites, sitesApiResponse2.sites) && Intrinsics.areEqual(this.siteGroups, sitesApiResponse2.siteGroups);
+        SitesApiResponse that = (SitesApiResponse) other;
+        return Intrinsics.areEqual(this.sites, that.sites) && Intrinsics.areEqual(this.siteGroups, that.siteGroups);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class TabInfo {
         if (!(other instanceof TabInfo)) {
             return false;
         }
-        TabInfo tabInfo2 = (TabInfo) other;
-        return Intrinsics.areEqual(this.id, tabInfo2.id) && Intrinsics.areEqual(this.title, tabInfo2.title) && Intrinsics.areEqual(this.rootUrl, tabInfo2.rootUrl) && Intrinsics.areEqual(this.iconName, tabInfo2.iconName) && Intrinsics.areEqual(this.navBarImage, tabInfo2.navBarImage);
+        TabInfo that = (TabInfo) other;
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.rootUrl, that.rootUrl) && Intrinsics.areEqual(this.iconName, that.iconName) && Intrinsics.areEqual(this.navBarImage, that.navBarImage);
     }
 
     @Override
@@ -37,15 +37,15 @@ public final class TabInfo {
         String id = this.id;
         // Uses the usual 31-multiplier hash with null fields counting as 0. With all fields null
         // the result is 0. With only id "a" (hash 97) it is 97 * 31^4 = 89581537.
-        int i = (id == null ? 0 : id.hashCode()) * 31;
+        int hash = (id == null ? 0 : id.hashCode()) * 31;
         String title = this.title;
-        int i1 = (i + (title == null ? 0 : title.hashCode())) * 31;
+        int hash2 = (hash + (title == null ? 0 : title.hashCode())) * 31;
         String rootUrl = this.rootUrl;
-        int i2 = (i1 + (rootUrl == null ? 0 : rootUrl.hashCode())) * 31;
+        int hash3 = (hash2 + (rootUrl == null ? 0 : rootUrl.hashCode())) * 31;
         String iconName = this.iconName;
-        int i3 = (i2 + (iconName == null ? 0 : iconName.hashCode())) * 31;
+        int hash4 = (hash3 + (iconName == null ? 0 : iconName.hashCode())) * 31;
         String navBarImage = this.navBarImage;
-        return i3 + (navBarImage != null ? navBarImage.hashCode() : 0);
+        return hash4 + (navBarImage != null ? navBarImage.hashCode() : 0);
     }
 
     @Override

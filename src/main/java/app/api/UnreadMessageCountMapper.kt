@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * as an [Int] (or `null`, if the parameter is missing or not a number).
  */
 class UnreadMessageCountMapper<T>(
-    val localActions: FlowCollector<Int?>
+    val downstream: FlowCollector<Int?>
 ) : FlowCollector<T> {
     /**
      * The value must be an AppUrl. Any other T throws ClassCastException despite the generic
      * parameter.
      */
     override suspend fun emit(value: T) {
-        localActions.emit(
+        downstream.emit(
             (value as AppUrl)
                 .queryParameter("unreadMessageCountState")
                 ?.toIntOrNull()

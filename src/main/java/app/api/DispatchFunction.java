@@ -19,16 +19,16 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 MenuLink menuLink = (MenuLink) target;
-                ObjectNode createObjectNode = (ObjectNode) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createObjectNode, "$this$createObjectNode");
+                ObjectNode node = (ObjectNode) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "$this$createObjectNode");
                 // The JSON names differ from the field names: linkUrl is written as url, iconUrl
                 // as image, and iconImageDescription as imageAlt.
-                createObjectNode.put("id", menuLink.id);
-                createObjectNode.put("title", menuLink.title);
-                createObjectNode.put("subtitle", menuLink.subtitle);
-                createObjectNode.put("url", menuLink.linkUrl);
-                createObjectNode.put("image", menuLink.iconUrl);
-                createObjectNode.put("imageAlt", menuLink.iconImageDescription);
+                node.put("id", menuLink.id);
+                node.put("title", menuLink.title);
+                node.put("subtitle", menuLink.subtitle);
+                node.put("url", menuLink.linkUrl);
+                node.put("image", menuLink.iconUrl);
+                node.put("imageAlt", menuLink.iconImageDescription);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 content.pipeline.ContentHost host = (content.pipeline.ContentHost) target;

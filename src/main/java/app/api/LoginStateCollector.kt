@@ -15,9 +15,9 @@ class LoginStateCollector(private val sequencer: ApiSequencer) {
             // The encoded query is read before clearQuery() below, because it becomes the POST
             // body.
             val encodedQueryString = loginUrl.encodedQuery
-            val iLoginUrlBuilder = loginUrl.buildUpon()
+            val urlBuilder = loginUrl.buildUpon()
             // The query string is sent as the POST body instead of in the URL
-            val requestBase = iLoginUrlBuilder.clearQuery().build().toString()
+            val requestBase = urlBuilder.clearQuery().build().toString()
             val loginRequester = sequencer.getApiRequestRunner()
             val requestProperties = mapOf("Content-Type" to "application/x-www-form-urlencoded")
             val responseState =

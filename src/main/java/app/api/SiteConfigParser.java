@@ -8,6 +8,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.Map;
 
+import app.R;
+
 // Parses SiteConfig objects.
 public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
     /**
@@ -52,7 +54,7 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
         if (iosTheme != null) {
             // These 16s match the fixed base size in the no-theme branch, so keep them in step.
             int baseFontSizePx = app.theme.ThemeValues.parseInt(iosTheme.get("base_font_size"), 16, 16);
-            int defaultColor = resourceProvider.getColor(2131099683);
+            int defaultColor = resourceProvider.getColor(R.color.body_background_color);
             // findValue searches the whole theme tree, unlike the top-level get() lookups used for
             // the other keys.
             int bodyBackgroundColor = app.theme.ThemeValues.parseColor(iosTheme.findValue("body_background_color"), defaultColor);
@@ -61,13 +63,13 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
             // same resource per slot, so the two branches must stay aligned.
             app.theme.NavbarColors navbarColors = new app.theme.NavbarColors(
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099719),
+                            resourceProvider.getColor(R.color.navbar_background_color),
                             "navbar_background_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099726),
+                            resourceProvider.getColor(R.color.navbar_text_color),
                             "navbar_text_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099720),
+                            resourceProvider.getColor(R.color.navbar_secondary_color),
                             "navbar_secondary_color"),
                     app.json.JsonUtils.optString("navbar_icon_style", iosTheme)
             );
@@ -76,26 +78,26 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
             // the default, in that order.
             app.theme.TabColors tabColors = new app.theme.TabColors(
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099727),
+                            resourceProvider.getColor(R.color.tab_bar_background_color),
                             "tab_bar_background_color",
                             "nonfocal_background_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099731),
+                            resourceProvider.getColor(R.color.tab_bar_border_color),
                             "tab_bar_border_color",
                             "focal_border_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099730),
+                            resourceProvider.getColor(R.color.tab_bar_item_selected_color),
                             "tab_bar_item_selected_color",
                             "nonfocal_link_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099732),
+                            resourceProvider.getColor(R.color.tab_bar_item_color),
                             "tab_bar_item_color",
                             "nonfocal_secondary_text_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099728),
+                            resourceProvider.getColor(R.color.tab_bar_badge_background_color),
                             "tab_bar_badge_background_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099729),
+                            resourceProvider.getColor(R.color.tab_bar_badge_text_color),
                             "tab_bar_badge_text_color")
             );
 
@@ -104,14 +106,14 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
             app.theme.ListStyle listStyle = app.theme.ListStyle.Companion.fromTheme(resourceProvider, iosTheme, baseFontSizePx);
 
             int drawerColor = app.theme.ThemeValues.parseColor((iosTheme.get("navmenu_list_background_color")),
-                    resourceProvider.getColor(2131099721));
+                    resourceProvider.getColor(R.color.navmenu_list_background_color));
             Drawable menuBackground = resourceProvider.getMenuBackground();
             // MULTIPLY tints the provider's drawable with drawerColor. The filter is set on the
             // returned instance itself, so any other holder of that instance also sees it.
             menuBackground.setColorFilter(new PorterDuffColorFilter(drawerColor,
                     PorterDuff.Mode.MULTIPLY));
 
-            int defaultListMargins = resourceProvider.getDimension(2131361840);
+            int defaultListMargins = resourceProvider.getDimension(R.dimen.default_list_margins);
             // The horizontal margins come from the resource dimension, and the top and bottom are
             // fixed at 4.
             app.theme.Margins menuMargins = new app.theme.Margins(defaultListMargins, 4, defaultListMargins, 4);
@@ -155,19 +157,19 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
             // The fifth follows the navbar background.
             app.theme.SplashStyle splashStyle = new app.theme.SplashStyle(
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099715),
+                            resourceProvider.getColor(R.color.splash_primary_color),
                             "navbar_text_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099717),
+                            resourceProvider.getColor(R.color.splash_secondary_color),
                             "navbar_text_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099716),
+                            resourceProvider.getColor(R.color.splash_tertiary_color),
                             "navbar_text_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099718),
+                            resourceProvider.getColor(R.color.splash_quaternary_color),
                             "navbar_text_color"),
                     app.theme.ThemeValues.colorForKeys(iosTheme,
-                            resourceProvider.getColor(2131099719),
+                            resourceProvider.getColor(R.color.navbar_background_color),
                             "navbar_background_color"),
                     app.json.JsonUtils.optString("navbar_icon_style", iosTheme)
             );
@@ -184,21 +186,21 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
         } else {
             // Uses the same resource per slot as the theme branch, with a null icon style and base
             // size 16.
-            int defaultBackgroundColor = resourceProvider.getColor(2131099683);
+            int defaultBackgroundColor = resourceProvider.getColor(R.color.body_background_color);
             app.theme.NavbarColors navbarColors = new app.theme.NavbarColors(
-                    resourceProvider.getColor(2131099719),
-                    resourceProvider.getColor(2131099726),
-                    resourceProvider.getColor(2131099720),
+                    resourceProvider.getColor(R.color.navbar_background_color),
+                    resourceProvider.getColor(R.color.navbar_text_color),
+                    resourceProvider.getColor(R.color.navbar_secondary_color),
                     null
             );
 
             app.theme.TabColors tabColors = new app.theme.TabColors(
-                    resourceProvider.getColor(2131099727),
-                    resourceProvider.getColor(2131099731),
-                    resourceProvider.getColor(2131099730),
-                    resourceProvider.getColor(2131099732),
-                    resourceProvider.getColor(2131099728),
-                    resourceProvider.getColor(2131099729)
+                    resourceProvider.getColor(R.color.tab_bar_background_color),
+                    resourceProvider.getColor(R.color.tab_bar_border_color),
+                    resourceProvider.getColor(R.color.tab_bar_item_selected_color),
+                    resourceProvider.getColor(R.color.tab_bar_item_color),
+                    resourceProvider.getColor(R.color.tab_bar_badge_background_color),
+                    resourceProvider.getColor(R.color.tab_bar_badge_text_color)
             );
 
             // Here the menu style comes whole from the provider rather than being assembled from a
@@ -222,11 +224,11 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
             );
 
             app.theme.SplashStyle splashStyle = new app.theme.SplashStyle(
-                    resourceProvider.getColor(2131099715),
-                    resourceProvider.getColor(2131099717),
-                    resourceProvider.getColor(2131099716),
-                    resourceProvider.getColor(2131099718),
-                    resourceProvider.getColor(2131099719),
+                    resourceProvider.getColor(R.color.splash_primary_color),
+                    resourceProvider.getColor(R.color.splash_secondary_color),
+                    resourceProvider.getColor(R.color.splash_tertiary_color),
+                    resourceProvider.getColor(R.color.splash_quaternary_color),
+                    resourceProvider.getColor(R.color.navbar_background_color),
                     null
             );
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Turns a "sites" response into the group list and the sites sorted by the order of their groups.
+ * Turns a "sites" response into the group list and the sites, each joined to its group.
  */
 public final class SitesResponseParser implements kotlin.jvm.functions.Function1 {
     public static final SitesResponseParser INSTANCE = new SitesResponseParser();
@@ -41,11 +41,10 @@ public final class SitesResponseParser implements kotlin.jvm.functions.Function1
         if (sites == null)
             sites = kotlin.sequences.SequencesKt.emptySequence();
 
-        // Sites are ordered by the position of their group in the sitegroups list.
-        app.inject.SiteEntryMapper comparator = new app.inject.SiteEntryMapper(groups, 1);
-        // The sequence is consumed here in one pass, and the sort is applied while it is
-        // collected.
-        List sortedSites = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(sites, comparator));
-        return new SitesApiResponse(sortedSites, groups);
+        // Each site is joined to its group from the sitegroups list.
+        app.inject.SiteEntryMapper siteMapper = new app.inject.SiteEntryMapper(groups, 1);
+        // The sequence is consumed here in one pass.
+        List siteList = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(sites, siteMapper));
+        return new SitesApiResponse(siteList, groups);
     }
 }

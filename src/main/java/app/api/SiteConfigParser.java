@@ -207,20 +207,20 @@ public final class SiteConfigParser implements kotlin.jvm.functions.Function1 {
             // list style.
             app.theme.MenuStyle defaultMenuStyle = app.theme.MenuStyle.Companion.createDefault(resourceProvider);
 
-            app.theme.ListStyle tempListStyle = app.theme.ListStyle.Companion.createDefault(resourceProvider, 16);
+            app.theme.ListStyle defaultListStyle = app.theme.ListStyle.Companion.createDefault(resourceProvider, 16);
             app.theme.MenuFooterStyle menuFooterStyle = new app.theme.MenuFooterStyle(
-                    tempListStyle.padding,
-                    tempListStyle.backgroundColor,
-                    tempListStyle.highlightColor,
-                    tempListStyle.textColor,
-                    tempListStyle.secondaryTextColor,
-                    tempListStyle.linkColor,
-                    tempListStyle.dividerColor,
-                    tempListStyle.rowHeight,
-                    tempListStyle.textSize,
-                    tempListStyle.secondaryTextSize,
-                    tempListStyle.textMargins,
-                    tempListStyle.secondaryTextMargins
+                    defaultListStyle.padding,
+                    defaultListStyle.backgroundColor,
+                    defaultListStyle.highlightColor,
+                    defaultListStyle.textColor,
+                    defaultListStyle.secondaryTextColor,
+                    defaultListStyle.linkColor,
+                    defaultListStyle.dividerColor,
+                    defaultListStyle.rowHeight,
+                    defaultListStyle.textSize,
+                    defaultListStyle.secondaryTextSize,
+                    defaultListStyle.textMargins,
+                    defaultListStyle.secondaryTextMargins
             );
 
             app.theme.SplashStyle splashStyle = new app.theme.SplashStyle(

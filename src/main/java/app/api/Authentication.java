@@ -26,13 +26,7 @@ public final class Authentication {
      * changed.
      */
     public static Authentication copyWithAuthenticated(Authentication authentication, boolean isAuthenticated) {
-        boolean isRequired = authentication.isRequired;
-        String authority = authentication.authority;
-        String authUrl = authentication.authUrl;
-        String authFailureUrl = authentication.authFailureUrl;
-        String externalLoginTokenUrl = authentication.externalLoginTokenUrl;
-        authentication.getClass();
-        return new Authentication(isRequired, isAuthenticated, authority, authUrl, authFailureUrl, externalLoginTokenUrl);
+        return new Authentication(authentication.isRequired, isAuthenticated, authentication.authority, authentication.authUrl, authentication.authFailureUrl, authentication.externalLoginTokenUrl);
     }
 
     @Override
@@ -69,23 +63,17 @@ public final class Authentication {
 
     @Override
     public final String toString() {
-        boolean isRequired = this.isRequired;
-        boolean isAuthenticated = this.isAuthenticated;
-        String authority = this.authority;
-        String authUrl = this.authUrl;
-        String authFailureUrl = this.authFailureUrl;
-        String externalLoginTokenUrl = this.externalLoginTokenUrl;
         StringBuilder sb = new StringBuilder("Authentication(isRequired=");
-        sb.append(isRequired);
+        sb.append(this.isRequired);
         sb.append(", isAuthenticated=");
-        sb.append(isAuthenticated);
+        sb.append(this.isAuthenticated);
         sb.append(", authority=");
         // The authority and authUrl labels are written in one call, keeping the same field order
         // as the other labels.
-        sb.append(authority + ", authUrl=" + authUrl + ", authFailureUrl=");
-        sb.append(authFailureUrl);
+        sb.append(this.authority + ", authUrl=" + this.authUrl + ", authFailureUrl=");
+        sb.append(this.authFailureUrl);
         sb.append(", externalLoginTokenUrl=");
-        sb.append(externalLoginTokenUrl);
+        sb.append(this.externalLoginTokenUrl);
         sb.append(")");
         return sb.toString();
     }

@@ -31,12 +31,11 @@ public final class HelloStatusSuspendLambda extends kotlin.coroutines.jvm.intern
         if (apiResult instanceof SuccessResult) {
             ApiSequencer apiSequencer = this.sequencer;
             kotlinx.coroutines.flow.MutableStateFlow loadingState = apiSequencer.loadingState;
-            Boolean notLoading = Boolean.FALSE;
             // getClass() throws if the loading state is null, before any update happens.
             loadingState.getClass();
             // Loading is cleared before the save, so observers see it false even if the save
             // throws.
-            loadingState.setValue(notLoading);
+            loadingState.setValue(Boolean.FALSE);
             // Replaces any earlier hello response stored under "helloResponseJson".
             apiSequencer.getPreferences().save("helloResponseJson", (HelloApiResponse) ((SuccessResult) apiResult).value, new ResponseSerializer(0));
         }

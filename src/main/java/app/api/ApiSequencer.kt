@@ -94,7 +94,7 @@ class ApiSequencer(
      * Sent with every request. Because of the `+` order in the fetch calls, location args and then
      * caller args override these keys when they clash.
      */
-    private val failureUserHaltApiArgs: Map<String, List<String>> = mapOf(
+    private val capabilityArgs: Map<String, List<String>> = mapOf(
         Pair("_renvitro_capabilities", listOf("tab_bar", "pageshow", "viewinsettings"))
     )
 
@@ -105,7 +105,7 @@ class ApiSequencer(
     }
 
     // Restored from the last stored general API response, if any.
-    private val failureUserHaltApi: MutableStateFlow<ApiResponseResult?> = MutableStateFlow(
+    private val lastApiResponse: MutableStateFlow<ApiResponseResult?> = MutableStateFlow(
         apiPreferences.sharedPreferences.get().getString("generalApiResponseKey", null)?.let { json ->
             try {
                 val node = parseJson(json)
@@ -123,12 +123,12 @@ class ApiSequencer(
      * drops an update equal to the current value, so a repeated equal failure is not handled
      * twice.
      */
-    private val failureAlerts: Flow<ApiResponseResult.Failure> = failureUserHaltApi
+    private val failureAlerts: Flow<ApiResponseResult.Failure> = lastApiResponse
         .map { it as? ApiResponseResult.Failure }
         .filterNotNull()
 
-    val failureAlertsApiApiSequencer: StateFlow<ApiResponseResult?> =
-        failureUserHaltApi.stateIn(coroutineScope, SharingStarted.Eagerly, failureUserHaltApi.value)
+    val lastApiResponseFlow: StateFlow<ApiResponseResult?> =
+        lastApiResponse.stateIn(coroutineScope, SharingStarted.Eagerly, lastApiResponse.value)
 
     init {
         coroutineScope.launch {
@@ -164,7 +164,7 @@ class ApiSequencer(
      * records whether the result was a Failure.
      */
     private val generalApiResponse: StateFlow<ApiResponseResult?> = merge(
-        flow { emit(failureUserHaltApi.value) },
+        flow { emit(lastApiResponse.value) },
         channelFlow { apiEndpointUrl.collect { send(it) } }
             .filterNotNull()
             .map { url ->
@@ -220,7 +220,7 @@ class ApiSequencer(
     ).createStateFlow()
 
     val endpointApiResponse: StateFlow<ApiResponseResult?> = merge(
-        flow { emit(failureUserHaltApi.value) },
+        flow { emit(lastApiResponse.value) },
         apiEndpointUrl
             .filterNotNull()
             .map { url -> fetchApiResponse(url.toString(), emptyMap()) }
@@ -275,7 +275,7 @@ class ApiSequencer(
         return try {
             // Later maps win on duplicate keys. For example, caller args containing "_renvitro_lat"
             // replace the location value.
-            val apiResponse = api.fetch(apiPath, failureUserHaltApiArgs + locationArgs + args)
+            val apiResponse = api.fetch(apiPath, capabilityArgs + locationArgs + args)
             if (apiResponse != null) {
                 // Remember the device value sent back in the `X-Kurogo-Device` header.
                 apiResponse
@@ -312,7 +312,7 @@ class ApiSequencer(
         // all, unlike fetchApi, which always sends them.
         val locationArgs = locationClient.lastLocation()?.let { buildLocationParams(it) } ?: emptyMap()
         val responseJson: String? = try {
-            val apiResponse = api.fetch(apiPath, failureUserHaltApiArgs + locationArgs + args)
+            val apiResponse = api.fetch(apiPath, capabilityArgs + locationArgs + args)
             if (apiResponse != null) {
                 // Remember the device value sent back in the `X-Kurogo-Device` header.
                 apiResponse
@@ -366,7 +366,7 @@ class ApiSequencer(
         val parsed = api.parse(json, transform)
         // Every parsed response replaces the stored result, and a Failure here feeds
         // failureAlerts.
-        failureUserHaltApi.value = parsed.result
+        lastApiResponse.value = parsed.result
         return parsed
     }
 
@@ -437,7 +437,7 @@ class ApiSequencer(
         LocationProvider(),
         globalSettings as? SiteRequestRepository ?: SiteRequestRepository(PreferencesStore.getGlobalPreferences()),
         PendingLoginUrl(),
-        MutableSharedFlow<ApiRequest>() as SharedFlow<ApiRequest>,
+        MutableSharedFlow<ApiRequest>(),
         // The container's page state changes (the bridge's page/statechange calls); the message
         // flow provider carries the container.
         ((displayMessageFlow as? app.dependencies.MessageFlowProvider)?.component as? welbemex.kurogo.dependencies.EntryPointDependenciesImpl)
@@ -490,7 +490,7 @@ class ApiSequencer(
     fun getLocationFlow(): StateFlow<Location?> = MutableStateFlow((locationClient.lastLocation() as? LocationResult.Found)?.location)
 
     /** The app's version, which package (messaging) requests carry. */
-    fun observer(): String? = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
+    fun appVersion(): String? = applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
 
     fun getLoginUrl(): Flow<LoginUrl> = loginUrl
 
@@ -503,7 +503,7 @@ class ApiSequencer(
     val helloRequestStatus: StateFlow<ApiResult<HelloResponse>?> = channelFlow<ApiResult<HelloResponse>> {
         merge(flowOf(true), loadingState.drop(1).filter { it }).collectLatest {
             try {
-                val args = failureUserHaltApiArgs + buildLocationParams(locationClient.lastLocation() ?: LocationResult.NotFound)
+                val args = capabilityArgs + buildLocationParams(locationClient.lastLocation() ?: LocationResult.NotFound)
                 RequestStatusLambda(this, args, this@ApiSequencer).invoke(ServerAddress)
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
@@ -668,7 +668,7 @@ class ApiSequencer(
      * asked again (it tells whether the user is logged in now).
      */
     @JvmField
-    val navigationHandlerFlow: StateFlow<LoginState?> = channelFlow<LoginState> {
+    val loginStateFlow: StateFlow<LoginState?> = channelFlow<LoginState> {
         LoginStateCollector(this@ApiSequencer).invoke(this)
     }
         .onEach { state -> if (state is LoginState.Done && state.apiLoginResponse != null) loadingState.value = true }
@@ -677,11 +677,11 @@ class ApiSequencer(
     private val loginUrlState = loginUrlWithOptionalOverriddenReturnUrl
 
     /**
-     * Asks for [url], a login or logout URL: its parameters are posted to it (navigationHandlerFlow).
+     * Asks for [url], a login or logout URL: its parameters are posted to it (loginStateFlow).
      * The last stored error goes first, so that this login's error is told even when it repeats it.
      */
     fun requestLogin(url: LoginUrl) {
-        failureUserHaltApi.value = null
+        lastApiResponse.value = null
         loginUrlState.value = url
     }
 
@@ -706,7 +706,7 @@ class ApiSequencer(
 
     /** The login workflow's current step: the last finished login and its answer. */
     @JvmField
-    val loginWorkflowStateFlow: StateFlow<LoginWorkflowState?> = navigationHandlerFlow
+    val loginWorkflowStateFlow: StateFlow<LoginWorkflowState?> = loginStateFlow
         .map { state -> (state as? LoginState.Done)?.let { done -> done.apiLoginResponse?.let { LoginWorkflowState(done.data, it) } } }
         .stateIn(coroutineScope, SharingStarted.Lazily, null)
 
@@ -747,13 +747,13 @@ class ApiSequencer(
         }
 
         /**
-         * The hello request the original sequencer ran: [url] is the site URL (the configured
-         * one when null), [params] the query arguments (capabilities only when null).
+         * Requests the hello: [url] is the site URL (the configured one when null), [params] the
+         * query arguments (capabilities only when null).
          */
         @JvmStatic
         suspend fun doHelloRequest(sequencer: ApiSequencer, url: Any?, params: Any?): ApiResult<HelloResponse> {
             @Suppress("UNCHECKED_CAST")
-            val args = params as? Map<String, List<String>> ?: sequencer.failureUserHaltApiArgs
+            val args = params as? Map<String, List<String>> ?: sequencer.capabilityArgs
             return try {
                 sequencer.requestHello((url as? String) ?: ServerAddress.url(), args)
             } catch (e: kotlinx.coroutines.CancellationException) {

@@ -1,4 +1,4 @@
 package config
 
-/** What the first commit's ServiceFactory builds under this name; the code gives it no members. */
+/** Built by ServiceFactory (kind 3); it has no members. */
 class ConfigLoader

@@ -1,4 +1,4 @@
 package dispatch
 
-/** What the first commit's ProviderFactory builds under this name (from 1); the code gives it no members. */
+/** Built by ProviderFactory (kind 0, with the argument 1); it has no members. */
 class DispatcherFactory(kind: Int)

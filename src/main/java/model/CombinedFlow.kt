@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.combine
 
 /**
  * The latest value of every flow of [flows], as a list in the same order, each time one changes.
- * [kind] is the lambda index of the merged original; only 1 is used.
+ * [kind] is not read (callers pass 1).
  */
 class CombinedFlow(
     flows: Array<Flow<*>>,

@@ -1,4 +1,4 @@
 package nativecontent
 
-/** What the first commit's HandleNativeContentContinuation holds under this name; the code gives it no members. */
+/** The request HandleNativeContentContinuation holds while handleNativeContent is suspended; it has no members. */
 class NativeContent

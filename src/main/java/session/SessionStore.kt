@@ -1,4 +1,4 @@
 package session
 
-/** What the first commit's ServiceFactory builds under this name; the code gives it no members. */
+/** Built by ServiceFactory (kinds above 3); it has no members. */
 class SessionStore

@@ -1,4 +1,4 @@
 package settings
 
-/** What the first commit's ObjectFactory builds under this name; the code gives it no members. */
+/** Built by ObjectFactory (kind 0); it has no members. */
 class SettingsStore

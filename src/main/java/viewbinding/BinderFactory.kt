@@ -56,7 +56,7 @@ open class BinderFactory : BindingKey {
         SectionSwitcher::class.java to { SectionSwitcherBinder() },
         SectionHeading::class.java to { SectionHeadingBinder() },
         LinkItem::class.java to { LinkItemBinder() },
-        // the user menu, in a navigation menu view (the first commit's provider)
+        // the user menu, in a navigation menu view
         UserMenuViewModel::class.java to { MiscFactory(1).invoke() as ViewBinder },
     )
 

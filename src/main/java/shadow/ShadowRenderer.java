@@ -9,33 +9,33 @@ public final class ShadowRenderer {
     /**
      * These static arrays are shared by every renderer.
      */
-    public static final int[] ambientColors = new int[3];
-    public static final float[] ambientStops = new float[]{0.0F, 0.5F, 1.0F};
-    public static final int[] spotColors = new int[4];
+    public static final int[] edgeColors = new int[3];
+    public static final float[] edgePositions = new float[]{0.0F, 0.5F, 1.0F};
+    public static final int[] cornerColors = new int[4];
     /**
      * The first two stops both sit at 0, so the first color gives a hard start before the
      * gradient.
      */
-    public static final float[] spotStops = new float[]{0.0F, 0.0F, 0.5F, 1.0F};
+    public static final float[] cornerPositions = new float[]{0.0F, 0.0F, 0.5F, 1.0F};
     public final Path shadowPath = new Path();
-    public final Paint cornerPaint = new Paint();
-    public final Paint edgePaint = new Paint();
+    public final Paint transparentPaint = new Paint();
+    public final Paint shadowPaint = new Paint();
     /**
-     * Same base color at alpha 68, 20 and 0 for the start, middle and end of the ambient fade.
+     * Same base color at alpha 68, 20 and 0 for the start, middle and end of the shadow fade.
      */
-    public final int ambientStartAlpha  = ColorUtils.setAlphaComponent(-16777216, 68);
-    public final int ambientMidAlpha = ColorUtils.setAlphaComponent(-16777216, 20);
-    public final int ambientEndAlpha  = ColorUtils.setAlphaComponent(-16777216, 0);
-    public final Paint fillPaint;
-    public final Paint shadowPaint;
+    public final int shadowStartColor  = ColorUtils.setAlphaComponent(-16777216, 68);
+    public final int shadowMiddleColor = ColorUtils.setAlphaComponent(-16777216, 20);
+    public final int shadowEndColor  = ColorUtils.setAlphaComponent(-16777216, 0);
+    public final Paint cornerShadowPaint;
+    public final Paint edgeShadowPaint;
 
     public ShadowRenderer() {
-        this.edgePaint.setColor(this.ambientStartAlpha);
-        this.cornerPaint.setColor(0);
-        this.fillPaint = new Paint(4);
-        this.fillPaint.setStyle(Paint.Style.FILL);
-        // Copies fillPaint's settings as they are now; later changes to fillPaint do not reach
-        // shadowPaint.
-        this.shadowPaint = new Paint(this.fillPaint);
+        this.shadowPaint.setColor(this.shadowStartColor);
+        this.transparentPaint.setColor(0);
+        this.cornerShadowPaint = new Paint(4);
+        this.cornerShadowPaint.setStyle(Paint.Style.FILL);
+        // Copies cornerShadowPaint's settings as they are now; later changes to it do not reach
+        // edgeShadowPaint.
+        this.edgeShadowPaint = new Paint(this.cornerShadowPaint);
     }
 }

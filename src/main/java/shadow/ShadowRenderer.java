@@ -2,6 +2,7 @@ package shadow;
 
 import androidx.core.graphics.ColorUtils;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -23,16 +24,16 @@ public final class ShadowRenderer {
     /**
      * Same base color at alpha 68, 20 and 0 for the start, middle and end of the shadow fade.
      */
-    public final int shadowStartColor  = ColorUtils.setAlphaComponent(-16777216, 68);
-    public final int shadowMiddleColor = ColorUtils.setAlphaComponent(-16777216, 20);
-    public final int shadowEndColor  = ColorUtils.setAlphaComponent(-16777216, 0);
+    public final int shadowStartColor  = ColorUtils.setAlphaComponent(Color.BLACK, 68);
+    public final int shadowMiddleColor = ColorUtils.setAlphaComponent(Color.BLACK, 20);
+    public final int shadowEndColor  = ColorUtils.setAlphaComponent(Color.BLACK, 0);
     public final Paint cornerShadowPaint;
     public final Paint edgeShadowPaint;
 
     public ShadowRenderer() {
         this.shadowPaint.setColor(this.shadowStartColor);
-        this.transparentPaint.setColor(0);
-        this.cornerShadowPaint = new Paint(4);
+        this.transparentPaint.setColor(Color.TRANSPARENT);
+        this.cornerShadowPaint = new Paint(Paint.DITHER_FLAG);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
         // Copies cornerShadowPaint's settings as they are now; later changes to it do not reach
         // edgeShadowPaint.

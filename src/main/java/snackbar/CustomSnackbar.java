@@ -45,14 +45,14 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
             // Starts from full height so the hide always animates 1 to 0, whatever scale the view
             // was left at.
             this.view.setScaleY(1.0F);
-            ViewPropertyAnimatorCompat viewInfo = ViewCompat.animate(this.view);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.view);
             // The view can be gone from the reference, so each step checks for null and skips the
             // animation.
-            viewInfo.scaleY(0.0F);
-            viewInfo.setDuration(duration);
+            animator.scaleY(0.0F);
+            animator.setDuration(duration);
             // view.animate() hands back the same animator each time, so the start delay set on
             // show would otherwise also delay the hide.
-            viewInfo.setStartDelay(0L);
+            animator.setStartDelay(0L);
             loadingDrawable.stop();
         }
 
@@ -61,12 +61,12 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
             // The drawable runs only while shown; animateContentOut stops it.
             loadingDrawable.start();
             this.view.setScaleY(0.0F);
-            ViewPropertyAnimatorCompat viewInfo = ViewCompat.animate(this.view);
-            viewInfo.scaleY(1.0F);
-            viewInfo.setDuration(duration);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.view);
+            animator.scaleY(1.0F);
+            animator.setDuration(duration);
             // Example: delay 70 starts the 0-to-1 scale 70 ms after the call.
             long startDelay = delay;
-            viewInfo.setStartDelay(startDelay);
+            animator.setStartDelay(startDelay);
         }
     }
 }

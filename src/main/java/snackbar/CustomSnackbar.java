@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import java.lang.ref.Reference;
+import app.R;
 
 /**
  * Snackbar whose content view scales in and out vertically and runs a looping loading image while
@@ -37,7 +37,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         public SnackbarContentCallback(View view) {
             this.view = view;
             // The loading indicator image carries an animated drawable
-            loadingDrawable = (AnimationDrawable) ((ImageView) view.findViewById(2131296701)).getDrawable();
+            loadingDrawable = (AnimationDrawable) ((ImageView) view.findViewById(R.id.snackbarLoadingImage)).getDrawable();
         }
 
         @Override

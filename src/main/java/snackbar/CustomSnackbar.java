@@ -65,8 +65,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
             animator.scaleY(1.0F);
             animator.setDuration(duration);
             // Example: delay 70 starts the 0-to-1 scale 70 ms after the call.
-            long startDelay = delay;
-            animator.setStartDelay(startDelay);
+            animator.setStartDelay(delay);
         }
     }
 }

@@ -6,17 +6,17 @@ import com.google.zxing.oned.rss.FinderPattern;
 import java.util.Objects;
 
 /**
- * Key built from two image sources and a status; any field may be null.
+ * Two data characters and the finder pattern between them; any field may be null.
  */
 public final class DualImageKey {
-    public final DataCharacter first;
-    public final DataCharacter second;
-    public final FinderPattern status;
+    public final DataCharacter leftChar;
+    public final DataCharacter rightChar;
+    public final FinderPattern finderPattern;
 
-    public DualImageKey(DataCharacter first, DataCharacter second, FinderPattern status) {
-        this.first = first;
-        this.second = second;
-        this.status = status;
+    public DualImageKey(DataCharacter leftChar, DataCharacter rightChar, FinderPattern finderPattern) {
+        this.leftChar = leftChar;
+        this.rightChar = rightChar;
+        this.finderPattern = finderPattern;
     }
 
     @Override
@@ -26,21 +26,21 @@ public final class DualImageKey {
         } else {
             DualImageKey other = (DualImageKey)o;
             // Equal only when all three fields match; null matches only null.
-            return Objects.equals(this.first, other.first) && Objects.equals(this.second, other.second) && Objects.equals(this.status, other.status);
+            return Objects.equals(this.leftChar, other.leftChar) && Objects.equals(this.rightChar, other.rightChar) && Objects.equals(this.finderPattern, other.finderPattern);
         }
     }
 
     @Override
     public final int hashCode() {
-        // Swapping first and second gives the same hash, but equals still tells the keys apart.
-        return Objects.hashCode(this.first) ^ Objects.hashCode(this.second) ^ Objects.hashCode(this.status);
+        // Swapping leftChar and rightChar gives the same hash, but equals still tells the keys apart.
+        return Objects.hashCode(this.leftChar) ^ Objects.hashCode(this.rightChar) ^ Objects.hashCode(this.finderPattern);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("[ ").append(this.first).append(" , ").append(this.second).append(" : ");
-        FinderPattern status = this.status;
-        // Prints the status code, e.g. "[ a , b : 3 ]", or "null" when there is no status.
-        return builder.append(status == null ? "null" : (Object) Integer.valueOf(status.getValue())).append(" ]").toString();
+        StringBuilder builder = new StringBuilder("[ ").append(this.leftChar).append(" , ").append(this.rightChar).append(" : ");
+        FinderPattern finderPattern = this.finderPattern;
+        // Prints the finder pattern's value, e.g. "[ a , b : 3 ]", or "null" when there is none.
+        return builder.append(finderPattern == null ? "null" : (Object) Integer.valueOf(finderPattern.getValue())).append(" ]").toString();
     }
 }

@@ -11,19 +11,19 @@ public final class SuggestionsFilter extends Filter {
     public CursorAdapter adapter;
 
     @Override
-    public final CharSequence convertResultToString(Object obj) {
+    public final CharSequence convertResultToString(Object resultValue) {
         // The adapter must be appcompat's SuggestionsAdapter, and the result a Cursor produced by
         // performFiltering.
-        return adapter.convertToString((Cursor) obj);
+        return adapter.convertToString((Cursor) resultValue);
     }
 
     @Override
-    public final FilterResults performFiltering(CharSequence charSequence) {
+    public final FilterResults performFiltering(CharSequence constraint) {
         Cursor cursor;
         // SuggestionsAdapter sends a null query as an empty string and runs it only while its
         // search view and window are both VISIBLE; otherwise, or when the query throws (logged
         // as "Search suggestions query threw an exception."), the result is empty.
-        cursor = adapter.runQueryOnBackgroundThread(charSequence);
+        cursor = adapter.runQueryOnBackgroundThread(constraint);
 
         FilterResults results = new FilterResults();
 
@@ -40,12 +40,12 @@ public final class SuggestionsFilter extends Filter {
     }
 
     @Override
-    public final void publishResults(CharSequence charSequence, FilterResults results) {
+    public final void publishResults(CharSequence constraint, FilterResults results) {
         Cursor old = adapter.getCursor();
-        Object obj = results.values;
+        Object newCursor = results.values;
         // An empty result or the same cursor leaves the adapter as it is.
-        if (obj != null && obj != old) {
-            adapter.changeCursor((Cursor) obj);
+        if (newCursor != null && newCursor != old) {
+            adapter.changeCursor((Cursor) newCursor);
         }
     }
 }

@@ -1,8 +1,6 @@
 package suggestions;
 
 import android.database.Cursor;
-import android.util.Log;
-import android.view.View;
 import android.widget.Filter;
 
 import androidx.cursoradapter.widget.CursorAdapter;

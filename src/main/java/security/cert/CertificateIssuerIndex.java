@@ -18,25 +18,25 @@ public final class CertificateIssuerIndex implements okhttp3.internal.tls.TrustR
 
     public CertificateIssuerIndex(X509Certificate... caCerts) {
         Intrinsics.checkNotNullParameter(caCerts, "caCerts");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (X509Certificate x509Certificate : caCerts) {
-            X500Principal subjectX500Principal = x509Certificate.getSubjectX500Principal();
-            Object obj = linkedHashMap.get(subjectX500Principal);
+        LinkedHashMap subjectToCaCerts = new LinkedHashMap();
+        for (X509Certificate caCert : caCerts) {
+            X500Principal subject = caCert.getSubjectX500Principal();
+            Object subjectCaCerts = subjectToCaCerts.get(subject);
             // Several CAs may share one subject, so each subject keeps a set. Equal certificates
             // given twice are stored once.
-            if (obj == null) {
-                obj = new LinkedHashSet();
-                linkedHashMap.put(subjectX500Principal, obj);
+            if (subjectCaCerts == null) {
+                subjectCaCerts = new LinkedHashSet();
+                subjectToCaCerts.put(subject, subjectCaCerts);
             }
-            ((Set) obj).add(x509Certificate);
+            ((Set) subjectCaCerts).add(caCert);
         }
-        this.issuerMap = linkedHashMap;
+        this.issuerMap = subjectToCaCerts;
     }
 
     @Override
     public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
-        X500Principal issuerX500Principal = certificate.getIssuerX500Principal();
-        Set issuers = (Set) this.issuerMap.get(issuerX500Principal);
+        X500Principal issuer = certificate.getIssuerX500Principal();
+        Set issuers = (Set) this.issuerMap.get(issuer);
         if (issuers == null) {
             // With no CA of a matching subject, null is returned without any signature check.
             return null;

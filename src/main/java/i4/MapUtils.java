@@ -24,9 +24,9 @@ public class MapUtils {
         if (map.isEmpty()) {
             return MapsKt.mapOf(pair);
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-        linkedHashMap.put(pair.getFirst(), pair.getSecond());
-        return linkedHashMap;
+        LinkedHashMap result = new LinkedHashMap(map);
+        result.put(pair.getFirst(), pair.getSecond());
+        return result;
     }
 
     /**
@@ -49,36 +49,36 @@ public class MapUtils {
             return MapsKt.mapOf((Pair) (iterable instanceof List ? ((List) iterable).get(0) : collection.iterator().next()));
         }
         // Without a size, the result shape is chosen only after copying.
-        LinkedHashMap<K, V> map2 = new LinkedHashMap<>();
-        putPairs(iterable, map2);
-        int size2 = map2.size();
-        if (size2 == 0) {
+        LinkedHashMap<K, V> result = new LinkedHashMap<>();
+        putPairs(iterable, result);
+        int size = result.size();
+        if (size == 0) {
             return MapsKt.emptyMap();
         }
-        if (size2 != 1) {
-            return map2;
+        if (size != 1) {
+            return result;
         }
-        return MapsKt.toSingletonMap(map2);
+        return MapsKt.toSingletonMap(result);
     }
 
     /**
-     * Entries of map2 win on shared keys.
+     * Entries of other win on shared keys.
      */
-    public static LinkedHashMap plus(Map map, Map map2) {
+    public static LinkedHashMap plus(Map map, Map other) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        Intrinsics.checkNotNullParameter(map2, "map");
-        LinkedHashMap linkedHashMap = new LinkedHashMap(map);
-        linkedHashMap.putAll(map2);
-        return linkedHashMap;
+        Intrinsics.checkNotNullParameter(other, "map");
+        LinkedHashMap result = new LinkedHashMap(map);
+        result.putAll(other);
+        return result;
     }
 
     /**
      * Pairs go in array order, so the last pair for a key wins. A null element throws
      * NullPointerException.
      */
-    public static final void putAll(LinkedHashMap linkedHashMap, Pair[] elements) {
+    public static final void putAll(LinkedHashMap destination, Pair[] elements) {
         for (Pair pair : elements) {
-            linkedHashMap.put(pair.getFirst(), pair.getSecond());
+            destination.put(pair.getFirst(), pair.getSecond());
         }
     }
 

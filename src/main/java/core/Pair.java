@@ -8,9 +8,9 @@ public final class Pair<A, B> implements Serializable {
     public final A first;
     public final B second;
 
-    public Pair(A a, B b) {
-        this.first = a;
-        this.second = b;
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -34,22 +34,22 @@ public final class Pair<A, B> implements Serializable {
 
     @Override
     public final int hashCode() {
-        int hashCode;
-        A a = this.first;
-        int i = 0;
-        if (a == null) {
-            hashCode = 0;
+        int firstHash;
+        A first = this.first;
+        int secondHash = 0;
+        if (first == null) {
+            firstHash = 0;
         } else {
-            hashCode = a.hashCode();
+            firstHash = first.hashCode();
         }
         // Computes 31 * hash(first) + hash(second), with a null component counted as 0, so (null,
         // null) hashes to 0.
-        int i2 = hashCode * 31;
-        B b = this.second;
-        if (b != null) {
-            i = b.hashCode();
+        int result = firstHash * 31;
+        B second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
-        return i2 + i;
+        return result + secondHash;
     }
 
     @Override

@@ -28,19 +28,19 @@ public final class Version implements Comparable {
 
     @Override
     public final boolean equals(Object obj) {
-        Version it;
+        Version other;
         if (this == obj) {
             return true;
         }
         if (obj instanceof Version) {
-            it = (Version) obj;
+            other = (Version) obj;
         } else {
-            it = null;
+            other = null;
         }
-        if (it == null) {
+        if (other == null) {
             return false;
         }
-        return code == it.code;
+        return code == other.code;
     }
 
     @Override

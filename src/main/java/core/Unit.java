@@ -7,8 +7,7 @@ public final class Unit {
     public static final Unit INSTANCE;
 
     static {
-        Unit unit = new Unit();
-        INSTANCE = unit;
+        INSTANCE = new Unit();
     }
 
     public Unit() {

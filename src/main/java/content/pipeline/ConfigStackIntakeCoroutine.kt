@@ -5,13 +5,13 @@ import content.stack.ViewModelLookup
 
 class ConfigStackIntakeCoroutine(
     private val pipeline: ContentRequestPipeline,
-    private val stack: ContentRequestSink,
+    private val sink: ContentRequestSink,
     private val intakeLookup: ViewModelLookup,
 ) {
     /**
      * Passes this class's own sink and lookup, not the lookups held by the pipeline.
      */
     suspend operator fun invoke(intake: StackIntake) {
-        pipeline.collectContentTabs(stack, intake, intakeLookup)
+        pipeline.collectContentTabs(sink, intake, intakeLookup)
     }
 }

@@ -23,7 +23,7 @@ class ContentRequestPipeline(
     private val onNavigate: (ContentRequestResult.NavigationEvent) -> Unit,
 ) {
     suspend fun collectContentTabs(
-        stack: ContentRequestSink,
+        sink: ContentRequestSink,
         intake: StackIntake,
         lookup: ViewModelLookup,
     ) {
@@ -44,7 +44,7 @@ class ContentRequestPipeline(
             tab
         }
 
-        val pushed: ContentRequestSink = stack
+        val pushed: ContentRequestSink = sink
         pushed.accept(pop)
     }
 

@@ -27,12 +27,9 @@ class ContentRequestPipeline(
         intake: StackIntake,
         lookup: ViewModelLookup,
     ) {
-        val identity = intake.tabs
-        val viewModels = lookup.source
-
         // The lookup is told the intake's tabs before the tab goes to the sink, because this emit
         // finishes first.
-        viewModels.emit(ViewModelLookupEvent.Requests(identity))
+        lookup.source.emit(ViewModelLookupEvent.Requests(intake.tabs))
 
         // A content request taken from the stack comes back as a tab, keeping the original request.
         val tab = intake.tab
@@ -44,8 +41,7 @@ class ContentRequestPipeline(
             tab
         }
 
-        val pushed: ContentRequestSink = sink
-        pushed.accept(pop)
+        sink.accept(pop)
     }
 
     fun createContentRequest(

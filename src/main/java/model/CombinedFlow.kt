@@ -12,6 +12,5 @@ class CombinedFlow(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Flow<List<Any?>> by combineAll(flows)
 
-@Suppress("UNCHECKED_CAST")
 private fun combineAll(flows: Array<Flow<*>>): Flow<List<Any?>> =
-    combine(flows.map { it as Flow<Any?> }) { values: Array<Any?> -> values.toList() }
+    combine(flows.asList()) { values: Array<Any?> -> values.toList() }

@@ -53,5 +53,5 @@ class ToolbarStateAggregator(
         ToolbarSnapshot(sources[0], sources[1], sources[2], sources[3], inputs, buttons, configuration)
     }
 
-    private fun Flow<*>.startNull(): Flow<Any?> = (this as Flow<Any?>).onStart { emit(null) }
+    private fun Flow<*>.startNull(): Flow<Any?> = onStart { emit(null) }
 }

@@ -7,7 +7,7 @@ object ServerAddress {
     @JvmStatic
     fun url(): String {
         val siteUrl = KgoUrlCreator.siteUrl ?: throw IllegalStateException("The site URL is not set")
-        return siteUrl.toString().trimEnd('/')
+        return siteUrl.trimEnd('/')
     }
 
     /** [path] under the site URL; a full URL is returned as it is. */

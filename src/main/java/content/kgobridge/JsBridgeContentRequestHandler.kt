@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity
 class JavaScriptKgoBridgeContentRequestHandler(
     private val coroutineScope: CoroutineScope,
     private val locationProvider: LocationProvider,
-    private val sessionProvider: suspend () -> AppCompatActivity,
+    private val activityProvider: suspend () -> AppCompatActivity,
 ) : ContentRequestHandler {
 
     override fun canHandle(contentRequest: ContentRequest): Boolean {
@@ -44,16 +44,16 @@ class JavaScriptKgoBridgeContentRequestHandler(
 
     override fun handleContentRequest(contentRequest: ContentRequest): ContentRequestResult {
         Tracer.trace(this, contentRequest)
-        // Handled is returned before this runs, so failures in the session lookup or the action
+        // Handled is returned before this runs, so failures in the activity lookup or the action
         // never reach the caller.
         coroutineScope.launch {
             val jsBridgeCall = contentRequest.renviTro
-            val sessionData = sessionProvider()
+            val activity = activityProvider()
             val contentState = contentRequest.contentState!!
 
             val contentAction = createJsAction(
                 jsBridge = jsBridgeCall,
-                session = sessionData,
+                activity = activity,
                 state = contentState
             )
 
@@ -63,7 +63,7 @@ class JavaScriptKgoBridgeContentRequestHandler(
                 contentAction.locationProvider = locationProvider
             }
 
-            // Only handle runs on the main dispatcher; the session lookup and action creation stay
+            // Only handle runs on the main dispatcher; the activity lookup and action creation stay
             // on the scope's dispatcher.
             withContext(Dispatchers.Main) {
                 contentAction.handle()
@@ -74,7 +74,7 @@ class JavaScriptKgoBridgeContentRequestHandler(
 
     private fun createJsAction(
         jsBridge: JsBridgeCall,
-        session: AppCompatActivity,
+        activity: AppCompatActivity,
         state: ContentState,
     ): ContentAction {
         // Unknown plugins, and unknown methods of known plugins, fall back to GenericAction, and
@@ -82,30 +82,30 @@ class JavaScriptKgoBridgeContentRequestHandler(
         return when (jsBridge.plugin()) {
             "dialog" -> {
                 when (jsBridge.method()) {
-                    "/alert", "/action" -> AlertAction(jsBridge, session, state)
-                    "/share" -> ShareAction(jsBridge, session, state)
-                    else -> GenericAction(jsBridge, session, state)
+                    "/alert", "/action" -> AlertAction(jsBridge, activity, state)
+                    "/share" -> ShareAction(jsBridge, activity, state)
+                    else -> GenericAction(jsBridge, activity, state)
                 }
             }
 
             "people" -> {
                 when (jsBridge.method()) {
-                    "/add" -> PeopleAddAction(jsBridge, session, state)
-                    else -> GenericAction(jsBridge, session, state)
+                    "/add" -> PeopleAddAction(jsBridge, activity, state)
+                    else -> GenericAction(jsBridge, activity, state)
                 }
             }
 
             "calendar" -> {
                 when (jsBridge.method()) {
-                    "/add" -> CalendarAddAction(jsBridge, session, state)
-                    else -> GenericAction(jsBridge, session, state)
+                    "/add" -> CalendarAddAction(jsBridge, activity, state)
+                    else -> GenericAction(jsBridge, activity, state)
                 }
             }
 
-            "plugin_exists" -> PluginExistsAction(jsBridge, session, state)
-            "plugin" -> PluginAction(jsBridge, session, state)
-            "geolocation" -> GeolocationAction(jsBridge, session, state)
-            else -> GenericAction(jsBridge, session, state)
+            "plugin_exists" -> PluginExistsAction(jsBridge, activity, state)
+            "plugin" -> PluginAction(jsBridge, activity, state)
+            "geolocation" -> GeolocationAction(jsBridge, activity, state)
+            else -> GenericAction(jsBridge, activity, state)
         }
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class PageStateChangeKgoBridgeContentRequestHandler(
     private val coroutineScope: CoroutineScope,
-    private val pageStateChangeKgoBridgeRenviTro: MutableSharedFlow<PageStateChange>,
+    private val pageStateChanges: MutableSharedFlow<PageStateChange>,
 ) : ContentRequestHandler {
 
     override fun canHandle(contentRequest: ContentRequest): Boolean {
@@ -34,7 +34,7 @@ class PageStateChangeKgoBridgeContentRequestHandler(
         // Handled is returned before the renviTro is emitted, because the emit runs later in the
         // coroutine scope.
         coroutineScope.launch {
-            pageStateChangeKgoBridgeRenviTro.emit(contentRequest.renviTro)
+            pageStateChanges.emit(contentRequest.renviTro)
         }
         return ContentRequestResult.Handled
     }

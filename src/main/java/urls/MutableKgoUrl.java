@@ -16,27 +16,27 @@ public class MutableKgoUrl extends RenviTro {
     }
 
     private KgoUrl target() {
-        KgoUrl d = this.delegate;
-        return d == null || d == this ? null : d;
+        KgoUrl delegate = this.delegate;
+        return delegate == null || delegate == this ? null : delegate;
     }
 
     @Override
     public String getUrl() {
-        KgoUrl d = target();
-        return d != null ? d.getUrl() : this.url;
+        KgoUrl target = target();
+        return target != null ? target.getUrl() : this.url;
     }
 
     @Override
     public String getRawUrl() {
-        KgoUrl d = target();
-        return d != null ? d.getRawUrl() : this.rawUrl;
+        KgoUrl target = target();
+        return target != null ? target.getRawUrl() : this.rawUrl;
     }
 
     @Override
     public void setParameter(String name, String value) {
-        KgoUrl d = target();
-        if (d != null) {
-            d.setParameter(name, value);
+        KgoUrl target = target();
+        if (target != null) {
+            target.setParameter(name, value);
         } else {
             super.setParameter(name, value);
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only the intakes that pop the content stack.
 class ContentStackFilter<T>(
-    private val upstream: FlowCollector<T>,
+    private val downstream: FlowCollector<T>,
 ) : FlowCollector<T> {
     /**
      * Any value that is not a StackIntake makes the cast throw; intakes with other actions are
@@ -13,7 +13,7 @@ class ContentStackFilter<T>(
      */
     override suspend fun emit(value: T) {
         if ((value as StackIntake).action == StackIntake.Action.POP) {
-            upstream.emit(value)
+            downstream.emit(value)
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.json.JsonUtils;
 
-/** The JSON helpers under the name the locate-site reader uses. */
+/** The JSON helpers of app.json.JsonUtils, as the locate-site reader calls them. */
 public final class JsonHelper {
     private JsonHelper() {
     }

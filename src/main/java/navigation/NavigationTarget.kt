@@ -2,8 +2,8 @@ package navigation
 
 /**
  * How a requested page is presented: the title shown for it (a page title, or the address when
- * the page has none yet). app.network.RequestOptions, app.request.UrlRequest, app.web.WebRequest
- * and PageInfo are names of this class.
+ * the page has none yet). app.network.RequestOptions, app.request.UrlRequest and app.web.WebRequest
+ * extend it; PageInfo copies it.
  */
 open class NavigationTarget(
     @JvmField val title: String,

@@ -1,6 +1,6 @@
 package navigation;
 
-/** How a page is presented, under the name the login handlers use: see NavigationTarget. */
+/** The copy of a NavigationTarget (how a page is presented) that the login handlers call. */
 public final class PageInfo {
     private PageInfo() {
     }

@@ -2,7 +2,7 @@ package content.pipeline;
 
 import app.navigation.NavigationStack;
 
-/** A pipeline of pages kept on a stack, under the content.pipeline name: app.content.BasePipeline. */
+/** A pipeline of pages kept on a stack (app.content.BasePipeline), as a content.pipeline type. */
 public abstract class BasePipeline extends app.content.BasePipeline {
     protected BasePipeline(NavigationStack stack) {
         super(stack);

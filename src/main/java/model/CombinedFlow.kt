@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.combine
 
 /**
  * The latest value of every flow of [flows], as a list in the same order, each time one changes.
- * [kind] is the lambda index of the merged original; only 1 is used.
+ * [kind] is not read (callers pass 1).
  */
 class CombinedFlow(
     flows: Array<Flow<*>>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : Flow<List<Any?>> by combineAll(flows)
 
-@Suppress("UNCHECKED_CAST")
 private fun combineAll(flows: Array<Flow<*>>): Flow<List<Any?>> =
-    combine(flows.map { it as Flow<Any?> }) { values: Array<Any?> -> values.toList() }
+    combine(flows.asList()) { values: Array<Any?> -> values.toList() }

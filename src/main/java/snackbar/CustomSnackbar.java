@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import java.lang.ref.Reference;
+import app.R;
 
 /**
  * Snackbar whose content view scales in and out vertically and runs a looping loading image while
@@ -37,7 +37,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         public SnackbarContentCallback(View view) {
             this.view = view;
             // The loading indicator image carries an animated drawable
-            loadingDrawable = (AnimationDrawable) ((ImageView) view.findViewById(2131296701)).getDrawable();
+            loadingDrawable = (AnimationDrawable) ((ImageView) view.findViewById(R.id.snackbarLoadingImage)).getDrawable();
         }
 
         @Override
@@ -45,14 +45,14 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
             // Starts from full height so the hide always animates 1 to 0, whatever scale the view
             // was left at.
             this.view.setScaleY(1.0F);
-            ViewPropertyAnimatorCompat viewInfo = ViewCompat.animate(this.view);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.view);
             // The view can be gone from the reference, so each step checks for null and skips the
             // animation.
-            viewInfo.scaleY(0.0F);
-            viewInfo.setDuration(duration);
+            animator.scaleY(0.0F);
+            animator.setDuration(duration);
             // view.animate() hands back the same animator each time, so the start delay set on
             // show would otherwise also delay the hide.
-            viewInfo.setStartDelay(0L);
+            animator.setStartDelay(0L);
             loadingDrawable.stop();
         }
 
@@ -61,12 +61,11 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
             // The drawable runs only while shown; animateContentOut stops it.
             loadingDrawable.start();
             this.view.setScaleY(0.0F);
-            ViewPropertyAnimatorCompat viewInfo = ViewCompat.animate(this.view);
-            viewInfo.scaleY(1.0F);
-            viewInfo.setDuration(duration);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this.view);
+            animator.scaleY(1.0F);
+            animator.setDuration(duration);
             // Example: delay 70 starts the 0-to-1 scale 70 ms after the call.
-            long startDelay = delay;
-            viewInfo.setStartDelay(startDelay);
+            animator.setStartDelay(delay);
         }
     }
 }

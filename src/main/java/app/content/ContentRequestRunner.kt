@@ -29,10 +29,10 @@ abstract class ContentRequestRunner(
         updateToolbar: suspend (String) -> Unit,
     )
 
-    // The first commit's request steps, which its continuations (ExecuteRequestContinuation,
+    // The request steps that the continuations (ExecuteRequestContinuation,
     // HandleNativeContentContinuation, HandleResponseContinuation) resume. This runner routes no
     // request itself (each tab's controller does, before a page reaches run), so the steps have
-    // no work: each gives back what it got. The code gives their bodies no further evidence.
+    // no work: each gives back what it got.
 
     suspend fun executeRequest(request: RequestScope?, reload: Boolean): Any? = request
 

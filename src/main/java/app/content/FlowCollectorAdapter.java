@@ -43,8 +43,7 @@ public final class FlowCollectorAdapter implements Flow {
                 return obj;
             }
             default: {
-                // Modes other than 0 and 1 expect source to be a combine(...) flow, otherwise the original cast
-                // throws.
+                // Any other mode forwards the values of a combined menu flow as they come.
                 Object obj = this.source.collect(new MenuCollector<>(collector), continuation);
                 if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;

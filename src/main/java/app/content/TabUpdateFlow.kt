@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * A tab's top page each time it changes to another page; an emptied tab is no update. [kind] is
- * the lambda index of the merged original; only 1 is used.
+ * not read; callers pass 1.
  */
 class TabUpdateFlow<T : Any>(
     flow: Flow<T?>,

@@ -1,4 +1,4 @@
 package app.content.list
 
-/** What the first commit's ActionDispatcher (kind 3) builds under this name from an ItemSource's items; the code gives it no members. */
+/** What ActionDispatcher (kind 3) builds from an ItemSource's items; it has no members. */
 class ItemAdapter(items: List<*>?)

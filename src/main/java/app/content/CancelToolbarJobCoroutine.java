@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "app.content.Multi2$init$4", f = "Multi2.kt", l = {}, m = "invokeSuspend")
 public final class CancelToolbarJobCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Multi2 $multi2;
+    public final BaseMultiContentController controller;
 
-    public CancelToolbarJobCoroutine(Multi2 multi2, Continuation<? super CancelToolbarJobCoroutine> continuation) {
+    public CancelToolbarJobCoroutine(BaseMultiContentController controller, Continuation<? super CancelToolbarJobCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$multi2 = multi2;
+        this.controller = controller;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) ((Continuation) new CancelToolbarJobCoroutine(this.$multi2, (Continuation) continuation));
+        return (Continuation<Unit>) ((Continuation) new CancelToolbarJobCoroutine(this.controller, (Continuation) continuation));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CancelToolbarJobCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         WebViewViewModel webViewViewModelGetActiveContent;
         ResultKt.throwOnFailure(obj);
-        webViewViewModelGetActiveContent = this.$multi2.getActiveContent();
+        webViewViewModelGetActiveContent = this.controller.getActiveContent();
         if (webViewViewModelGetActiveContent != null) {
             WebViewViewModel.reload(webViewViewModelGetActiveContent, null, 3);
         }

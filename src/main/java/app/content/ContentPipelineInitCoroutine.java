@@ -8,21 +8,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Selects the tab whose index arrives as the first argument, using Multi2's navigation handler.
+ * Selects the tab whose index arrives as the first argument, using BaseMultiContentController's navigation handler.
  */
 @DebugMetadata(c = "app.content.Multi2$init$3", f = "Multi2.kt", l = {}, m = "invokeSuspend")
 public final class ContentPipelineInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
-    public final Multi2 $multi2;
+    public final BaseMultiContentController controller;
 
-    public ContentPipelineInitCoroutine(Multi2 pipelineController, Continuation<? super ContentPipelineInitCoroutine> continuation) {
+    public ContentPipelineInitCoroutine(BaseMultiContentController pipelineController, Continuation<? super ContentPipelineInitCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$multi2 = pipelineController;
+        this.controller = pipelineController;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ContentPipelineInitCoroutine coroutine = new ContentPipelineInitCoroutine(this.$multi2, (Continuation) continuation);
+        ContentPipelineInitCoroutine coroutine = new ContentPipelineInitCoroutine(this.controller, (Continuation) continuation);
         // The index arrives boxed as a Number and is unboxed into this instance's own field.
         coroutine.count = ((Number) obj).intValue();
         return (Continuation<Unit>) ((Continuation) coroutine);
@@ -38,7 +38,7 @@ public final class ContentPipelineInitCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         int i = this.count;
-        this.$multi2.pipelineEventHandler.navigation.selectTab(i);
+        this.controller.pipelineEventHandler.navigation.selectTab(i);
         return Unit.INSTANCE;
     }
 }

@@ -20,16 +20,16 @@ import kotlinx.coroutines.CoroutineStart;
 @DebugMetadata(c = "app.content.Multi2$init$6", f = "Multi2.kt", l = {}, m = "invokeSuspend")
 public final class EvaluateJsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final Multi2 $multi2;
+    public final BaseMultiContentController controller;
 
-    public EvaluateJsCoroutine(Multi2 multi2, Continuation<? super EvaluateJsCoroutine> continuation) {
+    public EvaluateJsCoroutine(BaseMultiContentController controller, Continuation<? super EvaluateJsCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$multi2 = multi2;
+        this.controller = controller;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        EvaluateJsCoroutine coroutine = new EvaluateJsCoroutine(this.$multi2, (Continuation) continuation);
+        EvaluateJsCoroutine coroutine = new EvaluateJsCoroutine(this.controller, (Continuation) continuation);
         // The script travels in L$0 so invokeSuspend can read it from the fresh instance.
         coroutine.L$0 = obj;
         return (Continuation<Unit>) ((Continuation) coroutine);
@@ -45,7 +45,7 @@ public final class EvaluateJsCoroutine extends SuspendLambda implements Function
         WebViewViewModel webViewViewModelGetActiveContent;
         ResultKt.throwOnFailure(obj);
         String str = (String) this.L$0;
-        webViewViewModelGetActiveContent = this.$multi2.getActiveContent();
+        webViewViewModelGetActiveContent = this.controller.getActiveContent();
         if (webViewViewModelGetActiveContent != null) {
             // A null script fails here, before any evaluation job exists.
             Intrinsics.checkNotNullParameter(str, "js");

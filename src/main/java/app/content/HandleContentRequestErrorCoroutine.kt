@@ -1,7 +1,7 @@
 package app.content
 
 class HandleContentRequestErrorCoroutine(
-    private val controller: Multi2,
+    private val controller: BaseMultiContentController,
     private val error: Throwable,
 ) {
     suspend operator fun invoke() {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 class InitPipelineCoroutine(
-    private val controller: Multi2,
+    private val controller: BaseMultiContentController,
 ) {
     suspend operator fun invoke() {
         controller.pipelineState

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // The forms ModuleActivity starts the content coroutines in: `X(owner, null)` as a launch block or
 // as an onEach action. The continuation slot of those calls is unused.
 
-fun InitPipelineCoroutine(controller: Multi2, continuation: Nothing?): suspend CoroutineScope.() -> Unit {
+fun InitPipelineCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend CoroutineScope.() -> Unit {
     val coroutine = InitPipelineCoroutine(controller)
     return { coroutine.invoke() }
 }
@@ -43,16 +43,16 @@ fun ContentInitializeCoroutine(initializer: Modo4ContentInitializer, continuatio
     }
 }
 
-fun ContentPipelineInitCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
+fun ContentPipelineInitCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(ContentPipelineInitCoroutine(controller, null as Continuation<ContentPipelineInitCoroutine>?))
 
-fun CancelToolbarJobCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
+fun CancelToolbarJobCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(CancelToolbarJobCoroutine(controller, null as Continuation<CancelToolbarJobCoroutine>?))
 
-fun ToolbarUpdateCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
+fun ToolbarUpdateCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(ToolbarUpdateCoroutine(controller, null as Continuation<ToolbarUpdateCoroutine>?))
 
-fun EvaluateJsCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
+fun EvaluateJsCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(EvaluateJsCoroutine(controller, null as Continuation<EvaluateJsCoroutine>?))
 
 fun LoginResultHandler(initializer: ContentInitializer, continuation: Nothing?): suspend (Any?) -> Unit =

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.plus
 
 /**
- * [Multi2] as the container builds it: the requests run with [contentRequestRunner], whose error
+ * [BaseMultiContentController] as the container builds it: the requests run with [contentRequestRunner], whose error
  * handler reports failures; each tab's page gets its own scope from a lookup in [coroutineScope].
  * Each update of the pipelines builds their screens and loads them (OnUpdatePipelinesCoroutine),
  * telling [eventBus]; the loads of the update before stop.
@@ -29,7 +29,7 @@ class MultiContentController(
     /** Where the device was last seen; pages that ask for the location read it. */
     @JvmField val locationCache: Any?,
     @JvmField val eventBus: EventBus,
-) : Multi2(
+) : BaseMultiContentController(
     coroutineScope,
     pipelineState,
     tabbedContentViewModel,
@@ -48,7 +48,7 @@ class MultiContentController(
     var _pipelineHandlers: List<PipelineViewModel> = emptyList()
         set(value) {
             field = value
-            lastValue = value.map { Multi2.PipelineViewModel(ContentRequestPipeline(it.pipeline), it.screenViewModel) }
+            lastValue = value.map { BaseMultiContentController.PipelineViewModel(ContentRequestPipeline(it.pipeline), it.screenViewModel) }
         }
 
     /** A tab pipeline and the screen its pages are shown in. */

@@ -18,9 +18,9 @@ public final class PipelineMatchFunction extends FunctionReferenceImpl implement
     @Override
     public final Object invoke(Object p0) {
         BasePipeline pipeline = (BasePipeline) p0;
-        // The receiver must be a Multi2 and the argument a non-null BasePipeline.
+        // The receiver must be a BaseMultiContentController and the argument a non-null BasePipeline.
         Intrinsics.checkNotNullParameter(pipeline, "p0");
-        PipelineState pipelineState = (PipelineState) ((Multi2) this.receiver).pipelineState.getValue();
+        PipelineState pipelineState = (PipelineState) ((BaseMultiContentController) this.receiver).pipelineState.getValue();
         return Intrinsics.areEqual(CollectionsKt.getOrNull(pipelineState.pipelines, pipelineState.activePipelineIndex), pipeline);
     }
 }

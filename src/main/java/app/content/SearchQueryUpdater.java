@@ -25,14 +25,14 @@ public final class SearchQueryUpdater extends FunctionReferenceImpl implements F
     public final Object invoke(Object p0, Object p1) {
         String query = (String) p0;
         Continuation continuation = (Continuation) p1;
-        Multi2 multi2 = (Multi2) this.receiver;
-        ToolbarViewModel toolbarViewModel = ToolbarViewModel.of(multi2);
+        BaseMultiContentController controller = (BaseMultiContentController) this.receiver;
+        ToolbarViewModel toolbarViewModel = ToolbarViewModel.of(controller);
         // Without a toolbar view model the query is dropped and nothing else runs.
         if (toolbarViewModel == null) {
             return Unit.INSTANCE;
         }
         toolbarViewModel.searchQuery.setValue(query);
-        PipelineState pipelineState = (PipelineState) multi2.pipelineState.getValue();
+        PipelineState pipelineState = (PipelineState) controller.pipelineState.getValue();
         app.content.BasePipeline activePipeline = CollectionsKt.getOrNull(pipelineState.pipelines, pipelineState.activePipelineIndex);
         if (activePipeline != null) {
             NavigationStack stack = activePipeline.stack;

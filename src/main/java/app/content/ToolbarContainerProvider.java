@@ -16,7 +16,7 @@ public final class ToolbarContainerProvider extends FunctionReferenceImpl implem
 
     @Override
     public final Object invoke() {
-        Activity currentActivity = ((Multi2) this.receiver).getActivityLifecycleMonitor().currentActivity.getValue();
+        Activity currentActivity = ((BaseMultiContentController) this.receiver).getActivityLifecycleMonitor().currentActivity.getValue();
         if (currentActivity != null) {
             // Also null when that activity's layout has no overlay_container view.
             return (ViewGroup) currentActivity.findViewById(R.id.overlay_container);

@@ -17,21 +17,21 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "app.content.Multi2$init$5", f = "Multi2.kt", l = {}, m = "invokeSuspend")
 public final class ToolbarUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Multi2 $multi2;
+    public final BaseMultiContentController controller;
 
-    public ToolbarUpdateCoroutine(Multi2 multi2, Continuation<? super ToolbarUpdateCoroutine> continuation) {
+    public ToolbarUpdateCoroutine(BaseMultiContentController controller, Continuation<? super ToolbarUpdateCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$multi2 = multi2;
+        this.controller = controller;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) ((Continuation) new ToolbarUpdateCoroutine(this.$multi2, (Continuation) continuation));
+        return (Continuation<Unit>) ((Continuation) new ToolbarUpdateCoroutine(this.controller, (Continuation) continuation));
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        // The lifecycle value is not read; all state comes fresh from multi2.
+        // The lifecycle value is not read; all state comes fresh from the controller.
         return ((ToolbarUpdateCoroutine) (Object) create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,15 +39,15 @@ public final class ToolbarUpdateCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         WebViewViewModel webViewViewModelGetActiveContent;
         ResultKt.throwOnFailure(obj);
-        Multi2 multi2 = this.$multi2;
+        BaseMultiContentController controller = this.controller;
         // getOrNull keeps an index of -1, or one past the end of lastValue, from throwing. A
         // missing entry counts as not suppressing.
-        Multi2.PipelineViewModel pipelineViewModel = (Multi2.PipelineViewModel) CollectionsKt.getOrNull((List) multi2.lastValue, ((PipelineState) multi2.pipelineState.getValue()).activePipelineIndex);
+        BaseMultiContentController.PipelineViewModel pipelineViewModel = (BaseMultiContentController.PipelineViewModel) CollectionsKt.getOrNull((List) controller.lastValue, ((PipelineState) controller.pipelineState.getValue()).activePipelineIndex);
         boolean z = false;
         if (pipelineViewModel != null && pipelineViewModel.suppressesReload) {
             z = true;
         }
-        webViewViewModelGetActiveContent = this.$multi2.getActiveContent();
+        webViewViewModelGetActiveContent = this.controller.getActiveContent();
         if (webViewViewModelGetActiveContent != null) {
             ContentConfig config;
             // Reload only when the pipeline allows it and the content asks for it.

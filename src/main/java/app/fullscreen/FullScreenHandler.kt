@@ -7,7 +7,7 @@ import app.content.binding.ViewModelDependencies
 
 /**
  * Shows a page's full-screen view (a video, [kind] 2: the web chrome client's) in the activity's
- * full-screen container and takes it away again. Back (Multi2.hideFullScreenView) empties the
+ * full-screen container and takes it away again. Back (BaseMultiContentController.hideFullScreenView) empties the
  * container too; [hide] then only tells the page.
  */
 class FullScreenHandler(

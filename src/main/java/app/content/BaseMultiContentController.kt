@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
-open class Multi2(
+open class BaseMultiContentController(
     coroutineScope: CoroutineScope,
     pipelineState: Flow<PipelineState>,
     private val tabbedContentViewModel: BrowserViewModel,

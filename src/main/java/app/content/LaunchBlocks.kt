@@ -46,8 +46,8 @@ fun ContentInitializeCoroutine(initializer: Modo4ContentInitializer, continuatio
 fun ContentPipelineInitCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(ContentPipelineInitCoroutine(controller, null as Continuation<ContentPipelineInitCoroutine>?))
 
-fun CancelToolbarJobCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
-    javaLambda(CancelToolbarJobCoroutine(controller, null as Continuation<CancelToolbarJobCoroutine>?))
+fun ReloadActiveContentCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
+    javaLambda(ReloadActiveContentCoroutine(controller, null as Continuation<ReloadActiveContentCoroutine>?))
 
 fun ToolbarUpdateCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(ToolbarUpdateCoroutine(controller, null as Continuation<ToolbarUpdateCoroutine>?))

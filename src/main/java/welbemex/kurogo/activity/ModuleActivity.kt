@@ -11,7 +11,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.content.AppLinkHandleCoroutine
-import app.content.CancelToolbarJobCoroutine
+import app.content.ReloadActiveContentCoroutine
 import app.content.ConnectivityMessageViewModel
 import app.content.ContentInitializeCoroutine
 import app.content.ContentPipelineInitCoroutine
@@ -194,7 +194,7 @@ class ModuleActivity : AppCompatActivity() {
                 .onEach(ContentPipelineInitCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
             contentPipeline.reloadEvents
-                .onEach(CancelToolbarJobCoroutine(contentPipeline, null))
+                .onEach(ReloadActiveContentCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
             // Repeated equal content values do not trigger another toolbar update.
             contentPipeline.webSource.liveContent.asFlow().distinctUntilChanged()

@@ -49,8 +49,8 @@ fun ContentPipelineInitCoroutine(controller: BaseMultiContentController, continu
 fun ReloadActiveContentCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(ReloadActiveContentCoroutine(controller, null as Continuation<ReloadActiveContentCoroutine>?))
 
-fun ToolbarUpdateCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
-    javaLambda(ToolbarUpdateCoroutine(controller, null as Continuation<ToolbarUpdateCoroutine>?))
+fun ReloadOnResumeCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
+    javaLambda(ReloadOnResumeCoroutine(controller, null as Continuation<ReloadOnResumeCoroutine>?))
 
 fun EvaluateJsCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(EvaluateJsCoroutine(controller, null as Continuation<EvaluateJsCoroutine>?))

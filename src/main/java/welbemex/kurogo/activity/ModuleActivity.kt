@@ -33,7 +33,7 @@ import app.content.ToolbarImageCombiner
 import app.content.ToolbarImageUrlsResolver
 import content.ToolbarInputsCombiner
 import content.ToolbarStateCollector
-import app.content.ToolbarUpdateCoroutine
+import app.content.ReloadOnResumeCoroutine
 import app.content.TypedFlowAdapter
 import app.content.UserMenuAssembler
 import databinding.ActivityModuleBinding
@@ -198,7 +198,7 @@ class ModuleActivity : AppCompatActivity() {
                 .launchIn(pipelineScope)
             // Repeated equal content values do not trigger another toolbar update.
             contentPipeline.webSource.liveContent.asFlow().distinctUntilChanged()
-                .onEach(ToolbarUpdateCoroutine(contentPipeline, null))
+                .onEach(ReloadOnResumeCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
             contentPipeline.contentFlow
                 .onEach(EvaluateJsCoroutine(contentPipeline, null))

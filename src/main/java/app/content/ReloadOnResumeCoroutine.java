@@ -16,23 +16,23 @@ import kotlin.jvm.functions.Function2;
  * the active pipeline's view model suppresses reload.
  */
 @DebugMetadata(c = "app.content.Multi2$init$5", f = "Multi2.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReloadOnResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseMultiContentController controller;
 
-    public ToolbarUpdateCoroutine(BaseMultiContentController controller, Continuation<? super ToolbarUpdateCoroutine> continuation) {
+    public ReloadOnResumeCoroutine(BaseMultiContentController controller, Continuation<? super ReloadOnResumeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.controller = controller;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) ((Continuation) new ToolbarUpdateCoroutine(this.controller, (Continuation) continuation));
+        return (Continuation<Unit>) ((Continuation) new ReloadOnResumeCoroutine(this.controller, (Continuation) continuation));
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The lifecycle value is not read; all state comes fresh from the controller.
-        return ((ToolbarUpdateCoroutine) (Object) create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadOnResumeCoroutine) (Object) create(p0, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

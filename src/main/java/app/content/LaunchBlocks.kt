@@ -43,8 +43,8 @@ fun ContentInitializeCoroutine(initializer: Modo4ContentInitializer, continuatio
     }
 }
 
-fun ContentPipelineInitCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
-    javaLambda(ContentPipelineInitCoroutine(controller, null as Continuation<ContentPipelineInitCoroutine>?))
+fun SelectActiveTabCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
+    javaLambda(SelectActiveTabCoroutine(controller, null as Continuation<SelectActiveTabCoroutine>?))
 
 fun ReloadActiveContentCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(ReloadActiveContentCoroutine(controller, null as Continuation<ReloadActiveContentCoroutine>?))

@@ -14,7 +14,7 @@ import app.content.AppLinkHandleCoroutine
 import app.content.ReloadActiveContentCoroutine
 import app.content.ConnectivityMessageViewModel
 import app.content.ContentInitializeCoroutine
-import app.content.ContentPipelineInitCoroutine
+import app.content.SelectActiveTabCoroutine
 import app.content.ContentRequest
 import app.content.ContentUpdateCollector
 import app.content.EvaluateJsCoroutine
@@ -191,7 +191,7 @@ class ModuleActivity : AppCompatActivity() {
             // Equal consecutive request states are dropped so the pipeline is not re-initialised
             // for the same request.
             TypedFlowAdapter(contentPipeline.requestState, 1).distinctUntilChanged()
-                .onEach(ContentPipelineInitCoroutine(contentPipeline, null))
+                .onEach(SelectActiveTabCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
             contentPipeline.reloadEvents
                 .onEach(ReloadActiveContentCoroutine(contentPipeline, null))

@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2;
  * Selects the tab whose index arrives as the first argument, using BaseMultiContentController's navigation handler.
  */
 @DebugMetadata(c = "app.content.Multi2$init$3", f = "Multi2.kt", l = {}, m = "invokeSuspend")
-public final class ContentPipelineInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectActiveTabCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final BaseMultiContentController controller;
 
-    public ContentPipelineInitCoroutine(BaseMultiContentController pipelineController, Continuation<? super ContentPipelineInitCoroutine> continuation) {
+    public SelectActiveTabCoroutine(BaseMultiContentController pipelineController, Continuation<? super SelectActiveTabCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.controller = pipelineController;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        ContentPipelineInitCoroutine coroutine = new ContentPipelineInitCoroutine(this.controller, (Continuation) continuation);
+        SelectActiveTabCoroutine coroutine = new SelectActiveTabCoroutine(this.controller, (Continuation) continuation);
         // The index arrives boxed as a Number and is unboxed into this instance's own field.
         coroutine.count = ((Number) obj).intValue();
         return (Continuation<Unit>) ((Continuation) coroutine);
@@ -31,7 +31,7 @@ public final class ContentPipelineInitCoroutine extends SuspendLambda implements
     @Override
     public final Object invoke(Object p0, Object p1) {
         // Every invocation builds a fresh instance, so separate emissions never share count.
-        return ((ContentPipelineInitCoroutine) (Object) create(Integer.valueOf(((Number) p0).intValue()), (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectActiveTabCoroutine) (Object) create(Integer.valueOf(((Number) p0).intValue()), (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 @DebugMetadata(c = "app.content.Multi2$init$6", f = "Multi2.kt", l = {}, m = "invokeSuspend")
 public final class EvaluateJsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object script;
     public final BaseMultiContentController controller;
 
     public EvaluateJsCoroutine(BaseMultiContentController controller, Continuation<? super EvaluateJsCoroutine> continuation) {
@@ -30,8 +30,8 @@ public final class EvaluateJsCoroutine extends SuspendLambda implements Function
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         EvaluateJsCoroutine coroutine = new EvaluateJsCoroutine(this.controller, (Continuation) continuation);
-        // The script travels in L$0 so invokeSuspend can read it from the fresh instance.
-        coroutine.L$0 = obj;
+        // The script travels in this.script so invokeSuspend can read it from the fresh instance.
+        coroutine.script = obj;
         return (Continuation<Unit>) ((Continuation) coroutine);
     }
 
@@ -42,14 +42,14 @@ public final class EvaluateJsCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WebViewViewModel webViewViewModelGetActiveContent;
+        WebViewViewModel activeContent;
         ResultKt.throwOnFailure(obj);
-        String str = (String) this.L$0;
-        webViewViewModelGetActiveContent = this.controller.getActiveContent();
-        if (webViewViewModelGetActiveContent != null) {
+        String script = (String) this.script;
+        activeContent = this.controller.getActiveContent();
+        if (activeContent != null) {
             // A null script fails here, before any evaluation job exists.
-            Intrinsics.checkNotNullParameter(str, "js");
-            BuildersKt.launch(webViewViewModelGetActiveContent.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScriptEvaluationJob(webViewViewModelGetActiveContent, str, null));
+            Intrinsics.checkNotNullParameter(script, "js");
+            BuildersKt.launch(activeContent.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScriptEvaluationJob(activeContent, script, null));
         }
         return Unit.INSTANCE;
     }

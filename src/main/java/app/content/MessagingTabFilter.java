@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "app.content.AppLinkHandler$getMessagingTabIndex$2", f = "AppLinkHandler.kt", l = {}, m = "invokeSuspend")
 public final class MessagingTabFilter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object request;
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // Each call gets its own instance, with the request in L$0.
+        // Each call gets its own instance, with the request in this.request.
         MessagingTabFilter messagingTabFilter = new MessagingTabFilter(2, continuation);
-        messagingTabFilter.L$0 = obj;
+        messagingTabFilter.request = obj;
         return (Continuation<Unit>) ((Continuation) messagingTabFilter);
     }
 
@@ -32,7 +32,7 @@ public final class MessagingTabFilter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        LoginRequest loginRequest = (LoginRequest) this.L$0;
+        LoginRequest loginRequest = (LoginRequest) this.request;
         return Boolean.valueOf(loginRequest instanceof LoginRequest.Succeeded || loginRequest instanceof LoginRequest.NotNeeded);
     }
 

@@ -33,11 +33,11 @@ public final class ReloadActiveContentCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WebViewViewModel webViewViewModelGetActiveContent;
+        WebViewViewModel activeContent;
         ResultKt.throwOnFailure(obj);
-        webViewViewModelGetActiveContent = this.controller.getActiveContent();
-        if (webViewViewModelGetActiveContent != null) {
-            WebViewViewModel.reload(webViewViewModelGetActiveContent, null, 3);
+        activeContent = this.controller.getActiveContent();
+        if (activeContent != null) {
+            WebViewViewModel.reload(activeContent, null, 3);
         }
         return Unit.INSTANCE;
     }

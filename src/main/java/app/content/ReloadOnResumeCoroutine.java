@@ -37,26 +37,26 @@ public final class ReloadOnResumeCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WebViewViewModel webViewViewModelGetActiveContent;
+        WebViewViewModel activeContent;
         ResultKt.throwOnFailure(obj);
         BaseMultiContentController controller = this.controller;
         // getOrNull keeps an index of -1, or one past the end of lastValue, from throwing. A
         // missing entry counts as not suppressing.
         BaseMultiContentController.PipelineViewModel pipelineViewModel = (BaseMultiContentController.PipelineViewModel) CollectionsKt.getOrNull((List) controller.lastValue, ((PipelineState) controller.pipelineState.getValue()).activePipelineIndex);
-        boolean z = false;
+        boolean suppressesReload = false;
         if (pipelineViewModel != null && pipelineViewModel.suppressesReload) {
-            z = true;
+            suppressesReload = true;
         }
-        webViewViewModelGetActiveContent = this.controller.getActiveContent();
-        if (webViewViewModelGetActiveContent != null) {
+        activeContent = this.controller.getActiveContent();
+        if (activeContent != null) {
             ContentConfig config;
             // Reload only when the pipeline allows it and the content asks for it.
-            if (z || (config = ContentConfig.of(webViewViewModelGetActiveContent)) == null || !config.reloadOnResume) {
+            if (suppressesReload || (config = ContentConfig.of(activeContent)) == null || !config.reloadOnResume) {
                 // A missing config is treated like reloadOnResume being false.
-                webViewViewModelGetActiveContent = null;
+                activeContent = null;
             }
-            if (webViewViewModelGetActiveContent != null) {
-                WebViewViewModel.reload(webViewViewModelGetActiveContent, null, 3);
+            if (activeContent != null) {
+                WebViewViewModel.reload(activeContent, null, 3);
             }
         }
         return Unit.INSTANCE;

@@ -204,7 +204,7 @@ class MultiContentManager(
 
 	val tabsReady: StateFlow<Boolean> = _tabsReady.asStateFlow()
 
-	override suspend fun dispatchAction(shopView: ContentAction) {
+	override suspend fun dispatchAction(action: ContentAction) {
 		// Cancel any running login presenter job first, so it cannot keep running while a
 		// different action is handled. Clearing the reference means it is not cancelled a second
 		// time.
@@ -212,16 +212,16 @@ class MultiContentManager(
 		loginContentPresenter.job = null
 
 		// Menu items are enabled for every action except showing the login screen
-		val isLoadingFinished = shopView !is ShowLogin
+		val isLoadingFinished = action !is ShowLogin
 		// Menu item enabled flags are only written while holding a lock on
 		// bottomNavigationViewModel.
 		synchronized(bottomNavigationViewModel) {
 			bottomNavigationViewModel.menuItems.value?.forEach { it.isEnabled = isLoadingFinished }
 		}
 
-		when (shopView) {
+		when (action) {
 			is ApiResponseReceived -> {
-				handleResponse(shopView.response)
+				handleResponse(action.response)
 				clearPendingRequest()
 			}
 
@@ -231,14 +231,14 @@ class MultiContentManager(
 				multi.scope.launch {
 					clearPipelines(multi)
 				}
-				shopView.request?.let { displayUrl ->
+				action.request?.let { displayUrl ->
 					multi.openContentRequest(displayUrl)
 				}
 				clearPendingRequest()
 			}
 
 			is OpenUrl -> {
-				val url = shopView.url
+				val url = action.url
 				// A null url does nothing, and the lock state is left as it is. Only
 				// loadContentByUrl clears it.
 				if (url != null) {

@@ -68,7 +68,7 @@ class MultiContentManager(
 	private val coroutineScope: CoroutineScope,
 	private val apiSequencer: ApiSequencer,
 	private val multi: Multi,
-	private val multi2: MultiContentController,
+	private val multiContentController: MultiContentController,
 	private val loginWorkflowDependencies: LoginWorkflowDependencies,
 	private val modalContentPresenter: ContentPresenter,
 	private val loginContentPresenter: ContentPresenter,
@@ -375,7 +375,7 @@ class MultiContentManager(
 	}
 
 	/** The controller that loads each tab's pages into its screen. */
-	val controller: MultiContentController get() = multi2
+	val controller: MultiContentController get() = multiContentController
 
 	/** The login workflow's responses and results. */
 	val loginWorkflow: LoginWorkflowDependencies get() = loginWorkflowDependencies

@@ -66,20 +66,20 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
      * its root request instead. With no active pipeline nothing happens, even for a valid
      * newIndex.
      */
-    public static Object switchToPipeline(ContentPipelineController partial, int newIndex, boolean addContentRequest, boolean showTab, Continuation continuation) {
-        PipelineState kVarValue = (PipelineState) partial.state.getValue();
-        List<TabPipeline> pipelines = kVarValue.pipelines;
-        int activeIndex = kVarValue.activePipelineIndex;
+    public static Object switchToPipeline(ContentPipelineController controller, int newIndex, boolean addContentRequest, boolean showTab, Continuation continuation) {
+        PipelineState currentState = (PipelineState) controller.state.getValue();
+        List<TabPipeline> pipelines = currentState.pipelines;
+        int activeIndex = currentState.activePipelineIndex;
         TabPipeline activePipeline = CollectionsKt.getOrNull(pipelines, activeIndex);
         if (activePipeline != null) {
             if (newIndex != activeIndex) {
-                MutableSharedFlow pipelineEvents = partial.pipelineEvents;
-                List<TabPipeline> currentPipelines = kVarValue.pipelines;
+                MutableSharedFlow pipelineEvents = controller.pipelineEvents;
+                List<TabPipeline> currentPipelines = currentState.pipelines;
                 // newIndex is not range-checked here; later getOrNull lookups return null for an
                 // index outside the list.
-                Object objA = pipelineEvents.emit(new PipelineState(currentPipelines, newIndex), continuation);
-                if (objA == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return objA;
+                Object result = pipelineEvents.emit(new PipelineState(currentPipelines, newIndex), continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
                 }
                 return Unit.INSTANCE;
             }
@@ -103,11 +103,11 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
         // false submits nothing; size 4 submits the root request.
         if (((Number) pipeline.stack.size.getValue()).intValue() != 1 || showTab) {
             ContentUrl rootUrl = pipeline.rootUrl;
-            String strH = rootUrl.toUrlString();
+            String rootUrlString = rootUrl.toUrlString();
             ContentRequest contentRequest = null;
             // When the root URL yields no string, no request is submitted.
-            if (strH != null) {
-                UrlRequest urlRequest = new UrlRequest(strH, null, null, 22);
+            if (rootUrlString != null) {
+                UrlRequest urlRequest = new UrlRequest(rootUrlString, null, null, 22);
                 contentRequest = new ContentRequest(rootUrl, urlRequest, RequestOrigin.Root.INSTANCE, null, null, 120);
             }
             if (contentRequest != null) {
@@ -184,9 +184,9 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
 
     @Override
     public final boolean handleBack() {
-        PipelineState kVarValue = (PipelineState) this.state.getValue();
-        List<TabPipeline> pipelines = kVarValue.pipelines;
-        int activeIndex = kVarValue.activePipelineIndex;
+        PipelineState currentState = (PipelineState) this.state.getValue();
+        List<TabPipeline> pipelines = currentState.pipelines;
+        int activeIndex = currentState.activePipelineIndex;
         BasePipeline activePipeline = (TabPipeline) CollectionsKt.getOrNull(pipelines, activeIndex);
         if (activePipeline == null || !activePipeline.stack.handleBack()) {
             // Fall back to the first pipeline when the active one cannot go back.

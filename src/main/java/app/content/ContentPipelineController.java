@@ -187,7 +187,7 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
         PipelineState currentState = (PipelineState) this.state.getValue();
         List<TabPipeline> pipelines = currentState.pipelines;
         int activeIndex = currentState.activePipelineIndex;
-        BasePipeline activePipeline = (TabPipeline) CollectionsKt.getOrNull(pipelines, activeIndex);
+        BasePipeline activePipeline = CollectionsKt.getOrNull(pipelines, activeIndex);
         if (activePipeline == null || !activePipeline.stack.handleBack()) {
             // Fall back to the first pipeline when the active one cannot go back.
             boolean switchToFirst = activeIndex != 0;
@@ -199,7 +199,6 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
                 if (firstPipeline != null) {
                     navigateToPipeline(firstPipeline, false);
                 }
-                Unit unit = Unit.INSTANCE;
             }
             if (!switchToFirst) {
                 return false;

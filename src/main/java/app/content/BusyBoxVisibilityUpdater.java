@@ -43,8 +43,8 @@ public final class BusyBoxVisibilityUpdater extends SuspendLambda implements Fun
         boolean visible = ((Boolean) this.value).booleanValue();
         View busyBoxView = this.binding.busyBox;
         Intrinsics.checkNotNullExpressionValue(busyBoxView, "busyBox");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden busy box takes no layout space.
-        busyBoxView.setVisibility(visible ? 0 : 8);
+        // GONE, not INVISIBLE, so a hidden busy box takes no layout space.
+        busyBoxView.setVisibility(visible ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import app.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +40,7 @@ public final class ConnectivityMessageViewModel extends ViewModel {
         // this point, so they are set before the producer is built.
         ConnectivityStateProducer producer = new ConnectivityStateProducer(this, null);
         this.state = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, producer);
-        this.offlineMessage = resourceProvider.getString(2131886415);
+        this.offlineMessage = resourceProvider.getString(R.string.offline_message);
         this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.messages = Transformations.map((LiveData<Boolean>) this.state, connected -> Boolean.TRUE.equals(connected) ? null : this.offlineMessage);
     }

@@ -12,6 +12,7 @@ import links.AppUrl;
 import links.AppUrlParser;
 import menu.UserMenuButton;
 import model.Theme;
+import app.R;
 import app.api.UserMenuApiResponse;
 import model.UserMenuController;
 import navigation.BadgeConfiguration;
@@ -64,7 +65,7 @@ public final class UserMenuAssembler extends SuspendLambda implements Function4<
         Intrinsics.checkNotNullParameter(badgeConfiguration, "badgeConfiguration");
         // The first icon resource is used only when a theme exists and its navigation bar color
         // passes MaterialColors.isColorLight.
-        int iconId = (theme != null && MaterialColors.isColorLight(theme.colors.navigationBarColor)) ? 2131230980 : 2131230979;
+        int iconId = (theme != null && MaterialColors.isColorLight(theme.colors.navigationBarColor)) ? R.drawable.ic_user_menu_dark : R.drawable.ic_user_menu_light;
         // displayName wins whenever it is non-null, even if it is empty. name is used only when
         // displayName is null.
         String title = menuConfigs.displayName;

@@ -29,11 +29,11 @@ import kotlinx.coroutines.withContext
  */
 class WebRequestSetup(
         private val viewModel: ScreenViewModel,
-        private val request: ContentRequestRunner,
+        private val runner: ContentRequestRunner,
         private val dataSource: DataSource,
         private val pipelineHolder: PipelineHolder,
         private val pipeline: ContentPipeline,
-        private val config: ContentRequest,
+        private val contentRequest: ContentRequest,
         private val isActive: (ContentPipeline) -> Boolean,
         private val updateToolbar: suspend (String) -> Unit,
         private val getFullScreenViewContainer: () -> ViewGroup
@@ -41,8 +41,8 @@ class WebRequestSetup(
 
     suspend fun setUp(scope: CoroutineScope) {
         val results = viewModel.results
-        val dependencies = request.dependencies
-        val errorHandler = request.errorHandler
+        val dependencies = runner.dependencies
+        val errorHandler = runner.errorHandler
 
         // The fetch runs on the IO dispatcher; setUp suspends until it returns, then continues on
         // the caller's context.
@@ -51,7 +51,7 @@ class WebRequestSetup(
         }
 
         val screenScope = pipelineHolder.scope
-        val contentUrl = config.contentRenviTro
+        val contentUrl = contentRequest.contentRenviTro
         val navigator = pipeline.navigator
         val theme = dependencies.siteTheme
 

@@ -1,7 +1,6 @@
 package app.content
 
 import app.content.binding.WebContentViewModel
-import app.content.binding.WebViewViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +13,3 @@ class PipelineHolder(
     @Volatile
     var viewModel: WebContentViewModel? = null
 }
-
-/** The web view model a page's state (e.g. its pending navigations) is kept in. */
-internal val WebContentViewModel.scope: WebViewViewModel get() = webModel

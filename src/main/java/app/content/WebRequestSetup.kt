@@ -102,8 +102,8 @@ class WebRequestSetup(
         }
 
         // Preserve pendingCount from previous viewModel if it exists
-        pipelineHolder.viewModel?.scope?.let { previousScope ->
-            webViewModel.pendingCount = previousScope.pendingCount
+        pipelineHolder.viewModel?.webModel?.let { previousModel ->
+            webViewModel.pendingCount = previousModel.pendingCount
         }
 
         // This replaces the holder's previous view model, so the pendingCount copy above must

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UrlPathMatchFunction implements Function2 {
     public final String pathPattern;
 
-    public UrlPathMatchFunction(String str) {
-        this.pathPattern = str;
+    public UrlPathMatchFunction(String pathPattern) {
+        this.pathPattern = pathPattern;
     }
 
     @Override
@@ -38,20 +38,20 @@ public final class UrlPathMatchFunction implements Function2 {
         } else {
             url = current.getUrl();
         }
-        String strA = url.withoutQuery();
-        String str = this.pathPattern;
-        int length = str.length();
+        String path = url.withoutQuery();
+        String pattern = this.pathPattern;
+        int length = pattern.length();
         // Cuts the pattern at its first '?', e.g. "/news?id=3" becomes "/news". A pattern without
         // '?' is compared whole.
         for (int i = 0; i < length; i++) {
-            if (str.charAt(i) == '?') {
-                String strSubstring = str.substring(0, i);
-                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
-                str = strSubstring;
+            if (pattern.charAt(i) == '?') {
+                String beforeQuery = pattern.substring(0, i);
+                Intrinsics.checkNotNullExpressionValue(beforeQuery, "substring(...)");
+                pattern = beforeQuery;
                 break;
             }
         }
         // Exact string equality, so case and trailing slashes must match.
-        return Intrinsics.areEqual(strA, str);
+        return Intrinsics.areEqual(path, pattern);
     }
 }

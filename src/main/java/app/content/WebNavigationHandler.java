@@ -48,8 +48,8 @@ public final class WebNavigationHandler implements RequestInterceptor.Listener {
         }
 
         public int hashCode() {
-            int iHashCode = ((((this.url.hashCode() * 31) + this.json.hashCode()) * 31) + this.contentType.hashCode()) * 31;
-            return iHashCode + Boolean.hashCode(this.isContainsFile);
+            int hash = ((((this.url.hashCode() * 31) + this.json.hashCode()) * 31) + this.contentType.hashCode()) * 31;
+            return hash + Boolean.hashCode(this.isContainsFile);
         }
 
         public String toString() {
@@ -76,7 +76,7 @@ public final class WebNavigationHandler implements RequestInterceptor.Listener {
 
     @Override
     public final void onRequest(RequestInterceptor.Request request) {
-        String requestStr = request.body;
+        String body = request.body;
         String method = request.method;
         // A GET only sets the flag; it never clears postRequest or navigationParent left by an
         // earlier POST.
@@ -93,12 +93,12 @@ public final class WebNavigationHandler implements RequestInterceptor.Listener {
                 contentType = "application/x-www-form-urlencoded";
             }
             // A POST without URL or body keeps any earlier postRequest.
-            if (url != null && requestStr != null) {
-                this.postRequest = new PostRequestInfo(url, requestStr, contentType, request.containsFile);
+            if (url != null && body != null) {
+                this.postRequest = new PostRequestInfo(url, body, contentType, request.containsFile);
             }
             // The body is parsed as query parameters; a POST without a body resets
             // navigationParent to null.
-            this.navigationParent = requestStr != null ? QueryParams.get("_renvitro_navigationparent", QueryParams.parse(requestStr)) : null;
+            this.navigationParent = body != null ? QueryParams.get("_renvitro_navigationparent", QueryParams.parse(body)) : null;
         }
     }
 

@@ -53,17 +53,14 @@ public final class WebNavigationHandler implements RequestInterceptor.Listener {
         }
 
         public String toString() {
-            String str = this.url;
-            String str2 = this.json;
-            String str3 = this.contentType;
-            return "PostRequestInfo(url=" + str + ", json=" + str2 + ", contentType=" + str3 + ", isContainsFile=" + this.isContainsFile + ")";
+            return "PostRequestInfo(url=" + this.url + ", json=" + this.json + ", contentType=" + this.contentType + ", isContainsFile=" + this.isContainsFile + ")";
         }
     }
 
     @Override
     public final void setTargetUrl(String targetUrl) {
         // Blank or null input clears targetUrl, and so does a URL that ContentUrls.parse rejects.
-        String normalized = (String) Strings.nullIfBlank(targetUrl);
+        String normalized = Strings.nullIfBlank(targetUrl);
         String resolved = null;
         if (normalized != null) {
             ContentUrl contentUrl = ContentUrls.parse(normalized);

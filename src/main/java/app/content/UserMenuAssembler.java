@@ -36,17 +36,15 @@ public final class UserMenuAssembler extends SuspendLambda implements Function4<
     }
 
     @Override
-    public final Object invoke(Object obj, Object controller, Object badge, Object obj4) {
+    public final Object invoke(Object menuResponse, Object controller, Object badge, Object completion) {
         // The session offers the menu's presenter (or controller) and the messaging badge; the
         // button holds them as a controller and a badge configuration.
-        Object obj2 = UserMenuController.from(controller);
-        Object obj3 = BadgeConfiguration.from(badge);
-        UserMenuApiResponse menuConfigs = (UserMenuApiResponse) obj;
-        Continuation continuation = (Continuation) obj4;
+        UserMenuApiResponse menuConfigs = (UserMenuApiResponse) menuResponse;
+        Continuation continuation = (Continuation) completion;
         UserMenuAssembler userMenuAssembler = new UserMenuAssembler(this.initializer, continuation);
         userMenuAssembler.userMenuApiResponse = menuConfigs;
-        userMenuAssembler.userMenuController = (UserMenuController) obj2;
-        userMenuAssembler.badgeConfiguration = (BadgeConfiguration) obj3;
+        userMenuAssembler.userMenuController = UserMenuController.from(controller);
+        userMenuAssembler.badgeConfiguration = BadgeConfiguration.from(badge);
         return userMenuAssembler.invokeSuspend(Unit.INSTANCE);
     }
 

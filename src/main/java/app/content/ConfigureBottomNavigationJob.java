@@ -55,7 +55,7 @@ public final class ConfigureBottomNavigationJob extends SuspendLambda implements
         NavigationViewModel navigationViewModel = this.initializer.navigationViewModel;
         BottomNavigationState menuContainer = navigationViewModel.bottomNavigation;
         ArrayList menuItems = this.menuItemConfigurations;
-        ArrayList<MenuItemViewModel> menuItems2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
+        ArrayList<MenuItemViewModel> menuItemViewModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
         int size = menuItems.size();
         int i = 0;
         int index = 0;
@@ -76,7 +76,7 @@ public final class ConfigureBottomNavigationJob extends SuspendLambda implements
             MenuIcon image = (MenuIcon) ((Map) MenuIcons.byName).get(iconName);
             // Each click is routed to navigationViewModel's onClickSelectedMenuItem, which takes
             // the MenuItemViewModel.
-            menuItems2.add(new MenuItemViewModel(index, menuItem.id, menuItem.title,
+            menuItemViewModels.add(new MenuItemViewModel(index, menuItem.id, menuItem.title,
                     image != null ? Integer.valueOf(image.iconRes) : null,
                     image != null ? Integer.valueOf(image.selectedIconRes) : null,
                     new MenuItemClickReference(1, navigationViewModel, NavigationViewModel.class, "onClickSelectedMenuItem",
@@ -85,15 +85,15 @@ public final class ConfigureBottomNavigationJob extends SuspendLambda implements
         }
         // The item list is published first. menuItemState below is built from the same
         // configurations in the same order, so state and item positions match.
-        menuContainer.menuItems.setValue(menuItems2);
+        menuContainer.menuItems.setValue(menuItemViewModels);
         // Holds one state per configuration, in the same order as the view models above.
         ArrayList menuItemStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuItems, 10));
         int stateCount = menuItems.size();
-        int i2 = 0;
-        while (i2 < stateCount) {
-            Object item2 = menuItems.get(i2);
-            i2++;
-            menuItemStates.add(((MenuItemConfiguration) item2).state);
+        int j = 0;
+        while (j < stateCount) {
+            Object configuration = menuItems.get(j);
+            j++;
+            menuItemStates.add(((MenuItemConfiguration) configuration).state);
         }
         // Every item state goes into one CombinedFlow, and the result is posted as menuItemState.
         Flow[] parameters = (Flow[]) ((Collection) CollectionsKt.toList(menuItemStates)).toArray(new Flow[0]);

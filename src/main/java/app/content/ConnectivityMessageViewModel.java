@@ -26,7 +26,7 @@ public final class ConnectivityMessageViewModel extends ViewModel {
     public final MutableLiveData<Boolean> busyVisible;
     public final LiveData state;
     public final String offlineMessage;
-    public final MutableSharedFlow stateFlow;
+    public final MutableSharedFlow refreshRequests;
     /** The banner text: the offline message while disconnected, null while connected. */
     public final LiveData<String> messages;
 
@@ -41,7 +41,7 @@ public final class ConnectivityMessageViewModel extends ViewModel {
         ConnectivityStateProducer producer = new ConnectivityStateProducer(this, null);
         this.state = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, producer);
         this.offlineMessage = resourceProvider.getString(R.string.offline_message);
-        this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.refreshRequests = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.messages = Transformations.map((LiveData<Boolean>) this.state, connected -> Boolean.TRUE.equals(connected) ? null : this.offlineMessage);
     }
 

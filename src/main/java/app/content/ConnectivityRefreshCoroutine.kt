@@ -11,7 +11,7 @@ internal class ConnectivityRefreshCoroutine(
 
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // Each call emits one Unit on stateFlow as a bare refresh signal.
-        viewModel.stateFlow.emit(Unit)
+        // Each call emits one Unit on refreshRequests as a bare refresh signal.
+        viewModel.refreshRequests.emit(Unit)
     }
 }

@@ -61,8 +61,8 @@ public final class ContentDownloadHandler {
         if (downloadUrl == null) {
             return false;
         }
-        StartDownloadJob downloadHandler = new StartDownloadJob(this, downloadUrl, null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadHandler);
+        StartDownloadJob downloadJob = new StartDownloadJob(this, downloadUrl, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downloadJob);
         return true;
     }
 

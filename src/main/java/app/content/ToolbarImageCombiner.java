@@ -35,10 +35,10 @@ public final class ToolbarImageCombiner extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // Both values come straight from invoke. The result is what getOrNull gives for the list and
         // index.
-        Integer id = this.index;
-        List urls = (List) this.urls;
-        Intrinsics.checkNotNull(id);
-        return CollectionsKt.getOrNull(urls, id);
+        Integer index = this.index;
+        List urls = this.urls;
+        Intrinsics.checkNotNull(index);
+        return CollectionsKt.getOrNull(urls, index);
     }
 
     public ToolbarImageCombiner(int arity, Continuation continuation) {

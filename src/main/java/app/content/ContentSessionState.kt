@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * The session the content manager's toolbar follows: the site server of the current hello
- * ([primaryState]), the hello's tabs ([secondaryState]), the user menu the site sent last
- * ([mappedState]) and who shows that menu ([projectedState]).
+ * ([serverInfo]), the hello's tabs ([tabNavigation]), the user menu the site sent last
+ * ([userMenu]) and who shows that menu ([menuPresenter]).
  */
 class ContentSessionState(
     scope: CoroutineScope,
@@ -26,26 +26,26 @@ class ContentSessionState(
     userMenuPresenter: UserMenuPresenter,
 ) {
     /** The server the hello came from; null until a hello arrives. */
-    val primaryState: StateFlow<ServerInfo?> = hello
+    val serverInfo: StateFlow<ServerInfo?> = hello
         .map { config -> config?.let { ServerInfo(it.url) } }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
     /** The hello's navigation (tabbed or not); null until a hello arrives. */
-    val secondaryState: StateFlow<TabNavigation?> = hello
+    val tabNavigation: StateFlow<TabNavigation?> = hello
         .map { config -> config?.navigation }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
-    private val userMenu = MutableStateFlow<UserMenuApiResponse?>(null)
+    private val _userMenu = MutableStateFlow<UserMenuApiResponse?>(null)
 
     /** The user menu the site sent last; null until one arrives. */
-    val mappedState: StateFlow<UserMenuApiResponse?> = userMenu.asStateFlow()
+    val userMenu: StateFlow<UserMenuApiResponse?> = _userMenu.asStateFlow()
 
     /** Who shows the user menu when its button is pressed. */
-    val projectedState: StateFlow<UserMenuPresenter> = MutableStateFlow(userMenuPresenter).asStateFlow()
+    val menuPresenter: StateFlow<UserMenuPresenter> = MutableStateFlow(userMenuPresenter).asStateFlow()
 
     /** A user menu answer of the site: the toolbar's user-menu button is rebuilt from it. */
     fun onUserMenu(menu: UserMenuApiResponse) {
-        userMenu.value = menu
+        _userMenu.value = menu
     }
 }
 

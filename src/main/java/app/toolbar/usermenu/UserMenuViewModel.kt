@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 class UserMenuViewModel(
     private val controller: UserMenuController =
         DependenciesHolder.cachedDependencies.userMenuControllerProvider.a() as UserMenuController,
-    @JvmField val menu: StateFlow<UserMenuApiResponse?> = DependenciesHolder.cachedDependencies.navigator.sessionState.mappedState,
+    @JvmField val menu: StateFlow<UserMenuApiResponse?> = DependenciesHolder.cachedDependencies.navigator.sessionState.userMenu,
     @Suppress("UNCHECKED_CAST")
     @JvmField val colours: Flow<SiteConfig> =
         `EntryPointDependencies2$MappedContentStackFlow`(DependenciesHolder.cachedDependencies.contentStackFlow) as Flow<SiteConfig>,

@@ -217,9 +217,9 @@ class ModuleActivity : AppCompatActivity() {
                 .launchIn(managerScope)
             managerScope.launch(block = InitializeFlowCoroutine(contentManager, null))
 
-            val primaryState = sessionState.primaryState
+            val primaryState = sessionState.serverInfo
             val primaryItems = FlowCollectorAdapter(primaryState, 0)
-            val secondaryItems = sessionState.secondaryState.filterNotNull()
+            val secondaryItems = sessionState.tabNavigation.filterNotNull()
             // combine emits nothing until both the secondary and primary flows have produced a
             // value.
             val pageState = combine(secondaryItems, primaryItems, ToolbarImageUrlsResolver(3, null))
@@ -245,8 +245,8 @@ class ModuleActivity : AppCompatActivity() {
                 .launchIn(managerScope + Dispatchers.Main)
 
             combine(
-                sessionState.mappedState.filterNotNull(),
-                sessionState.projectedState,
+                sessionState.userMenu.filterNotNull(),
+                sessionState.menuPresenter,
                 contentManager.combinedState,
                 UserMenuAssembler(contentManager, null)
             ).onEach(InitializeListCoroutine(toolbarAggregator, null))

@@ -439,19 +439,19 @@ class MultiContentManager(
 	}
 
 	/** The index of the tab shown: the toolbar shows that tab's image. */
-	val primarySource = LiveSource(tabbedContentViewModel.currentIndex)
+	val currentIndex = LiveSource(tabbedContentViewModel.currentIndex)
 
 	/** The page shown in the tab container. */
-	val secondarySource = LiveSource(tabbedContentViewModel.currentPage)
+	val currentPage = LiveSource(tabbedContentViewModel.currentPage)
 
 	/** Where the hello request stands (loading, loaded, failed), as the toolbar shows it. */
-	val itemFlow: Flow<StatusReport> = apiSequencer.helloRequestStatus.map { StatusReport.of(it) }
+	val helloStatus: Flow<StatusReport> = apiSequencer.helloRequestStatus.map { StatusReport.of(it) }
 
 	/** The toolbar's configuration: the site theme. */
 	val configuration: Flow<SiteTheme> get() = siteTheme
 
 	/** The badge the user-menu button shows: the messaging badge. */
-	val combinedState: Flow<TabBadge> get() = messagingBadge
+	val userMenuBadge: Flow<TabBadge> get() = messagingBadge
 
 	/** The toolbar's state, as ContentUpdateCollector publishes it; null until it is first gathered. */
 	val toolbarState = MutableStateFlow<ToolbarSnapshot?>(null)

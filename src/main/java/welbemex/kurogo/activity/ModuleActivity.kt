@@ -224,13 +224,13 @@ class ModuleActivity : AppCompatActivity() {
             // value.
             val pageState = combine(secondaryItems, primaryItems, ToolbarImageUrlsResolver(3, null))
             val toolbarState = combine(
-                contentManager.primarySource.data.asFlow(),
+                contentManager.currentIndex.data.asFlow(),
                 pageState,
                 ToolbarImageCombiner(3, null)
             )
             val toolbarAggregator = ToolbarStateAggregator(
-                SwitchingFlow(contentManager.itemFlow, 1),
-                contentManager.secondarySource.data.asFlow(),
+                SwitchingFlow(contentManager.helloStatus, 1),
+                contentManager.currentPage.data.asFlow(),
                 toolbarState,
                 StateProjection(primaryState, 1),
                 contentManager.configuration
@@ -247,7 +247,7 @@ class ModuleActivity : AppCompatActivity() {
             combine(
                 sessionState.userMenu.filterNotNull(),
                 sessionState.menuPresenter,
-                contentManager.combinedState,
+                contentManager.userMenuBadge,
                 UserMenuAssembler(contentManager, null)
             ).onEach(InitializeListCoroutine(toolbarAggregator, null))
                 .launchIn(managerScope)

@@ -66,7 +66,7 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
      * its root request instead. With no active pipeline nothing happens, even for a valid
      * newIndex.
      */
-    public static Object switchToPipeline(ContentPipelineController controller, int newIndex, boolean addContentRequest, boolean showTab, Continuation continuation) {
+    public static Object switchToPipeline(ContentPipelineController controller, int newIndex, boolean forceRefresh, boolean isReset, Continuation continuation) {
         PipelineState currentState = (PipelineState) controller.state.getValue();
         List<TabPipeline> pipelines = currentState.pipelines;
         int activeIndex = currentState.activePipelineIndex;
@@ -83,8 +83,8 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
                 }
                 return Unit.INSTANCE;
             }
-            if (addContentRequest) {
-                navigateToPipeline(activePipeline, showTab);
+            if (forceRefresh) {
+                navigateToPipeline(activePipeline, isReset);
             }
         }
         return Unit.INSTANCE;
@@ -97,11 +97,11 @@ public final class ContentPipelineController implements ContentNavigator, Multi 
         BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddContentRequestToPipeline(controller, activeIndex, false, contentRequest, null));
     }
 
-    public static void navigateToPipeline(TabPipeline pipeline, boolean showTab) {
+    public static void navigateToPipeline(TabPipeline pipeline, boolean isReset) {
         Intrinsics.checkNotNullParameter(pipeline, "<this>");
-        // A pipeline already at its root is left alone unless showTab is set. Size 1 with showTab
+        // A pipeline already at its root is left alone unless isReset is set. Size 1 with isReset
         // false submits nothing; size 4 submits the root request.
-        if (((Number) pipeline.stack.size.getValue()).intValue() != 1 || showTab) {
+        if (((Number) pipeline.stack.size.getValue()).intValue() != 1 || isReset) {
             ContentUrl rootUrl = pipeline.rootUrl;
             String rootUrlString = rootUrl.toUrlString();
             ContentRequest contentRequest = null;

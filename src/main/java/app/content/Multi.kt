@@ -39,8 +39,8 @@ interface Multi : PipelineNavigator {
     fun addRequestsToMultiPipeline(tabRequestList: List<TabRequest>)
 
     companion object {
-        suspend fun switchToPipeline(multi: Multi, index: Int, showToast: Boolean, isReset: Boolean) =
-            multi.switchToPipeline(index, showToast, isReset)
+        suspend fun switchToPipeline(multi: Multi, index: Int, forceRefresh: Boolean, isReset: Boolean) =
+            multi.switchToPipeline(index, forceRefresh, isReset)
 
         fun navigateToPipeline(pipeline: TabPipeline, isReset: Boolean) =
             ContentPipelineController.navigateToPipeline(pipeline, isReset)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 suspend fun refreshAllToRootContent(multi: Multi) {
 	// Switch to the first pipeline, then reset every other pipeline to its root content
-	Multi.switchToPipeline(multi, index = 0, showToast = true, isReset = true)
+	Multi.switchToPipeline(multi, index = 0, forceRefresh = true, isReset = true)
 	// State is read again after the switch, and the pipeline active at that point is skipped.
 	multi.state.value.pipelines.forEachIndexed { i, pipeline ->
 		if (i != multi.state.value.activePipelineIndex) {

@@ -1,12 +1,12 @@
 package app.content
 
 class UpdateConfigsCoroutine(
-    private val pipeline: Multi,
+    private val multi: Multi,
     private val configs: ArrayList<ContentConfig>,
 ) {
     suspend operator fun invoke() {
         // New configs always reset the active pipeline to the first one, index 0.
-        pipeline.pipelineEvents
+        multi.pipelineEvents
             .emit(
                 PipelineState(
                     configs = configs,

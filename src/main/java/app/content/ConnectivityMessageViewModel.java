@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import app.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +26,7 @@ public final class ConnectivityMessageViewModel extends ViewModel {
     public final MutableLiveData<Boolean> busyVisible;
     public final LiveData state;
     public final String offlineMessage;
-    public final MutableSharedFlow stateFlow;
+    public final MutableSharedFlow refreshRequests;
     /** The banner text: the offline message while disconnected, null while connected. */
     public final LiveData<String> messages;
 
@@ -39,8 +40,8 @@ public final class ConnectivityMessageViewModel extends ViewModel {
         // this point, so they are set before the producer is built.
         ConnectivityStateProducer producer = new ConnectivityStateProducer(this, null);
         this.state = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, producer);
-        this.offlineMessage = resourceProvider.getString(2131886415);
-        this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.offlineMessage = resourceProvider.getString(R.string.offline_message);
+        this.refreshRequests = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.messages = Transformations.map((LiveData<Boolean>) this.state, connected -> Boolean.TRUE.equals(connected) ? null : this.offlineMessage);
     }
 

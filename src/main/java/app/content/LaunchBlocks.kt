@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // The forms ModuleActivity starts the content coroutines in: `X(owner, null)` as a launch block or
 // as an onEach action. The continuation slot of those calls is unused.
 
-fun InitPipelineCoroutine(controller: Multi2, continuation: Nothing?): suspend CoroutineScope.() -> Unit {
+fun InitPipelineCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend CoroutineScope.() -> Unit {
     val coroutine = InitPipelineCoroutine(controller)
     return { coroutine.invoke() }
 }
@@ -43,16 +43,16 @@ fun ContentInitializeCoroutine(initializer: Modo4ContentInitializer, continuatio
     }
 }
 
-fun ContentPipelineInitCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
-    javaLambda(ContentPipelineInitCoroutine(controller, null as Continuation<ContentPipelineInitCoroutine>?))
+fun SelectActiveTabCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
+    javaLambda(SelectActiveTabCoroutine(controller, null as Continuation<SelectActiveTabCoroutine>?))
 
-fun CancelToolbarJobCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
-    javaLambda(CancelToolbarJobCoroutine(controller, null as Continuation<CancelToolbarJobCoroutine>?))
+fun ReloadActiveContentCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
+    javaLambda(ReloadActiveContentCoroutine(controller, null as Continuation<ReloadActiveContentCoroutine>?))
 
-fun ToolbarUpdateCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
-    javaLambda(ToolbarUpdateCoroutine(controller, null as Continuation<ToolbarUpdateCoroutine>?))
+fun ReloadOnResumeCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
+    javaLambda(ReloadOnResumeCoroutine(controller, null as Continuation<ReloadOnResumeCoroutine>?))
 
-fun EvaluateJsCoroutine(controller: Multi2, continuation: Nothing?): suspend (Any?) -> Unit =
+fun EvaluateJsCoroutine(controller: BaseMultiContentController, continuation: Nothing?): suspend (Any?) -> Unit =
     javaLambda(EvaluateJsCoroutine(controller, null as Continuation<EvaluateJsCoroutine>?))
 
 fun LoginResultHandler(initializer: ContentInitializer, continuation: Nothing?): suspend (Any?) -> Unit =

@@ -68,7 +68,7 @@ class MultiContentManager(
 	private val coroutineScope: CoroutineScope,
 	private val apiSequencer: ApiSequencer,
 	private val multi: Multi,
-	private val multi2: MultiContentController,
+	private val multiContentController: MultiContentController,
 	private val loginWorkflowDependencies: LoginWorkflowDependencies,
 	private val modalContentPresenter: ContentPresenter,
 	private val loginContentPresenter: ContentPresenter,
@@ -204,7 +204,7 @@ class MultiContentManager(
 
 	val tabsReady: StateFlow<Boolean> = _tabsReady.asStateFlow()
 
-	override suspend fun dispatchAction(shopView: ContentAction) {
+	override suspend fun dispatchAction(action: ContentAction) {
 		// Cancel any running login presenter job first, so it cannot keep running while a
 		// different action is handled. Clearing the reference means it is not cancelled a second
 		// time.
@@ -212,16 +212,16 @@ class MultiContentManager(
 		loginContentPresenter.job = null
 
 		// Menu items are enabled for every action except showing the login screen
-		val isLoadingFinished = shopView !is ShowLogin
+		val isLoadingFinished = action !is ShowLogin
 		// Menu item enabled flags are only written while holding a lock on
 		// bottomNavigationViewModel.
 		synchronized(bottomNavigationViewModel) {
 			bottomNavigationViewModel.menuItems.value?.forEach { it.isEnabled = isLoadingFinished }
 		}
 
-		when (shopView) {
+		when (action) {
 			is ApiResponseReceived -> {
-				handleResponse(shopView.response)
+				handleResponse(action.response)
 				clearPendingRequest()
 			}
 
@@ -231,14 +231,14 @@ class MultiContentManager(
 				multi.scope.launch {
 					clearPipelines(multi)
 				}
-				shopView.request?.let { displayUrl ->
+				action.request?.let { displayUrl ->
 					multi.openContentRequest(displayUrl)
 				}
 				clearPendingRequest()
 			}
 
 			is OpenUrl -> {
-				val url = shopView.url
+				val url = action.url
 				// A null url does nothing, and the lock state is left as it is. Only
 				// loadContentByUrl clears it.
 				if (url != null) {
@@ -375,7 +375,7 @@ class MultiContentManager(
 	}
 
 	/** The controller that loads each tab's pages into its screen. */
-	val controller: MultiContentController get() = multi2
+	val controller: MultiContentController get() = multiContentController
 
 	/** The login workflow's responses and results. */
 	val loginWorkflow: LoginWorkflowDependencies get() = loginWorkflowDependencies
@@ -439,19 +439,19 @@ class MultiContentManager(
 	}
 
 	/** The index of the tab shown: the toolbar shows that tab's image. */
-	val primarySource = LiveSource(tabbedContentViewModel.currentIndex)
+	val currentIndex = LiveSource(tabbedContentViewModel.currentIndex)
 
 	/** The page shown in the tab container. */
-	val secondarySource = LiveSource(tabbedContentViewModel.currentPage)
+	val currentPage = LiveSource(tabbedContentViewModel.currentPage)
 
 	/** Where the hello request stands (loading, loaded, failed), as the toolbar shows it. */
-	val itemFlow: Flow<StatusReport> = apiSequencer.helloRequestStatus.map { StatusReport.of(it) }
+	val helloStatus: Flow<StatusReport> = apiSequencer.helloRequestStatus.map { StatusReport.of(it) }
 
 	/** The toolbar's configuration: the site theme. */
 	val configuration: Flow<SiteTheme> get() = siteTheme
 
 	/** The badge the user-menu button shows: the messaging badge. */
-	val combinedState: Flow<TabBadge> get() = messagingBadge
+	val userMenuBadge: Flow<TabBadge> get() = messagingBadge
 
 	/** The toolbar's state, as ContentUpdateCollector publishes it; null until it is first gathered. */
 	val toolbarState = MutableStateFlow<ToolbarSnapshot?>(null)

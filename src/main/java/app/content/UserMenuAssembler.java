@@ -12,6 +12,7 @@ import links.AppUrl;
 import links.AppUrlParser;
 import menu.UserMenuButton;
 import model.Theme;
+import app.R;
 import app.api.UserMenuApiResponse;
 import model.UserMenuController;
 import navigation.BadgeConfiguration;
@@ -35,17 +36,15 @@ public final class UserMenuAssembler extends SuspendLambda implements Function4<
     }
 
     @Override
-    public final Object invoke(Object obj, Object controller, Object badge, Object obj4) {
+    public final Object invoke(Object menuResponse, Object controller, Object badge, Object completion) {
         // The session offers the menu's presenter (or controller) and the messaging badge; the
         // button holds them as a controller and a badge configuration.
-        Object obj2 = UserMenuController.from(controller);
-        Object obj3 = BadgeConfiguration.from(badge);
-        UserMenuApiResponse menuConfigs = (UserMenuApiResponse) obj;
-        Continuation continuation = (Continuation) obj4;
+        UserMenuApiResponse menuConfigs = (UserMenuApiResponse) menuResponse;
+        Continuation continuation = (Continuation) completion;
         UserMenuAssembler userMenuAssembler = new UserMenuAssembler(this.initializer, continuation);
         userMenuAssembler.userMenuApiResponse = menuConfigs;
-        userMenuAssembler.userMenuController = (UserMenuController) obj2;
-        userMenuAssembler.badgeConfiguration = (BadgeConfiguration) obj3;
+        userMenuAssembler.userMenuController = UserMenuController.from(controller);
+        userMenuAssembler.badgeConfiguration = BadgeConfiguration.from(badge);
         return userMenuAssembler.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -64,7 +63,7 @@ public final class UserMenuAssembler extends SuspendLambda implements Function4<
         Intrinsics.checkNotNullParameter(badgeConfiguration, "badgeConfiguration");
         // The first icon resource is used only when a theme exists and its navigation bar color
         // passes MaterialColors.isColorLight.
-        int iconId = (theme != null && MaterialColors.isColorLight(theme.colors.navigationBarColor)) ? 2131230980 : 2131230979;
+        int iconId = (theme != null && MaterialColors.isColorLight(theme.colors.navigationBarColor)) ? R.drawable.ic_user_menu_dark : R.drawable.ic_user_menu_light;
         // displayName wins whenever it is non-null, even if it is empty. name is used only when
         // displayName is null.
         String title = menuConfigs.displayName;

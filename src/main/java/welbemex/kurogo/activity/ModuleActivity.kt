@@ -11,10 +11,10 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.content.AppLinkHandleCoroutine
-import app.content.CancelToolbarJobCoroutine
+import app.content.ReloadActiveContentCoroutine
 import app.content.ConnectivityMessageViewModel
 import app.content.ContentInitializeCoroutine
-import app.content.ContentPipelineInitCoroutine
+import app.content.SelectActiveTabCoroutine
 import app.content.ContentRequest
 import app.content.ContentUpdateCollector
 import app.content.EvaluateJsCoroutine
@@ -33,7 +33,7 @@ import app.content.ToolbarImageCombiner
 import app.content.ToolbarImageUrlsResolver
 import content.ToolbarInputsCombiner
 import content.ToolbarStateCollector
-import app.content.ToolbarUpdateCoroutine
+import app.content.ReloadOnResumeCoroutine
 import app.content.TypedFlowAdapter
 import app.content.UserMenuAssembler
 import databinding.ActivityModuleBinding
@@ -191,14 +191,14 @@ class ModuleActivity : AppCompatActivity() {
             // Equal consecutive request states are dropped so the pipeline is not re-initialised
             // for the same request.
             TypedFlowAdapter(contentPipeline.requestState, 1).distinctUntilChanged()
-                .onEach(ContentPipelineInitCoroutine(contentPipeline, null))
+                .onEach(SelectActiveTabCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
             contentPipeline.reloadEvents
-                .onEach(CancelToolbarJobCoroutine(contentPipeline, null))
+                .onEach(ReloadActiveContentCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
             // Repeated equal content values do not trigger another toolbar update.
             contentPipeline.webSource.liveContent.asFlow().distinctUntilChanged()
-                .onEach(ToolbarUpdateCoroutine(contentPipeline, null))
+                .onEach(ReloadOnResumeCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
             contentPipeline.contentFlow
                 .onEach(EvaluateJsCoroutine(contentPipeline, null))
@@ -217,20 +217,20 @@ class ModuleActivity : AppCompatActivity() {
                 .launchIn(managerScope)
             managerScope.launch(block = InitializeFlowCoroutine(contentManager, null))
 
-            val primaryState = sessionState.primaryState
+            val primaryState = sessionState.serverInfo
             val primaryItems = FlowCollectorAdapter(primaryState, 0)
-            val secondaryItems = sessionState.secondaryState.filterNotNull()
+            val secondaryItems = sessionState.tabNavigation.filterNotNull()
             // combine emits nothing until both the secondary and primary flows have produced a
             // value.
             val pageState = combine(secondaryItems, primaryItems, ToolbarImageUrlsResolver(3, null))
             val toolbarState = combine(
-                contentManager.primarySource.data.asFlow(),
+                contentManager.currentIndex.data.asFlow(),
                 pageState,
                 ToolbarImageCombiner(3, null)
             )
             val toolbarAggregator = ToolbarStateAggregator(
-                SwitchingFlow(contentManager.itemFlow, 1),
-                contentManager.secondarySource.data.asFlow(),
+                SwitchingFlow(contentManager.helloStatus, 1),
+                contentManager.currentPage.data.asFlow(),
                 toolbarState,
                 StateProjection(primaryState, 1),
                 contentManager.configuration
@@ -245,9 +245,9 @@ class ModuleActivity : AppCompatActivity() {
                 .launchIn(managerScope + Dispatchers.Main)
 
             combine(
-                sessionState.mappedState.filterNotNull(),
-                sessionState.projectedState,
-                contentManager.combinedState,
+                sessionState.userMenu.filterNotNull(),
+                sessionState.menuPresenter,
+                contentManager.userMenuBadge,
                 UserMenuAssembler(contentManager, null)
             ).onEach(InitializeListCoroutine(toolbarAggregator, null))
                 .launchIn(managerScope)

@@ -5,10 +5,10 @@ import databinding.ScreenBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
-// The transforms, combiners and collectors the first commit's screen binder (ContentBinder) ties
-// to its screen view model. The code gives no evidence of their bodies: the transforms pass each
-// value on, the combiners pair their inputs and the collectors do nothing. (The int and the
-// continuation of each constructor are the Java lambda form and are not used.)
+// The transforms, combiners and collectors the screen binder (ContentBinder) ties to its screen
+// view model: the transforms pass each value on, the combiners pair their inputs and the
+// collectors do nothing. (The int and the continuation of each constructor are the Java lambda
+// form and are not used.)
 
 open class PassOn : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) = collector.emit(value)

@@ -2,5 +2,5 @@ package app.content.binding
 
 import binder.ViewBinder
 
-/** What the first commit's ObjectFactory builds under this name: the screen view model's binder, [ContentBinder]. */
+/** What ObjectFactory builds under this name: the screen view model's binder, [ContentBinder]. */
 class ContentBinding : ViewBinder by ContentBinder()

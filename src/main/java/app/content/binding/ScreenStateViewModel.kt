@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.emptyFlow
 import toolbar.ToolbarModel
 
 /**
- * The screen view model as the first commit's screen binder ([ContentBinder]) reads it: its
- * overlay ([splash]: login splash, app lock, obscured screen) is the screen's
- * [ScreenViewModel.lockState]. The code gives no evidence of what its other flows carry.
+ * The screen view model as the screen binder ([ContentBinder]) reads it: its overlay ([splash]:
+ * login splash, app lock, obscured screen) is the screen's [ScreenViewModel.lockState]; its other
+ * flows hold null or are empty.
  */
 class ScreenStateViewModel(screen: ScreenViewModel) : ViewModel() {
     @JvmField val content: MutableStateFlow<Any?> = MutableStateFlow(null)

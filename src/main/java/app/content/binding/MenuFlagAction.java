@@ -5,7 +5,7 @@ import app.data.DataRepository;
 
 /**
  * kind selects both the behaviour and the type that source must have. A mismatched source fails
- * the cast in b().
+ * the cast in invoke().
  */
 public final class MenuFlagAction implements kotlin.jvm.functions.Function0 {
     public final int kind;

@@ -3,7 +3,7 @@ package app.content.binding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Holds the WebViewViewModel and declares no methods of its own.
+ * The web content's pull-to-refresh listener.
  */
 public final class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
     public final WebViewViewModel viewModel;

@@ -4,7 +4,7 @@ import android.view.View;
 import app.databinding.TabbedContentBinding;
 
 /**
- * Sets each emitted state's d as the root view's bottom padding. The left, top and right padding
+ * Sets each emitted inset's bottom as the root view's bottom padding. The left, top and right padding
  * are read back, so they stay unchanged.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "welbemex.kurogo.content.viewmodel.TabbedContentViewModelBinder$bind$1", f = "TabbedContentViewModelBinder.kt", l = {}, m = "invokeSuspend")
@@ -36,7 +36,7 @@ public final class TabbedContentPaddingCollector extends kotlin.coroutines.jvm.i
 		Object object2 = this.state;
 		View view = this.binding.root;
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"getRoot(...)");
-		// Only d is read. Each emission replaces the previous bottom padding rather than adding to
+		// Only bottom is read. Each emission replaces the previous bottom padding rather than adding to
 		// it, so a value of 0 clears it.
 		int n11 = ((androidx.core.graphics.Insets)object2).bottom;
 		view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), n11);

@@ -10,8 +10,8 @@ import app.urlscheme.WebContentHttpUrlSchemeContentRequestHandler;
 import app.view.WindowFocusListener;
 
 /**
- * One callable per kind. first and second must have the types the matching case casts to, or b()
- * throws ClassCastException.
+ * One callable per kind. first and second must have the types the matching case casts to, or
+ * invoke() throws ClassCastException.
  */
 public final class ViewActionCallable implements kotlin.jvm.functions.Function0 {
     public final int kind;

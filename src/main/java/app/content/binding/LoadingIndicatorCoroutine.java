@@ -41,9 +41,8 @@ public final class LoadingIndicatorCoroutine extends kotlin.coroutines.jvm.inter
         List list = (List) this.items;
         View view = this.binding.navigationMenuLoadingIndicator;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "navigationMenuLoadingIndicator");
-        // 0 is View.VISIBLE and 8 is View.GONE. An empty list keeps the indicator shown, one row
-        // hides it, and a null list throws here.
-        view.setVisibility(list.isEmpty() ? 0 : 8);
+        // An empty list keeps the indicator shown, one row hides it, and a null list throws here.
+        view.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // setItems is called for every list, including empty ones.
         this.adapter.setItems(list);
         return kotlin.Unit.INSTANCE;

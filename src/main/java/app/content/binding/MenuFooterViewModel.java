@@ -25,7 +25,7 @@ extends ViewModel {
 		this.theme = themedMenuFooter.theme;
 		String string2 = this.menuFooter.siteText;
 		// A null siteText leaves text null, and the binder then shows an empty footer.
-		this.text = string2 != null ? Html.fromHtml(string2, 63) : null;
+		this.text = string2 != null ? Html.fromHtml(string2, Html.FROM_HTML_MODE_COMPACT) : null;
 		boolean bl = this.menuFooter.siteUrl != null;
 		this.hasLink = bl;
 		// The link color is chosen whenever siteUrl is non-null, even if that URL later yields no

@@ -1,5 +1,6 @@
 package app.content.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModel;
 import app.binder.BindingKey;
@@ -34,9 +35,8 @@ public final class SearchBarWebViewBinder implements ViewBinder {
 		WebViewBinding webViewBinding = (WebViewBinding)inflatedWebView;
 		kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebContentBindJob(this, webContentViewModel, coroutineScope, webViewBinding, null));
 		FrameLayout frameLayout = searchBarBinding.browserControlContainer;
-		// Uses View.VISIBLE (0) when nativeBrowser is true and View.GONE (8) otherwise.
-		int n11 = webContentViewModel.nativeBrowser ? 0 : 8;
-		frameLayout.setVisibility(n11);
+		// The controls are shown only when nativeBrowser is true.
+		frameLayout.setVisibility(webContentViewModel.nativeBrowser ? View.VISIBLE : View.GONE);
 		// The controls are inflated and bound even while hidden, so binding does not depend on
 		// nativeBrowser.
 		androidx.viewbinding.ViewBinding inflatedControls = FlowBinder.inflateInto(frameLayout, InternalBrowserControlBindingInflater.INSTANCE, 6);

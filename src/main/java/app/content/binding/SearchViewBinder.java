@@ -2,6 +2,7 @@ package app.content.binding;
 
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,8 +43,8 @@ public final class SearchViewBinder implements ViewBinder {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"findViewById(...)");
 		TextView textView = (TextView)view;
 		textView.setTextColor(n11);
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so textSize must already be in pixels.
-		textView.setTextSize(0, f11);
+		// textSize must already be in pixels.
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f11);
 		textView.setHintTextColor(n12);
 		int iconColor = searchTheme.iconColor;
 		// This lookup tolerates a missing container or view and simply skips the tint.

@@ -32,7 +32,7 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)tabbedContentBinding, (String)"binding");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)browserViewModel, (String)"viewModel");
 		// Bottom inset padding is applied by hand only below API 29.
-		if (Build.VERSION.SDK_INT < 29) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			FlowBinder.collectEvents(extensions.ViewExtensions.insetsFlow(tabbedContentBinding.root), coroutineScope, new TabbedContentPaddingCollector(tabbedContentBinding, null));
 		}
 		// Background and tabs are bound on every API level. Only the padding depends on the

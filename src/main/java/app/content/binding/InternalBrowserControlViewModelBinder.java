@@ -28,7 +28,7 @@ public final class InternalBrowserControlViewModelBinder implements ViewBinder {
 		ImageButton imageButton = internalBrowserControlBinding.backButton;
 		// The back button's enabled state tracks canGoBack, and its clicks are handled by
 		// GoBackContinuation.
-		FlowBinder.collectState(internalBrowserControlViewModel.canGoBack, coroutineScope, new LockButtonEnabler(imageButton, null));
+		FlowBinder.collectState(internalBrowserControlViewModel.canGoBack, coroutineScope, new BackEnabledCollector(imageButton, null));
 		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton), coroutineScope, new GoBackContinuation(internalBrowserControlViewModel, null));
 		ImageButton imageButton2 = internalBrowserControlBinding.forwardButton;
 		FlowBinder.collectState(internalBrowserControlViewModel.canGoForward, coroutineScope, new ForwardEnabledCollector(imageButton2, null));

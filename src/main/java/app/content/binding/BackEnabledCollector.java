@@ -10,25 +10,25 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "welbemex.kurogo.content.viewmodel.InternalBrowserControlViewModelBinder$bind$2$1", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class LockButtonEnabler extends SuspendLambda implements Function2<Boolean, Continuation<? super Unit>, Object> {
+public final class BackEnabledCollector extends SuspendLambda implements Function2<Boolean, Continuation<? super Unit>, Object> {
     public final ImageButton button;
 
     @Override
-    public final Continuation<Unit> create(Object valid, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The emitted flag is kept on a fresh instance for each emission.
-        var finalDialogThemeContinuation = new LockButtonEnabler(button, (Continuation<Object>) continuation);
-        finalDialogThemeContinuation.value = valid;
-        return (Continuation<Unit>) (Continuation) finalDialogThemeContinuation;
+        var collector = new BackEnabledCollector(button, (Continuation<Object>) continuation);
+        collector.value = value;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object invoke(Boolean valid, Continuation<? super Unit> continuation) {
-        return ((LockButtonEnabler) create(valid, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Boolean value, Continuation<? super Unit> continuation) {
+        return ((BackEnabledCollector) create(value, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** The typed form of create, so invoke gets this lambda back without a cast. */
-    public final LockButtonEnabler create(Boolean value, Continuation<? super Unit> continuation) {
-        return (LockButtonEnabler) (Object) create((Object) value, (Continuation<?>) continuation);
+    public final BackEnabledCollector create(Boolean value, Continuation<? super Unit> continuation) {
+        return (BackEnabledCollector) (Object) create((Object) value, (Continuation<?>) continuation);
     }
 
     public Object invokeSuspend(Object obj2) {
@@ -40,7 +40,7 @@ public final class LockButtonEnabler extends SuspendLambda implements Function2<
         return Unit.INSTANCE;
     }
 
-    public LockButtonEnabler(ImageButton button, Continuation<Object> continuation) {
+    public BackEnabledCollector(ImageButton button, Continuation<Object> continuation) {
         super(2, continuation);
         this.button = button;
     }

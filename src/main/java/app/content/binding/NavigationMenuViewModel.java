@@ -70,9 +70,9 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
         sectionsLiveData.addSource(this.sectionItems, new LiveDataObserverAdapter(itemsObserver));
         ThemeObserver themeObserver = new ThemeObserver(sectionsLiveData, this);
         sectionsLiveData.addSource(this.siteConfig, new LiveDataObserverAdapter(themeObserver));
-        MenuSectionsObserver linkListObserver = new MenuSectionsObserver(sectionsLiveData, this);
+        MenuLinkListObserver linkListObserver = new MenuLinkListObserver(sectionsLiveData, this);
         sectionsLiveData.addSource(this.linkItems, new LiveDataObserverAdapter(linkListObserver));
-        MenuLinksObserver footerObserver = new MenuLinksObserver(sectionsLiveData, this);
+        MenuFooterObserver footerObserver = new MenuFooterObserver(sectionsLiveData, this);
         sectionsLiveData.addSource(this.footerItems, new LiveDataObserverAdapter(footerObserver));
         this.menuSections = sectionsLiveData;
     }

@@ -7,15 +7,15 @@ import app.site.SiteConfig;
 import java.util.List;
 
 /**
- * Registered on footerItems, whatever the name says. The incoming value is the MenuFooter, and the
- * full section list is rebuilt from it.
+ * Registered on footerItems. The incoming value is the MenuFooter, and the full section list is
+ * rebuilt from it.
  */
-public final class MenuLinksObserver implements kotlin.jvm.functions.Function1 {
-    public final androidx.lifecycle.MediatorLiveData linksLiveData;
+public final class MenuFooterObserver implements kotlin.jvm.functions.Function1 {
+    public final androidx.lifecycle.MediatorLiveData sectionsLiveData;
     public final NavigationMenuViewModel menuViewModel;
 
-    public MenuLinksObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
-        this.linksLiveData = mediatorLiveData;
+    public MenuFooterObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
+        this.sectionsLiveData = mediatorLiveData;
         this.menuViewModel = navigationMenuViewModel;
     }
 
@@ -25,7 +25,7 @@ public final class MenuLinksObserver implements kotlin.jvm.functions.Function1 {
         // Site config, link list and section list are read from the view model. The footer goes
         // last, matching buildSections' parameter order.
         List<androidx.lifecycle.ViewModel> sections = this.menuViewModel.buildSections((SiteConfig) this.menuViewModel.siteConfig.getValue(), (MenuLinkList) this.menuViewModel.linkItems.getValue(), (List) this.menuViewModel.sectionItems.getValue(), menuFooter);
-        this.linksLiveData.setValue(sections);
+        this.sectionsLiveData.setValue(sections);
         return kotlin.Unit.INSTANCE;
     }
 }

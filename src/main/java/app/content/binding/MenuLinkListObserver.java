@@ -10,11 +10,11 @@ import java.util.List;
  * Registered on linkItems: rebuilds the whole menu section list whenever the link list changes and
  * hands the result to sectionsLiveData.
  */
-public final class MenuSectionsObserver implements kotlin.jvm.functions.Function1 {
+public final class MenuLinkListObserver implements kotlin.jvm.functions.Function1 {
     public final androidx.lifecycle.MediatorLiveData sectionsLiveData;
     public final NavigationMenuViewModel menuViewModel;
 
-    public MenuSectionsObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
+    public MenuLinkListObserver(androidx.lifecycle.MediatorLiveData mediatorLiveData, NavigationMenuViewModel navigationMenuViewModel) {
         this.sectionsLiveData = mediatorLiveData;
         this.menuViewModel = navigationMenuViewModel;
     }

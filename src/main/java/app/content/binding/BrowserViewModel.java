@@ -25,14 +25,14 @@ public final class BrowserViewModel extends ViewModel {
         this.pages = new MutableLiveData(EmptyList.INSTANCE);
         currentIndex = new MutableLiveData(0);
         var mediatorLiveData = new MediatorLiveData();
-        var collector = new LatestItemCollector(mediatorLiveData, this);
-        var latestItemCollector = new CallbackObserver(collector);
+        var pageListCollector = new PageListCollector(mediatorLiveData, this);
+        var pagesObserver = new CallbackObserver(pageListCollector);
         // Either source can update the current page: a new page list or a new index triggers the
         // same lookup.
-        mediatorLiveData.addSource(this.pages, latestItemCollector);
-        var pageIndex = new PageIndexCollector(mediatorLiveData, this);
-        var pageIndexCollector = new CallbackObserver(pageIndex);
-        mediatorLiveData.addSource(this.currentIndex, pageIndexCollector);
+        mediatorLiveData.addSource(this.pages, pagesObserver);
+        var pageIndexCollector = new PageIndexCollector(mediatorLiveData, this);
+        var indexObserver = new CallbackObserver(pageIndexCollector);
+        mediatorLiveData.addSource(this.currentIndex, indexObserver);
         this.currentPage = mediatorLiveData;
         // The names the binder and the pipeline code use for the same data.
         this.pageIndex = this.currentIndex;

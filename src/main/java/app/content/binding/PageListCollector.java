@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs when the page list changes and passes on the page at the current index.
  */
-public final class LatestItemCollector implements Function1 {
-    public LatestItemCollector(MediatorLiveData<ViewModel> liveData, BrowserViewModel viewModel) {
+public final class PageListCollector implements Function1 {
+    public PageListCollector(MediatorLiveData<ViewModel> liveData, BrowserViewModel viewModel) {
         this.liveData = liveData;
         this.viewModel = viewModel;
     }
 
     @Override
-    public Object invoke(Object validResult) {
-        List pages = (List) validResult;
+    public Object invoke(Object value) {
+        List pages = (List) value;
         Intrinsics.checkNotNull(pages);
         var pageIndex = viewModel.currentIndex.getValue();
         // A null index counts as zero. An index past the end of the list, or an empty list, gives

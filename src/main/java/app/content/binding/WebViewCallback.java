@@ -29,9 +29,9 @@ public final class WebViewCallback implements kotlin.jvm.functions.Function1 {
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.source;
                 String str = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
-                // The URL is passed on inside a new WebViewViewModel$loadContentCoroutine built
+                // The URL is passed on inside a new LoadContentCoroutine built
                 // for this one call.
-                kotlinx.coroutines.BuildersKt.launch(webViewViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebViewViewModel$loadContentCoroutine(webViewViewModel, str, null));
+                kotlinx.coroutines.BuildersKt.launch(webViewViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentCoroutine(webViewViewModel, str, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Launch block that loads a URL in a web view model (a link the page's bridge asked for).
  */
-public final class WebViewViewModel$loadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoadContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewViewModel viewModel;
     public final String url;
 
-    public WebViewViewModel$loadContentCoroutine(WebViewViewModel viewModel, String url, Continuation<? super WebViewViewModel$loadContentCoroutine> continuation) {
+    public LoadContentCoroutine(WebViewViewModel viewModel, String url, Continuation<? super LoadContentCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.url = url;
@@ -23,12 +23,12 @@ public final class WebViewViewModel$loadContentCoroutine extends SuspendLambda i
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        return (Continuation) new WebViewViewModel$loadContentCoroutine(viewModel, url, (Continuation) continuation);
+        return (Continuation) new LoadContentCoroutine(viewModel, url, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WebViewViewModel$loadContentCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadContentCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class FooterBindingFactory extends kotlin.jvm.internal.FunctionRefe
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = (Boolean) obj3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        boolean attachToParent = (Boolean) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
         // All three arguments pass through unchanged, including the attach flag.
-        return NavigationMenuFooterViewModel2Binding.inflate(p0, p1, p2);
+        return NavigationMenuFooterViewModel2Binding.inflate(inflater, parent, attachToParent);
     }
 
     public FooterBindingFactory(int arity, Class cls, String name, String signature, int flags) {

@@ -15,34 +15,34 @@ extends kotlin.jvm.internal.FunctionReferenceImpl
 implements kotlin.jvm.functions.Function3 {
 	public static final InternalBrowserControlBindingInflater INSTANCE = new InternalBrowserControlBindingInflater(3, InternalBrowserControlBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/kurogo/databinding/InternalBrowserControlViewModelBinding;", 0);
 
-	public InternalBrowserControlBindingInflater(int n11, Class clazz, String string2, String string3, int n12) {
-		super(n11, clazz, string2, string3, n12);
+	public InternalBrowserControlBindingInflater(int arity, Class cls, String name, String signature, int flags) {
+		super(arity, cls, name, signature, flags);
 	}
 
 	@Override
 	public final Object invoke(Object object, Object object2, Object object3) {
 		LayoutInflater layoutInflater = (LayoutInflater)object;
 		ViewGroup viewGroup = (ViewGroup)object2;
-		boolean bl = ((Boolean)object3).booleanValue();
+		boolean attachToParent = ((Boolean)object3).booleanValue();
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)layoutInflater, (String)"p0");
 		// Inflates with attachToRoot false and attaches by hand only when the flag is set. A set
 		// flag needs a non-null parent, or addView throws.
 		View view = layoutInflater.inflate(2131492931, viewGroup, false);
-		if (bl) {
+		if (attachToParent) {
 			viewGroup.addView(view);
 		}
-		// n11 tracks the ID being looked up. Lookups stop at the first missing button, and the
+		// resId tracks the ID being looked up. Lookups stop at the first missing button, and the
 		// error names that ID.
-		int n11 = 2131296495;
+		int resId = 2131296495;
 		ImageButton backButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296495);
 		if (backButton != null) {
-			n11 = 2131296496;
+			resId = 2131296496;
 			ImageButton forwardButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296496);
 			if (forwardButton != null) {
-				n11 = 2131296497;
+				resId = 2131296497;
 				ImageButton externalBrowserButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296497);
 				if (externalBrowserButton != null) {
-					n11 = 2131296498;
+					resId = 2131296498;
 					ImageButton refreshButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296498);
 					if (refreshButton != null) {
 						// The inflated root must be a LinearLayout, or this cast throws.
@@ -51,7 +51,7 @@ implements kotlin.jvm.functions.Function3 {
 				}
 			}
 		}
-		String resourceName = view.getResources().getResourceName(n11);
+		String resourceName = view.getResources().getResourceName(resId);
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 }

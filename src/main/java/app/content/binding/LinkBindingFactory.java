@@ -20,15 +20,15 @@ public final class LinkBindingFactory extends kotlin.jvm.internal.FunctionRefere
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = (Boolean) obj3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        View view = p0.inflate(2131492985, p1, false);
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        boolean attachToParent = (Boolean) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
+        View view = inflater.inflate(2131492985, parent, false);
         // Attachment happens before the lookups, so a missing child still leaves the view in the
         // parent.
-        if (p2) {
-            p1.addView(view);
+        if (attachToParent) {
+            parent.addView(view);
         }
         // resId is advanced before each lookup and checking stops at the first child not found.
         // The message below names that child.

@@ -18,15 +18,15 @@ public final class SectionHeaderBindingFactory extends kotlin.jvm.internal.Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = (Boolean) obj3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        View view = p0.inflate(2131492986, p1, false);
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        boolean attachToParent = (Boolean) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
+        View view = inflater.inflate(2131492986, parent, false);
         // Attachment happens before the checks, so a failure below leaves the inflated view in the
         // parent.
-        if (p2) {
-            p1.addView(view);
+        if (attachToParent) {
+            parent.addView(view);
         }
         // resId always holds the lookup in progress, so the exception names the first missing
         // child.

@@ -18,15 +18,15 @@ public final class SectionHeadingBindingFactory extends kotlin.jvm.internal.Func
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = (Boolean) obj3;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        View view = p0.inflate(2131492987, p1, false);
+        LayoutInflater inflater = (LayoutInflater) obj;
+        ViewGroup parent = (ViewGroup) obj2;
+        boolean attachToParent = (Boolean) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
+        View view = inflater.inflate(2131492987, parent, false);
         // The view is attached only when the third argument is true. A null parent with true
         // throws here.
-        if (p2) {
-            p1.addView(view);
+        if (attachToParent) {
+            parent.addView(view);
         }
         if (view == null) throw new NullPointerException("rootView");
         // A root of any other type fails this cast with ClassCastException.

@@ -25,23 +25,23 @@ public final class InternalBrowserControlViewModelBinder implements ViewBinder {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)internalBrowserControlBinding, (String)"binding");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)internalBrowserControlViewModel, (String)"viewModel");
 		FlowBinder.collectTheme(internalBrowserControlViewModel.theme, coroutineScope, new BrowserThemeContinuation(internalBrowserControlBinding, null));
-		ImageButton imageButton = internalBrowserControlBinding.backButton;
+		ImageButton backButton = internalBrowserControlBinding.backButton;
 		// The back button's enabled state tracks canGoBack, and its clicks are handled by
 		// GoBackContinuation.
-		FlowBinder.collectState(internalBrowserControlViewModel.canGoBack, coroutineScope, new BackEnabledCollector(imageButton, null));
-		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton), coroutineScope, new GoBackContinuation(internalBrowserControlViewModel, null));
-		ImageButton imageButton2 = internalBrowserControlBinding.forwardButton;
-		FlowBinder.collectState(internalBrowserControlViewModel.canGoForward, coroutineScope, new ForwardEnabledCollector(imageButton2, null));
-		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton2), coroutineScope, new GoForwardCollector(internalBrowserControlViewModel, null));
+		FlowBinder.collectState(internalBrowserControlViewModel.canGoBack, coroutineScope, new BackEnabledCollector(backButton, null));
+		FlowBinder.collectEvents(FlowBinder.clicks((View)backButton), coroutineScope, new GoBackContinuation(internalBrowserControlViewModel, null));
+		ImageButton forwardButton = internalBrowserControlBinding.forwardButton;
+		FlowBinder.collectState(internalBrowserControlViewModel.canGoForward, coroutineScope, new ForwardEnabledCollector(forwardButton, null));
+		FlowBinder.collectEvents(FlowBinder.clicks((View)forwardButton), coroutineScope, new GoForwardCollector(internalBrowserControlViewModel, null));
 		// The external-browser button has no enabled-state flow, so nothing here ever disables it.
-		ImageButton imageButton3 = internalBrowserControlBinding.externalBrowserButton;
-		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton3), coroutineScope, new OpenExternalBrowserCollector(internalBrowserControlViewModel, null));
+		ImageButton externalBrowserButton = internalBrowserControlBinding.externalBrowserButton;
+		FlowBinder.collectEvents(FlowBinder.clicks((View)externalBrowserButton), coroutineScope, new OpenExternalBrowserCollector(internalBrowserControlViewModel, null));
 		// The same button whose clicks are collected above also gets a direct OnClickListener.
 		// Keep both paths in mind when changing its click handling.
-		imageButton3.setOnClickListener(new BrowserButtonListener(internalBrowserControlViewModel));
-		ImageButton imageButton4 = internalBrowserControlBinding.refreshButton;
+		externalBrowserButton.setOnClickListener(new BrowserButtonListener(internalBrowserControlViewModel));
+		ImageButton refreshButton = internalBrowserControlBinding.refreshButton;
 		// The refresh button follows canRefresh, like back and forward follow their own flows.
-		FlowBinder.collectState(internalBrowserControlViewModel.canRefresh, coroutineScope, new ReloadEnabledCollector(imageButton4, null));
-		FlowBinder.collectEvents(FlowBinder.clicks((View)imageButton4), coroutineScope, new RefreshCollector(internalBrowserControlViewModel, null));
+		FlowBinder.collectState(internalBrowserControlViewModel.canRefresh, coroutineScope, new ReloadEnabledCollector(refreshButton, null));
+		FlowBinder.collectEvents(FlowBinder.clicks((View)refreshButton), coroutineScope, new RefreshCollector(internalBrowserControlViewModel, null));
 	}
 }

@@ -33,12 +33,12 @@ public final class ReloadEnabledCollector extends kotlin.coroutines.jvm.internal
 	@Override
 	public final Object invokeSuspend(Object object) {
 		kotlin.ResultKt.throwOnFailure((Object)object);
-		Object object2 = this.value;
-		kotlin.jvm.internal.Intrinsics.checkNotNull(object2);
+		Object emitted = this.value;
+		kotlin.jvm.internal.Intrinsics.checkNotNull(emitted);
 		// The emission must be a non-null Boolean. A null fails on unboxing, and any other type
 		// fails the cast.
-		boolean bl = (Boolean)object2;
-		this.button.setEnabled(bl);
+		boolean enabled = (Boolean)emitted;
+		this.button.setEnabled(enabled);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -33,13 +33,13 @@ public final class TabbedContentPaddingCollector extends kotlin.coroutines.jvm.i
 	@Override
 	public final Object invokeSuspend(Object object) {
 		kotlin.ResultKt.throwOnFailure((Object)object);
-		Object object2 = this.state;
+		Object insets = this.state;
 		View view = this.binding.root;
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"getRoot(...)");
 		// Only bottom is read. Each emission replaces the previous bottom padding rather than adding to
 		// it, so a value of 0 clears it.
-		int n11 = ((androidx.core.graphics.Insets)object2).bottom;
-		view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), n11);
+		int bottom = ((androidx.core.graphics.Insets)insets).bottom;
+		view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
 		return kotlin.Unit.INSTANCE;
 	}
 }

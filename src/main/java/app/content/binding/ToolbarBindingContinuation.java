@@ -15,19 +15,19 @@ public final class ToolbarBindingContinuation extends SuspendLambda implements F
     public final Object invoke(ToolbarModel toolbarModel, LockViewModel lockViewModel, Continuation<? super ToolbarModel> continuation) {
         // A fresh instance per call keeps the two inputs of one emission from mixing with those of
         // another.
-        ToolbarBindingContinuation finalDialogThemeContinuation = new ToolbarBindingContinuation(3, continuation);
-        finalDialogThemeContinuation.toolbar = toolbarModel;
-        finalDialogThemeContinuation.theme = lockViewModel;
-        return finalDialogThemeContinuation.invokeSuspend(Unit.INSTANCE);
+        ToolbarBindingContinuation lambda = new ToolbarBindingContinuation(3, continuation);
+        lambda.toolbar = toolbarModel;
+        lambda.lock = lockViewModel;
+        return lambda.invokeSuspend(Unit.INSTANCE);
     }
 
-    public Object invokeSuspend(Object object2) {
-        ResultKt.throwOnFailure(object2);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ToolbarModel toolbar = this.toolbar;
-        LockViewModel theme = this.theme;
+        LockViewModel lock = this.lock;
         // The toolbar is shown only when one exists and no lock view model is present; any lock
         // view model hides it.
-        if (toolbar == null || theme != null) {
+        if (toolbar == null || lock != null) {
             toolbar = null;
         }
         return toolbar;
@@ -39,5 +39,5 @@ public final class ToolbarBindingContinuation extends SuspendLambda implements F
 
     public ToolbarModel toolbar;
 
-    public LockViewModel theme;
+    public LockViewModel lock;
 }

@@ -12,10 +12,10 @@ com.google.android.gms.tasks.OnSuccessListener,
 com.google.android.gms.tasks.OnCanceledListener {
 	public final Object state;
 
-	public DebugLogger(int n11) {
+	public DebugLogger(int kind) {
 		// Argument 2 makes a logger at level NONE, and any other value makes a latch with count 1.
 		// Calling the other role's methods fails its cast.
-		switch (n11) {
+		switch (kind) {
 			default: {
 				this.state = new CountDownLatch(1);
 				break;
@@ -38,9 +38,9 @@ com.google.android.gms.tasks.OnCanceledListener {
 		((CountDownLatch)this.state).countDown();
 	}
 
-	public void logDebug(String string2) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)string2, (String)"msg");
-		this.log(org.koin.core.logger.Level.DEBUG, string2);
+	public void logDebug(String msg) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)msg, (String)"msg");
+		this.log(org.koin.core.logger.Level.DEBUG, msg);
 	}
 
 	@Override
@@ -54,19 +54,19 @@ com.google.android.gms.tasks.OnCanceledListener {
 	}
 
 	public boolean isLoggable(org.koin.core.logger.Level logLevel) {
-		org.koin.core.logger.Level logLevel2 = (org.koin.core.logger.Level)this.state;
+		org.koin.core.logger.Level configuredLevel = (org.koin.core.logger.Level)this.state;
 		// A message is loggable when the configured level sorts at or before the requested one in
 		// compareTo order.
-		if (logLevel2.compareTo(logLevel) <= 0) {
+		if (configuredLevel.compareTo(logLevel) <= 0) {
 			return true;
 		}
 		return false;
 	}
 
-	public void log(org.koin.core.logger.Level logLevel, String string2) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)string2, (String)"msg");
+	public void log(org.koin.core.logger.Level logLevel, String msg) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)msg, (String)"msg");
 		if (this.isLoggable(logLevel)) {
-			kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)string2, (String)"msg");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)msg, (String)"msg");
 		}
 	}
 }

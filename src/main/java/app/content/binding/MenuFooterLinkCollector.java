@@ -31,12 +31,12 @@ public final class MenuFooterLinkCollector extends kotlin.coroutines.jvm.interna
 	public final Object invokeSuspend(Object object) {
 		kotlin.ResultKt.throwOnFailure((Object)object);
 		MenuFooterViewModel menuFooterViewModel = this.viewModel;
-		String string2 = menuFooterViewModel.menuFooter.siteUrl;
+		String siteUrl = menuFooterViewModel.menuFooter.siteUrl;
 		// A click does nothing when siteUrl is null or fromUrl returns null. onClick is never
 		// called with null.
-		if (string2 != null) {
+		if (siteUrl != null) {
 			Navigation.Companion.getClass();
-			UrlNavigationEvent urlNavigationEvent = Navigation.fromUrl(string2);
+			UrlNavigationEvent urlNavigationEvent = Navigation.fromUrl(siteUrl);
 			if (urlNavigationEvent != null) {
 				menuFooterViewModel.onClick.invoke(urlNavigationEvent);
 			}

@@ -19,17 +19,17 @@ extends ViewModel {
 	 * Derives the display fields once, at construction. Later changes to the footer are not
 	 * reflected.
 	 */
-	public MenuFooterViewModel(ThemedMenuFooter themedMenuFooter, kotlin.jvm.functions.Function1<? super NavigationEvent, kotlin.Unit> function1) {
-		this.onClick = (kotlin.jvm.functions.Function1<NavigationEvent, kotlin.Unit>)((Object)function1);
+	public MenuFooterViewModel(ThemedMenuFooter themedMenuFooter, kotlin.jvm.functions.Function1<? super NavigationEvent, kotlin.Unit> onClick) {
+		this.onClick = (kotlin.jvm.functions.Function1<NavigationEvent, kotlin.Unit>)((Object)onClick);
 		this.menuFooter = themedMenuFooter.menuFooter;
 		this.theme = themedMenuFooter.theme;
-		String string2 = this.menuFooter.siteText;
+		String siteText = this.menuFooter.siteText;
 		// A null siteText leaves text null, and the binder then shows an empty footer.
-		this.text = string2 != null ? Html.fromHtml(string2, Html.FROM_HTML_MODE_COMPACT) : null;
-		boolean bl = this.menuFooter.siteUrl != null;
-		this.hasLink = bl;
+		this.text = siteText != null ? Html.fromHtml(siteText, Html.FROM_HTML_MODE_COMPACT) : null;
+		boolean hasLink = this.menuFooter.siteUrl != null;
+		this.hasLink = hasLink;
 		// The link color is chosen whenever siteUrl is non-null, even if that URL later yields no
 		// navigation event.
-		this.textColor = bl ? this.theme.linkColor : this.theme.textColor;
+		this.textColor = hasLink ? this.theme.linkColor : this.theme.textColor;
 	}
 }

@@ -22,10 +22,10 @@ extends ViewModel {
 		this.theme = searchTheme;
 		this.listener = searchListener;
 		// A null hint becomes "", so query is never null.
-		String string2 = searchInput.hint;
-		if (string2 == null) {
-			string2 = "";
+		String hint = searchInput.hint;
+		if (hint == null) {
+			hint = "";
 		}
-		this.query = string2;
+		this.query = hint;
 	}
 }

@@ -31,9 +31,9 @@ public final class ThemedMenuFooter {
 
 	@Override
 	public int hashCode() {
-		int n11 = this.menuFooter.hashCode();
+		int footerHash = this.menuFooter.hashCode();
 		// Example: footer hash 2 and theme hash 5 give 5 + 2 * 31 = 67.
-		return this.theme.hashCode() + n11 * 31;
+		return this.theme.hashCode() + footerHash * 31;
 	}
 
 	@Override

@@ -18,10 +18,10 @@ public final class ViewActionCallable implements kotlin.jvm.functions.Function0 
     public final Object first;
     public final Object second;
 
-    public ViewActionCallable(int kind, Object arg0, Object arg1) {
+    public ViewActionCallable(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = arg0;
-        this.second = arg1;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -27,18 +27,18 @@ public final class WebViewCallback implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0: {
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.source;
-                String str = (String) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                String url = (String) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
                 // The URL is passed on inside a new LoadContentCoroutine built
                 // for this one call.
-                kotlinx.coroutines.BuildersKt.launch(webViewViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentCoroutine(webViewViewModel, str, null));
+                kotlinx.coroutines.BuildersKt.launch(webViewViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadContentCoroutine(webViewViewModel, url, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 EntryPointDependencies2 entryPoint = (EntryPointDependencies2) this.source;
-                TabDescriptor it = (TabDescriptor) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                ContentPipelineController.openContentRequest(entryPoint.contentPipeline(), it);
+                TabDescriptor tab = (TabDescriptor) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "it");
+                ContentPipelineController.openContentRequest(entryPoint.contentPipeline(), tab);
                 return kotlin.Unit.INSTANCE;
             }
         }

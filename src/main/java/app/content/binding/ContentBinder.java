@@ -65,22 +65,22 @@ public final class ContentBinder implements ViewBinder {
         FlowCollectors.collect(FlowKt.combine(FlowKt.transformLatest(splashContent, new SplashTransform(3, null)), paddingInsets, SplashCombine.INSTANCE), coroutineScope, new SplashContinuation(localBinding, null));
         // A new splash value cancels handling of the previous one still in progress.
         FlowCollectors.collectLatest(splashContent, coroutineScope, new SplashContentContinuation(localBinding, this, null));
-        MutableStateFlow hiddenContent = localViewModel.toolbar;
-        Flow allContent = localViewModel.splash;
-        ToolbarBindingContinuation templates = new ToolbarBindingContinuation(3, null);
+        MutableStateFlow toolbar = localViewModel.toolbar;
+        Flow splash = localViewModel.splash;
+        ToolbarBindingContinuation toolbarUnlessLocked = new ToolbarBindingContinuation(3, null);
         // Combining the toolbar with the splash state means the toolbar becomes null whenever a
         // lock view model is present.
-        Flow contentFlow = FlowKt.combine(hiddenContent, allContent, templates);
+        Flow toolbarFlow = FlowKt.combine(toolbar, splash, toolbarUnlessLocked);
         // This single toolbar flow feeds both the toolbar collector and the response flow, so both
         // see the same values.
-        StateFlow toolbarSharedFlow = FlowKt.stateIn(FlowKt.distinctUntilChanged(contentFlow), coroutineScope, SharingStarted.Companion.WhileSubscribed(0, Long.MAX_VALUE), null);
+        StateFlow toolbarSharedFlow = FlowKt.stateIn(FlowKt.distinctUntilChanged(toolbarFlow), coroutineScope, SharingStarted.Companion.WhileSubscribed(0, Long.MAX_VALUE), null);
         FlowCollectors.collectLatest(toolbarSharedFlow, coroutineScope, new ScreenToolbarContinuation(localBinding, this, null));
         Flow responseFlow = FlowKt.transformLatest(FlowKt.filterNotNull(toolbarSharedFlow), new ResponseTransform(3, null));
         FlowCollectors.collect(FlowKt.combine(responseFlow, paddingInsets, ResponseCombine.INSTANCE), coroutineScope, new ResponseContinuation(localBinding, null));
         // Screen states, content and events are collected latest-first; a newer value cancels
         // unfinished work for the older one.
         FlowCollectors.collectLatest(localViewModel.screenState, coroutineScope, new ScreenStateContinuation(localBinding, this, null));
-        FlowCollectors.collectLatest(FlowKt.distinctUntilChanged(allContent), coroutineScope, new AllContentContinuation(localBinding, this, null));
+        FlowCollectors.collectLatest(FlowKt.distinctUntilChanged(splash), coroutineScope, new AllContentContinuation(localBinding, this, null));
         FlowCollectors.collectLatest(localViewModel.screenEvents, coroutineScope, new ScreenEventsContinuation(localBinding, this, null));
     }
 

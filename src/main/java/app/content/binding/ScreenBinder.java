@@ -46,10 +46,10 @@ public final class ScreenBinder implements ViewBinder {
         WebView webView = localBinding.webView;
         WebContent content = localViewModel.content;
         if (content != null) {
-            String type = content.baseUrl;
+            String baseUrl = content.baseUrl;
             // The base URL is also passed as the history URL. Null data loads an empty page rather
             // than failing.
-            webView.loadDataWithBaseURL(type, content.data == null ? "" : content.data, content.mimeType, content.encoding, type);
+            webView.loadDataWithBaseURL(baseUrl, content.data == null ? "" : content.data, content.mimeType, content.encoding, baseUrl);
         }
         FlowCollectors.observe(localViewModel.pageContent, coroutineScope, new ContentContinuation(localBinding, null));
         FlowCollectors.observe(localViewModel.chromeClient, coroutineScope, new ChromeClientContinuation(localBinding, null));

@@ -36,16 +36,13 @@ public final class SearchViewBinder implements ViewBinder {
 		searchView.setBackgroundColor(searchTheme.backgroundColor);
 		// The query hint comes from the view model's query, which is never null.
 		searchView.setQueryHint((CharSequence)searchViewModel.query);
-		int n11 = searchTheme.textColor;
-		float f11 = searchTheme.textSize;
-		int n12 = searchTheme.hintColor;
 		View view = searchView.findViewById(2131296668);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"findViewById(...)");
 		TextView textView = (TextView)view;
-		textView.setTextColor(n11);
+		textView.setTextColor(searchTheme.textColor);
 		// textSize must already be in pixels.
-		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f11);
-		textView.setHintTextColor(n12);
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, searchTheme.textSize);
+		textView.setHintTextColor(searchTheme.hintColor);
 		int iconColor = searchTheme.iconColor;
 		// This lookup tolerates a missing container or view and simply skips the tint.
 		View container = searchView.findViewById(2131296664);

@@ -26,8 +26,6 @@ class CommunicateMessageViewModel(
     val timeAgo: LiveData<String>
 
     init {
-        communicateMessage.content()
-        Html.fromHtml(communicateMessage.content().html, Html.FROM_HTML_MODE_COMPACT)
         html = Html.fromHtml(communicateMessage.content().html, Html.FROM_HTML_MODE_COMPACT)
 
         val period: Duration = Duration.ofMinutes(1)
@@ -47,42 +45,42 @@ class CommunicateMessageViewModel(
                     // below gives a negative count.
                     val timeElapsed = Duration.between(sentAt, now)
 
-                    val whenDepartedFromServer = with(timeElapsed) {
-                        val toDays = toDays()
+                    val timeAgoText = with(timeElapsed) {
+                        val days = toDays()
 
                         when {
                             // Units are fixed day counts and integer division truncates. For
                             // example, 400 days gives 1 year, 45 days gives 1 month and 13 days
                             // gives 1 week.
-                            toDays >= 365 -> resourceProvider.getString(
+                            days >= 365 -> resourceProvider.getString(
                                 R.string.message_years_ago,
-                                toDays / 365
+                                days / 365
                             )
 
-                            toDays in 30..<365 -> resourceProvider.getString(
+                            days in 30..<365 -> resourceProvider.getString(
                                 R.string.message_months_ago,
-                                toDays / 30
+                                days / 30
                             )
 
-                            toDays in 7..<30 -> resourceProvider.getString(
+                            days in 7..<30 -> resourceProvider.getString(
                                 R.string.message_weeks_ago,
-                                toDays / 7
+                                days / 7
                             )
 
-                            toDays in 1..<7 -> resourceProvider.getString(
+                            days in 1..<7 -> resourceProvider.getString(
                                 R.string.message_days_ago,
-                                toDays
+                                days
                             )
 
                             else -> {
                                 // Under one day it falls back to hours, and under one hour to
                                 // minutes, so under a minute shows 0.
-                                val toHours = toHours()
+                                val hours = toHours()
 
-                                when (toHours) {
+                                when (hours) {
                                     in 1L..<24L -> resourceProvider.getString(
                                         R.string.message_hours_ago,
-                                        toHours
+                                        hours
                                     )
 
                                     else -> resourceProvider.getString(
@@ -94,12 +92,11 @@ class CommunicateMessageViewModel(
                         }
                     }
 
-                    collector.emit(whenDepartedFromServer)
+                    collector.emit(timeAgoText)
                 }
             }
         }
 
-        timeAgoFlow.asLiveData()
         timeAgo = timeAgoFlow.asLiveData()
     }
 }

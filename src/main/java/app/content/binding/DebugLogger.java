@@ -22,7 +22,7 @@ com.google.android.gms.tasks.OnCanceledListener {
 			}
 			case 2: {
 				org.koin.core.logger.Level logLevel = org.koin.core.logger.Level.NONE;
-				kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)((Object)logLevel), (String)"level");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logLevel, "level");
 				this.state = logLevel;
 				break;
 			}
@@ -39,7 +39,7 @@ com.google.android.gms.tasks.OnCanceledListener {
 	}
 
 	public void logDebug(String msg) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)msg, (String)"msg");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 		this.log(org.koin.core.logger.Level.DEBUG, msg);
 	}
 
@@ -64,9 +64,9 @@ com.google.android.gms.tasks.OnCanceledListener {
 	}
 
 	public void log(org.koin.core.logger.Level logLevel, String msg) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)msg, (String)"msg");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 		if (this.isLoggable(logLevel)) {
-			kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)msg, (String)"msg");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
 		}
 	}
 }

@@ -26,9 +26,9 @@ public final class GoForwardCollector extends kotlin.coroutines.jvm.internal.Sus
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.ResultKt.throwOnFailure((Object)object);
+		kotlin.ResultKt.throwOnFailure(object);
 		// Sends one action per emission, with no check of canGoForward here.
-		this.viewModel.actions.tryEmit((Object)InternalBrowserControlViewModel.Action.GO_FORWARD);
+		this.viewModel.actions.tryEmit(InternalBrowserControlViewModel.Action.GO_FORWARD);
 		return kotlin.Unit.INSTANCE;
 	}
 }

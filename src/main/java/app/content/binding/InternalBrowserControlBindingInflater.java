@@ -24,7 +24,7 @@ implements kotlin.jvm.functions.Function3 {
 		LayoutInflater layoutInflater = (LayoutInflater)object;
 		ViewGroup viewGroup = (ViewGroup)object2;
 		boolean attachToParent = ((Boolean)object3).booleanValue();
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)layoutInflater, (String)"p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 		// Inflates with attachToRoot false and attaches by hand only when the flag is set. A set
 		// flag needs a non-null parent, or addView throws.
 		View view = layoutInflater.inflate(2131492931, viewGroup, false);

@@ -29,7 +29,7 @@ public final class MenuFooterLinkCollector extends kotlin.coroutines.jvm.interna
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.ResultKt.throwOnFailure((Object)object);
+		kotlin.ResultKt.throwOnFailure(object);
 		MenuFooterViewModel menuFooterViewModel = this.viewModel;
 		String siteUrl = menuFooterViewModel.menuFooter.siteUrl;
 		// A click does nothing when siteUrl is null or fromUrl returns null. onClick is never

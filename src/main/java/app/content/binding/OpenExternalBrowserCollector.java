@@ -26,9 +26,9 @@ public final class OpenExternalBrowserCollector extends kotlin.coroutines.jvm.in
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.ResultKt.throwOnFailure((Object)object);
+		kotlin.ResultKt.throwOnFailure(object);
 		// One action is sent per emission, whatever the view model's other state is.
-		this.viewModel.actions.tryEmit((Object)InternalBrowserControlViewModel.Action.OPEN_IN_EXTERNAL_BROWSER);
+		this.viewModel.actions.tryEmit(InternalBrowserControlViewModel.Action.OPEN_IN_EXTERNAL_BROWSER);
 		return kotlin.Unit.INSTANCE;
 	}
 }

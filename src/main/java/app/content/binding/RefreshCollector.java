@@ -26,10 +26,10 @@ public final class RefreshCollector extends kotlin.coroutines.jvm.internal.Suspe
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.ResultKt.throwOnFailure((Object)object);
+		kotlin.ResultKt.throwOnFailure(object);
 		// Sends one action per emission. The button's enabled state comes from canRefresh in the
 		// binder.
-		this.viewModel.actions.tryEmit((Object)InternalBrowserControlViewModel.Action.REFRESH);
+		this.viewModel.actions.tryEmit(InternalBrowserControlViewModel.Action.REFRESH);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -32,7 +32,7 @@ public final class ReloadEnabledCollector extends kotlin.coroutines.jvm.internal
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.ResultKt.throwOnFailure((Object)object);
+		kotlin.ResultKt.throwOnFailure(object);
 		Object emitted = this.value;
 		kotlin.jvm.internal.Intrinsics.checkNotNull(emitted);
 		// The emission must be a non-null Boolean. A null fails on unboxing, and any other type

@@ -25,13 +25,13 @@ public final class SearchBarWebViewBinder implements ViewBinder {
 	public void bind(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.viewbinding.ViewBinding viewBinding, ViewModel viewModel) {
 		SearchBarBinding searchBarBinding = (SearchBarBinding)viewBinding;
 		WebContentViewModel webContentViewModel = (WebContentViewModel)viewModel;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)coroutineScope, (String)"coroutineScope");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchBarBinding, (String)"binding");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)webContentViewModel, (String)"viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBarBinding, "binding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webContentViewModel, "viewModel");
 		androidx.viewbinding.ViewBinding inflatedWebView = FlowBinder.inflateInto(searchBarBinding.webViewContainer, WebViewBindingInflater.INSTANCE, 6);
 		// The inflation result must be non-null and a WebViewBinding, since WebViewBindingInflater
 		// produced it.
-		kotlin.jvm.internal.Intrinsics.checkNotNull((Object)inflatedWebView);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(inflatedWebView);
 		WebViewBinding webViewBinding = (WebViewBinding)inflatedWebView;
 		kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebContentBindJob(this, webContentViewModel, coroutineScope, webViewBinding, null));
 		FrameLayout frameLayout = searchBarBinding.browserControlContainer;
@@ -40,7 +40,7 @@ public final class SearchBarWebViewBinder implements ViewBinder {
 		// The controls are inflated and bound even while hidden, so binding does not depend on
 		// nativeBrowser.
 		androidx.viewbinding.ViewBinding inflatedControls = FlowBinder.inflateInto(frameLayout, InternalBrowserControlBindingInflater.INSTANCE, 6);
-		kotlin.jvm.internal.Intrinsics.checkNotNull((Object)inflatedControls);
+		kotlin.jvm.internal.Intrinsics.checkNotNull(inflatedControls);
 		InternalBrowserControlBinding internalBrowserControlBinding = (InternalBrowserControlBinding)inflatedControls;
 		// WebContentRefreshJob gets the same view model and scope as the web view job, plus the
 		// control binding.

@@ -28,16 +28,16 @@ public final class SearchViewBinder implements ViewBinder {
 	public void bind(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.viewbinding.ViewBinding viewBinding, ViewModel viewModel) {
 		SearchBinding searchBinding = (SearchBinding)viewBinding;
 		SearchViewModel searchViewModel = (SearchViewModel)viewModel;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)coroutineScope, (String)"coroutineScope");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchBinding, (String)"binding");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchViewModel, (String)"viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchBinding, "binding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "viewModel");
 		SearchView searchView = searchBinding.searchView;
 		SearchTheme searchTheme = searchViewModel.theme;
 		searchView.setBackgroundColor(searchTheme.backgroundColor);
 		// The query hint comes from the view model's query, which is never null.
-		searchView.setQueryHint((CharSequence)searchViewModel.query);
+		searchView.setQueryHint(searchViewModel.query);
 		View view = searchView.findViewById(2131296668);
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"findViewById(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
 		TextView textView = (TextView)view;
 		textView.setTextColor(searchTheme.textColor);
 		// textSize must already be in pixels.
@@ -58,7 +58,7 @@ public final class SearchViewBinder implements ViewBinder {
 		// Unlike the lookup above, this view and its drawable must exist, or the calls below
 		// throw.
 		View iconView = searchView.findViewById(2131296663);
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)iconView, (String)"findViewById(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
 		((ImageView)iconView).getDrawable().setColorFilter(new PorterDuffColorFilter(iconColor, PorterDuff.Mode.MULTIPLY));
 		DebugLogger debugLogger = new DebugLogger(searchViewModel);
 		// The listener receives a DebugLogger that wraps this view model.

@@ -15,8 +15,8 @@ extends ViewModel {
 	public final String query;
 
 	public SearchViewModel(SearchInput searchInput, SearchTheme searchTheme, SearchListener searchListener) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchInput, (String)"searchInput");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchTheme, (String)"theme");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTheme, "theme");
 		super();
 		this.searchInput = searchInput;
 		this.theme = searchTheme;

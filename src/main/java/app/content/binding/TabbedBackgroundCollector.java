@@ -33,7 +33,7 @@ public final class TabbedBackgroundCollector extends kotlin.coroutines.jvm.inter
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.ResultKt.throwOnFailure((Object)object);
+		kotlin.ResultKt.throwOnFailure(object);
 		// The latest emission wins, with no blending with the earlier color.
 		BackgroundTheme backgroundTheme = (BackgroundTheme)this.state;
 		this.binding.root.setBackgroundColor(backgroundTheme.color);

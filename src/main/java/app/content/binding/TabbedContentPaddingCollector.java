@@ -32,10 +32,10 @@ public final class TabbedContentPaddingCollector extends kotlin.coroutines.jvm.i
 
 	@Override
 	public final Object invokeSuspend(Object object) {
-		kotlin.ResultKt.throwOnFailure((Object)object);
+		kotlin.ResultKt.throwOnFailure(object);
 		Object insets = this.state;
 		View view = this.binding.root;
-		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)view, (String)"getRoot(...)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
 		// Only bottom is read. Each emission replaces the previous bottom padding rather than adding to
 		// it, so a value of 0 clears it.
 		int bottom = ((androidx.core.graphics.Insets)insets).bottom;

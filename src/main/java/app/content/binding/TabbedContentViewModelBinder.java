@@ -28,9 +28,9 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
 		// below.
 		TabbedContentBinding tabbedContentBinding = (TabbedContentBinding)viewBinding;
 		BrowserViewModel browserViewModel = (BrowserViewModel)viewModel;
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)coroutineScope, (String)"coroutineScope");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)tabbedContentBinding, (String)"binding");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)browserViewModel, (String)"viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabbedContentBinding, "binding");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browserViewModel, "viewModel");
 		// Bottom inset padding is applied by hand only below API 29.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 			FlowBinder.collectEvents(extensions.ViewExtensions.insetsFlow(tabbedContentBinding.root), coroutineScope, new TabbedContentPaddingCollector(tabbedContentBinding, null));

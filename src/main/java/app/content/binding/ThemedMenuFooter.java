@@ -10,7 +10,7 @@ public final class ThemedMenuFooter {
 	public final FooterTheme theme;
 
 	public ThemedMenuFooter(MenuFooter menuFooter, FooterTheme footerTheme) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)menuFooter, (String)"menuFooter");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuFooter, "menuFooter");
 		this.menuFooter = menuFooter;
 		// theme is not null-checked, but hashCode() calls theme.hashCode(), so hashing needs a
 		// non-null theme.
@@ -24,7 +24,7 @@ public final class ThemedMenuFooter {
 		}
 		if (object instanceof ThemedMenuFooter) {
 			ThemedMenuFooter themedMenuFooter = (ThemedMenuFooter)object;
-			return kotlin.jvm.internal.Intrinsics.areEqual((Object)this.menuFooter, (Object)themedMenuFooter.menuFooter) && kotlin.jvm.internal.Intrinsics.areEqual((Object)this.theme, (Object)themedMenuFooter.theme);
+			return kotlin.jvm.internal.Intrinsics.areEqual(this.menuFooter, themedMenuFooter.menuFooter) && kotlin.jvm.internal.Intrinsics.areEqual(this.theme, themedMenuFooter.theme);
 		}
 		return false;
 	}

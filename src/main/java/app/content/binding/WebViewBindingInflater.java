@@ -25,7 +25,7 @@ implements kotlin.jvm.functions.Function3 {
 		LayoutInflater layoutInflater = (LayoutInflater)object;
 		ViewGroup viewGroup = (ViewGroup)object2;
 		boolean attachToParent = ((Boolean)object3).booleanValue();
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)layoutInflater, (String)"p0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 		// Inflates with attachToRoot false and attaches by hand only when the flag is set, which
 		// then needs a non-null parent.
 		View view = layoutInflater.inflate(2131493037, viewGroup, false);

@@ -1,8 +1,8 @@
 package app.content
 
-import app.content.binding.Site
+import webcontent.WebContent
 
 /** Gets the content a web page shows; failures are reported to the error handler given. */
 fun interface DataSource {
-    fun fetchWebContent(errorHandler: ContentRequestErrorHandler): Site
+    fun fetchWebContent(errorHandler: ContentRequestErrorHandler): WebContent
 }

@@ -1,7 +1,7 @@
 package app.content
 
 import app.badge.BadgeSource
-import app.content.binding.Site
+import webcontent.WebContent
 import app.dependencies.DependenciesHolder
 import app.dependencies.ResponseHeaderHandler
 import content.pipeline.PipelineState
@@ -17,7 +17,7 @@ import java.net.URL
  * the default error) and shows as an empty page.
  */
 class WebPageSource(private val request: ContentRequest) : DataSource {
-    override fun fetchWebContent(errorHandler: ContentRequestErrorHandler): Site {
+    override fun fetchWebContent(errorHandler: ContentRequestErrorHandler): WebContent {
         val url = request.renviTro.url
         val container = DependenciesHolder.cachedDependencies
         val failure: Exception = try {
@@ -36,7 +36,7 @@ class WebPageSource(private val request: ContentRequest) : DataSource {
                     val encoding = Regex("charset=([^;]+)", RegexOption.IGNORE_CASE)
                         .find(contentType)?.groupValues?.get(1)?.trim() ?: "utf-8"
                     val data = connection.inputStream.use { String(it.readBytes(), charset(encoding)) }
-                    return Site(connection.url.toString(), site.Site(true), connection.url.toString(), data, mimeType, encoding)
+                    return WebContent(connection.url.toString(), site.Site(true), connection.url.toString(), data, mimeType, encoding)
                 }
                 IllegalStateException("HTTP $status for $url")
             } finally {
@@ -46,6 +46,6 @@ class WebPageSource(private val request: ContentRequest) : DataSource {
             e
         }
         ResponseHeaderHandler(container, 0).invoke(PipelineState.Failure(request, failure))
-        return Site(url, site.Site(true), url, null, null, null)
+        return WebContent(url, site.Site(true), url, null, null, null)
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
+import theme.SiteTheme
 
 // The collectors ScreenBinder ties to a web view model (the continuation argument of each
 // constructor is the Java launch form and is not used).
@@ -72,8 +73,8 @@ class UrlContinuation(private val binding: WebContentBinding, continuation: Cont
 }
 
 /** The site theme's background behind the page and on the refresh indicator. */
-class ThemeContinuation(private val binding: WebContentBinding, continuation: Continuation<*>?) : suspend (Theme?) -> Unit {
-    override suspend fun invoke(theme: Theme?) {
+class ThemeContinuation(private val binding: WebContentBinding, continuation: Continuation<*>?) : suspend (SiteTheme?) -> Unit {
+    override suspend fun invoke(theme: SiteTheme?) {
         if (theme == null) return
         binding.webView.setBackgroundColor(theme.backgroundColor)
         binding.refreshLayout.setProgressBackgroundColorSchemeColor(theme.backgroundColor)

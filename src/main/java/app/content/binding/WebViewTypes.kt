@@ -7,12 +7,6 @@ import content.kgobridge.actions.ContentState
 import navigation.NavigationTarget
 import urls.KgoUrlCreator
 
-/** The fetched web content a web view model shows. */
-typealias Site = webcontent.WebContent
-
-/** The site theme, as the web view model observes it. */
-typealias Theme = theme.SiteTheme
-
 /** A "content updated" notice for one URL. */
 typealias MessageRequest = app.cache.UpdatedContentMessageRequest
 

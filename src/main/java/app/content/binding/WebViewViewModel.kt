@@ -22,12 +22,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import theme.SiteTheme
+import webcontent.WebContent
 
 class WebViewViewModel(
     @JvmField
     val scope: CoroutineScope,
-    val site: Site,
-    siteTheme: Flow<Theme>,
+    val site: WebContent,
+    siteTheme: Flow<SiteTheme>,
     cachedPageUpdates: Flow<PageUpdate>,
     private val updatedContentMessageRequests: Flow<MessageRequest>,
     private val resourceProvider: ResourceProvider,
@@ -44,8 +46,8 @@ class WebViewViewModel(
      */
     constructor(
         scope: CoroutineScope,
-        site: Site,
-        siteTheme: Flow<Theme>,
+        site: WebContent,
+        siteTheme: Flow<SiteTheme>,
         cachedPageUpdates: Flow<PageUpdate>,
         updatedContentMessageRequests: Flow<MessageRequest>,
         resourceProvider: ResourceProvider,
@@ -65,8 +67,8 @@ class WebViewViewModel(
      */
     constructor(
         scope: CoroutineScope,
-        site: Site,
-        siteTheme: Flow<Theme>,
+        site: WebContent,
+        siteTheme: Flow<SiteTheme>,
         cachedPageUpdates: Flow<PageUpdate>,
         updatedContentMessageRequests: Flow<MessageRequest>,
         resourceProvider: ResourceProvider,
@@ -176,14 +178,14 @@ class WebViewViewModel(
 
     /** The fetched content this view model shows. */
     @JvmField
-    val content: Site = site
+    val content: WebContent = site
 
     /** Identity of the content (its URL). */
     val id: String
         get() = site.url
 
     /** The content's first page, where "home" goes. */
-    val homePage: LiveData<Site> = MutableLiveData(site)
+    val homePage: LiveData<WebContent> = MutableLiveData(site)
 
     @JvmField
     val pageContent: MutableLiveData<PageContent> = contentLiveData
@@ -215,7 +217,7 @@ class WebViewViewModel(
     val url: LiveData<String?> = pageLiveData.map { it?.url }
 
     @JvmField
-    val theme: LiveData<Theme> = themeLiveData
+    val theme: LiveData<SiteTheme> = themeLiveData
 
     @JvmField
     val scrollRequests: LiveData<Event<Unit>> = scrollToTopLiveData

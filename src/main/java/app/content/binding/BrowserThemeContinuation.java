@@ -38,8 +38,8 @@ public final class BrowserThemeContinuation extends SuspendLambda implements Fun
         return (BrowserThemeContinuation) (Object) create((Object) value, (Continuation<?>) continuation);
     }
 
-    public Object invokeSuspend(Object obj2) {
-        ResultKt.throwOnFailure(obj2);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         BrowserControlTheme theme = (BrowserControlTheme) value;
         final BrowserControlBinding localBinding = binding;

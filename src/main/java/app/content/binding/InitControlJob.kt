@@ -7,13 +7,13 @@ class InitControlJob(val controlModel: ControlModel, val viewModel: WebViewViewM
     class InitControlCollector(val viewModel: WebViewViewModel, val urlHandler: ViewModelDependencies): FlowCollector<ControlEvent> {
         override suspend fun emit(value: ControlEvent) {
             // Falls back to a navigation that does nothing when none is set.
-            val session = viewModel.navigation.value ?: NoOpNavigation
+            val navigation = viewModel.navigation.value ?: NoOpNavigation
             when (value) {
-                ControlEvent.BACK -> session.goBack()
-                ControlEvent.NEXT -> session.goForward()
+                ControlEvent.BACK -> navigation.goBack()
+                ControlEvent.NEXT -> navigation.goForward()
                 // HOME bypasses navigation and does nothing without a home page URL.
                 ControlEvent.HOME -> viewModel.homePage.value?.url?.let { url -> urlHandler.openUrl(url) }
-                ControlEvent.RELOAD -> session.reload()
+                ControlEvent.RELOAD -> navigation.reload()
             }
         }
     }

@@ -15,17 +15,17 @@ extends ViewModel {
 	public final String query;
 
 	public SearchViewModel(SearchInput searchInput, SearchTheme searchTheme, SearchListener searchListener) {
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchInput, (String)"searchInput");
-		kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)searchTheme, (String)"theme");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchInput, "searchInput");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTheme, "theme");
 		super();
 		this.searchInput = searchInput;
 		this.theme = searchTheme;
 		this.listener = searchListener;
 		// A null hint becomes "", so query is never null.
-		String string2 = searchInput.hint;
-		if (string2 == null) {
-			string2 = "";
+		String hint = searchInput.hint;
+		if (hint == null) {
+			hint = "";
 		}
-		this.query = string2;
+		this.query = hint;
 	}
 }

@@ -10,18 +10,18 @@ import app.urlscheme.WebContentHttpUrlSchemeContentRequestHandler;
 import app.view.WindowFocusListener;
 
 /**
- * One callable per kind. first and second must have the types the matching case casts to, or b()
- * throws ClassCastException.
+ * One callable per kind. first and second must have the types the matching case casts to, or
+ * invoke() throws ClassCastException.
  */
 public final class ViewActionCallable implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ViewActionCallable(int kind, Object arg0, Object arg1) {
+    public ViewActionCallable(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = arg0;
-        this.second = arg1;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -4,6 +4,7 @@ import static app.StartApp.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -148,7 +149,7 @@ public class LoginTest extends AppTest {
         await(() -> !loggedIn() && tabBar().getSelectedItemId() == 0 && loadedUrls(activity).equals(List.of(site.url + "/tab/home")));
         assertFalse(loggedIn());
         assertEquals(List.of(site.url + "/tab/home"), loadedUrls(activity));
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("authentication", 0).getBoolean("signedIn", true));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("authentication", Context.MODE_PRIVATE).getBoolean("signedIn", true));
         tabBar().findViewById(1).performClick();
         await(() -> loadedUrls(activity).equals(List.of(site.url + "/tab/news")));
         assertEquals(List.of(site.url + "/tab/news"), loadedUrls(activity));

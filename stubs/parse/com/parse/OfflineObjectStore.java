@@ -2,7 +2,7 @@ package com.parse;
 
 import com.parse.boltsinternal.Task;
 
-/** A compile-only stand-in for the Parse SDK's OfflineObjectStore, called by the first commit's com/parse
+/** A compile-only stand-in for the Parse SDK's OfflineObjectStore, called by the com/parse
  * continuations; it does no work (every member throws UnsupportedOperationException). */
 class OfflineObjectStore {
     static Object a(OfflineObjectStore store, ParseObject object, Task task) { throw new UnsupportedOperationException(); }

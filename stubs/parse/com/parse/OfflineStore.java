@@ -7,7 +7,7 @@ import java.util.LinkedList;
 import java.util.List;
 import org.json.JSONObject;
 
-/** A compile-only stand-in for the Parse SDK's OfflineStore, called by the first commit's com/parse
+/** A compile-only stand-in for the Parse SDK's OfflineStore, called by the com/parse
  * continuations; it does no work (every member throws UnsupportedOperationException). */
 class OfflineStore {
     static Object A(OfflineStore store, ParseSQLiteDatabase db, Task task) { throw new UnsupportedOperationException(); }

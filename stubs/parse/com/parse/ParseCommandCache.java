@@ -4,7 +4,7 @@ import com.parse.boltsinternal.Capture;
 import com.parse.boltsinternal.Task;
 import com.parse.boltsinternal.TaskCompletionSource;
 
-/** A compile-only stand-in for the Parse SDK's ParseCommandCache, called by the first commit's com/parse
+/** A compile-only stand-in for the Parse SDK's ParseCommandCache, called by the com/parse
  * continuations; it does no work (every member throws UnsupportedOperationException). */
 class ParseCommandCache {
     static Object continueWithCapture(Capture capture, Task task) { throw new UnsupportedOperationException(); }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** A compile-only stand-in for the Parse SDK's ParseObject, called by the first commit's com/parse
+/** A compile-only stand-in for the Parse SDK's ParseObject, called by the com/parse
  * continuations; it does no work (every member throws UnsupportedOperationException). */
 class ParseObject {
     static Object D(Capture capture, AtomicBoolean flag, AtomicBoolean flag2, String name, Task task) { throw new UnsupportedOperationException(); }

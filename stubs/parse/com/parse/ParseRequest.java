@@ -4,7 +4,7 @@ import com.parse.boltsinternal.Task;
 import com.parse.boltsinternal.TaskCompletionSource;
 import com.parse.http.ParseHttpRequest;
 
-/** A compile-only stand-in for the Parse SDK's ParseRequest, called by the first commit's com/parse
+/** A compile-only stand-in for the Parse SDK's ParseRequest, called by the com/parse
  * continuations; it does no work (every member throws UnsupportedOperationException). */
 class ParseRequest {
     static Object b(ParseRequest parseRequest, Task task) { throw new UnsupportedOperationException(); }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteOpenHelper;
 import com.parse.boltsinternal.Task;
 
-/** A compile-only stand-in for the Parse SDK's ParseSQLiteDatabase, called by the first commit's com/parse
+/** A compile-only stand-in for the Parse SDK's ParseSQLiteDatabase, called by the com/parse
  * continuations; it does no work (every member throws UnsupportedOperationException). */
 class ParseSQLiteDatabase {
     static Object a(ParseSQLiteDatabase db, Task task) { throw new UnsupportedOperationException(); }

@@ -1,5 +1,5 @@
 package com.parse.boltsinternal;
 
 /** A compile-only stand-in for the Parse SDK's task library's TaskCompletionSource, called by the
- * first commit's com/parse continuations; it does no work (no member of it is called, so it has none). */
+ * com/parse continuations; it does no work (no member of it is called, so it has none). */
 public class TaskCompletionSource {}

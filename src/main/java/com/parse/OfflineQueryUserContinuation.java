@@ -6,7 +6,7 @@ import com.parse.boltsinternal.Task;
 /**
  * kind is fixed by the constructor used, so callers never pass it.
  */
-public final class ApiSequencer implements Continuation {
+public final class OfflineQueryUserContinuation implements Continuation {
     public final Object argument;
     public final Object target;
     public final ParseSQLiteDatabase database;
@@ -17,7 +17,7 @@ public final class ApiSequencer implements Continuation {
     /**
      * This overload sets kind 1: target holds the query state and argument the user.
      */
-    public ApiSequencer(OfflineStore store, ParseQuery.State state, ParseUser user, ParseSQLiteDatabase database) {
+    public OfflineQueryUserContinuation(OfflineStore store, ParseQuery.State state, ParseUser user, ParseSQLiteDatabase database) {
         this.kind = 1;
         this.store = store;
         this.target = state;
@@ -28,7 +28,7 @@ public final class ApiSequencer implements Continuation {
     /**
      * This overload sets kind 0, and argument is a String, matching the cast in then().
      */
-    public ApiSequencer(OfflineStore store, Object target, String argument, ParseSQLiteDatabase database) {
+    public OfflineQueryUserContinuation(OfflineStore store, Object target, String argument, ParseSQLiteDatabase database) {
         this.kind = 0;
         this.target = target;
         this.store = store;

@@ -7,11 +7,11 @@ import com.parse.boltsinternal.TaskCompletionSource;
 import java.util.List;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class c0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
@@ -20,7 +20,7 @@ public final class c0_2 implements Continuation {
   public final Object c;
 
   public c0_2(Object first, Object second, Object third, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = first;
     // The second argument goes into d and the third into c, and every branch reads them in that
     // order.
@@ -32,7 +32,7 @@ public final class c0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Any kind other than 0, 1 or 2 falls to the default branch, so the arguments must have the
     // types that branch casts to, or a ClassCastException is thrown.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.E((OfflineStore) this.b, (List) this.d, (ParseSQLiteDatabase) this.c, task);
       case 1:

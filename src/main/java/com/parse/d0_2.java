@@ -6,16 +6,16 @@ import com.parse.boltsinternal.Task;
 import java.util.List;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class d0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public d0_2(Object instance, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = instance;
   }
 
@@ -23,7 +23,7 @@ public final class d0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Kinds 0 and 1 pick their own branches. Every other value, not just 2, runs the default
     // branch and casts b to ParseObject.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.b((List) this.b, task);
       case 1:

@@ -6,25 +6,25 @@ import com.parse.boltsinternal.Task;
 import java.util.List;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class d_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public final Object c;
 
   public d_2(int kind, Object first, Object second) {
-    this.a = kind;
+    this.kind = kind;
     this.b = first;
     this.c = second;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return CachedCurrentInstallationController.b((CachedCurrentInstallationController) this.b, (ParseInstallation) this.c, task);
       case 1:

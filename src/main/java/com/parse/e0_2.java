@@ -4,11 +4,11 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}; {@link #d} holds a uuid or a {@link ParseObject}.
+ * Continuation whose body is selected by {@link #kind}; {@link #d} holds a uuid or a {@link ParseObject}.
  */
 public final class e0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final OfflineStore b;
 
@@ -22,7 +22,7 @@ public final class e0_2 implements Continuation {
    * @param database {@link ParseSQLiteDatabase} to use for the method.
    */
   public e0_2(OfflineStore store, ParseObject object, ParseSQLiteDatabase database) {
-    this.a = 1;
+    this.kind = 1;
     this.b = store;
     this.c = database;
     this.d = object;
@@ -32,7 +32,7 @@ public final class e0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // The kind is fixed by which constructor ran: the String overload sets 0 and the ParseObject
     // overload sets 1. So d always holds the type its branch casts to.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.n(this.b, (String) this.d, this.c, task);
       default:
@@ -45,7 +45,7 @@ public final class e0_2 implements Continuation {
    * the other constructor uses for the object.
    */
   public e0_2(OfflineStore store, String uuid, ParseSQLiteDatabase database) {
-    this.a = 0;
+    this.kind = 0;
     this.b = store;
     this.d = uuid;
     this.c = database;

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class e_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public final Object c;
 
   public e_2(int kind, Object owner, Object value) {
-    this.a = kind;
+    this.kind = kind;
     this.b = owner;
     this.c = value;
   }
@@ -29,7 +29,7 @@ public final class e_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Each kind casts b and c to different types. A value outside 0 to 4 runs the default branch,
     // which expects an ArrayList in b and a Task in c.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return CachedCurrentInstallationController.a((CachedCurrentInstallationController) this.b, (ParseInstallation) this.c, task);
       case 1:

@@ -4,11 +4,11 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}; the argument order of the constructor picks it.
+ * Continuation whose body is selected by {@link #kind}; the argument order of the constructor picks it.
  */
 public final class f0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final OfflineStore c;
 
@@ -19,14 +19,14 @@ public final class f0_2 implements Continuation {
    * constructor, so swapping them changes which method runs.
    */
   public f0_2(OfflineStore offlineStore, ParseObject parseObject) {
-    this.a = 0;
+    this.kind = 0;
     this.c = offlineStore;
     this.b = parseObject;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.i(this.c, this.b, task);
       default:
@@ -36,7 +36,7 @@ public final class f0_2 implements Continuation {
   }
 
   public f0_2(ParseObject parseObject, OfflineStore offlineStore) {
-    this.a = 1;
+    this.kind = 1;
     this.b = parseObject;
     this.c = offlineStore;
   }

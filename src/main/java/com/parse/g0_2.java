@@ -8,11 +8,11 @@ import com.parse.boltsinternal.TaskCompletionSource;
 import java.util.List;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class g0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object c;
 
@@ -25,7 +25,7 @@ public final class g0_2 implements Continuation {
    * four-argument overload takes the kind explicitly.
    */
   public g0_2(Capture capture, ParseSQLiteDatabase parseSQLiteDatabase, String[] strArr) {
-    this.a = 1;
+    this.kind = 1;
     this.c = capture;
     this.b = parseSQLiteDatabase;
     this.d = strArr;
@@ -33,7 +33,7 @@ public final class g0_2 implements Continuation {
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.P((OfflineStore) this.c, (List) this.d, (ParseSQLiteDatabase) this.b, task);
       case 1:
@@ -48,7 +48,7 @@ public final class g0_2 implements Continuation {
    * the String[] before the database, the reverse of the three-argument constructor.
    */
   public g0_2(Object first, Object second, Object third, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.c = first;
     this.d = second;
     this.b = third;

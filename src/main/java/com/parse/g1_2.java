@@ -6,12 +6,12 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}; {@link #f} holds {@link ContentValues} or a
+ * Continuation whose body is selected by {@link #kind}; {@link #f} holds {@link ContentValues} or a
  * {@code String[]} depending on the constructor used.
  */
 public final class g1_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final ParseSQLiteDatabase b;
 
@@ -28,7 +28,7 @@ public final class g1_2 implements Continuation {
    * @param table    {@link String} to use for the method.
    */
   public g1_2(ParseSQLiteDatabase database, String table, ContentValues contentValues, String str, String[] strArr) {
-    this.a = 0; // kind : 0 == first constructor
+    this.kind = 0; // kind : 0 == first constructor
     this.b = database;
     this.c = table;
     this.f = contentValues;
@@ -38,7 +38,7 @@ public final class g1_2 implements Continuation {
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         // f holds ContentValues only for kind 0, so this cast succeeds only on instances built by
         // the first constructor.
@@ -65,7 +65,7 @@ public final class g1_2 implements Continuation {
    * @param table    {@link String} to use for the method.
    */
   public g1_2(ParseSQLiteDatabase database, String table, String[] strArr, String str, String[] strArr2) {
-    this.a = 1; // kind : 1 == second constructor
+    this.kind = 1; // kind : 1 == second constructor
     this.b = database;
     this.c = table;
     // Unlike the first constructor, the third argument goes into d and the last into f. A literal

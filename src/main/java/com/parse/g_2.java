@@ -6,18 +6,18 @@ import com.parse.boltsinternal.Task;
 import com.parse.boltsinternal.TaskCompletionSource;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class g_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public final Object c;
 
   public g_2(int kind, Object owner, Object value) {
-    this.a = kind;
+    this.kind = kind;
     this.b = owner;
     this.c = value;
   }
@@ -26,7 +26,7 @@ public final class g_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Kinds 0 through 3 pick their own branches. Any other value runs the default, which casts b
     // to ParseObject and c to ParseOperationSet, so a wrong kind surfaces as a ClassCastException.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return CachedCurrentUserController.g((CachedCurrentUserController) this.b, (ParseUser) this.c, task);
       case 1:

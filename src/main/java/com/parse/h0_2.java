@@ -4,18 +4,18 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class h0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final OfflineStore b;
 
   public final ParseObject c;
 
   public h0_2(OfflineStore store, ParseObject parseObject, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = store;
     this.c = parseObject;
   }
@@ -24,7 +24,7 @@ public final class h0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Both branches take the same store and object. Kind 0 picks the first method and any other
     // value picks the second.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.T(this.b, this.c, task);
       default:

@@ -4,11 +4,11 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class i0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final ParseSQLiteDatabase b;
 
@@ -16,7 +16,7 @@ public final class i0_2 implements Continuation {
    * @param database {@link ParseSQLiteDatabase} to use for the method.
    */
   public i0_2(ParseSQLiteDatabase database, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = database;
   }
 
@@ -24,7 +24,7 @@ public final class i0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Both branches receive the same database. Kind 0 routes it to OfflineStore and every other
     // value routes it to ParseSQLiteDatabase.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.y(this.b, task);
       default:

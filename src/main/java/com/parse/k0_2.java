@@ -4,18 +4,18 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class k0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final OfflineStore b;
 
   public final ParseSQLiteDatabase c;
 
   public k0_2(OfflineStore store, ParseSQLiteDatabase parseSQLiteDatabase, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = store;
     this.c = parseSQLiteDatabase;
   }
@@ -24,7 +24,7 @@ public final class k0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // All three branches take the same store and database. Kinds 0 and 1 are explicit, and any
     // other value runs the default method.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.A(this.b, this.c, task);
       case 1:

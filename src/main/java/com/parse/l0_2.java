@@ -7,11 +7,11 @@ import com.parse.boltsinternal.Task;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class l0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object c;
 
@@ -26,7 +26,7 @@ public final class l0_2 implements Continuation {
    * d and e to AtomicBoolean.
    */
   public l0_2(Capture capture, AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, String str) {
-    this.a = 2;
+    this.kind = 2;
     this.c = capture;
     this.d = atomicBoolean;
     this.e = atomicBoolean2;
@@ -35,7 +35,7 @@ public final class l0_2 implements Continuation {
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         OfflineStore owner = (OfflineStore) this.c;
         ParseObject first = (ParseObject) this.d;
@@ -55,7 +55,7 @@ public final class l0_2 implements Continuation {
    * The label is the third argument but is stored in b, and the fourth argument goes into e.
    */
   public l0_2(Object owner, Object first, String label, Object second, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.c = owner;
     this.d = first;
     this.b = label;

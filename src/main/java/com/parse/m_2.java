@@ -8,25 +8,25 @@ import com.parse.boltsinternal.TaskCompletionSource;
 import java.util.List;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class m_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public final Object c;
 
   public m_2(int kind, Object owner, Object value) {
-    this.a = kind;
+    this.kind = kind;
     this.b = owner;
     this.c = value;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return CachedCurrentUserController.b((CachedCurrentUserController) this.b, (ParseUser) this.c, task);
       case 1:
@@ -49,7 +49,7 @@ public final class m_2 implements Continuation {
    * argument order. The general constructor would need them swapped for this kind.
    */
   public m_2(ParseUser user, ParseOperationSet operationSet) {
-    this.a = 4;
+    this.kind = 4;
     this.c = user;
     this.b = operationSet;
   }

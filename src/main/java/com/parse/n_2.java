@@ -4,18 +4,18 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class n_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public final Object c;
 
   public n_2(int kind, Object owner, Object value) {
-    this.a = kind;
+    this.kind = kind;
     this.b = owner;
     this.c = value;
   }
@@ -24,7 +24,7 @@ public final class n_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Every value other than 0 and 1 reaches the default branch, which needs a ParseObject in b
     // and a ParseOperationSet in c.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return CachedCurrentUserController.j((CachedCurrentUserController) this.b, (ParseUser) this.c, task);
       case 1:

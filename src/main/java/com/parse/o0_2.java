@@ -5,16 +5,16 @@ import com.parse.boltsinternal.Task;
 import com.parse.boltsinternal.TaskCompletionSource;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class o0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public o0_2(Object owner, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = owner;
   }
 
@@ -22,7 +22,7 @@ public final class o0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // The type of b depends on the kind: a callable for 0, a TaskCompletionSource for 1, and a
     // Task for any other value.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.o((OfflineStore.SQLiteDatabaseCallable) this.b, task);
       case 1:

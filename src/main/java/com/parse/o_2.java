@@ -7,25 +7,25 @@ import com.parse.boltsinternal.TaskCompletionSource;
 import java.util.ArrayList;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class o_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public final Object c;
 
   public o_2(int kind, Object owner, Object value) {
-    this.a = kind;
+    this.kind = kind;
     this.b = owner;
     this.c = value;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return CachedCurrentUserController.c((CachedCurrentUserController) this.b, (ParseUser) this.c, task);
       case 1:
@@ -44,7 +44,7 @@ public final class o_2 implements Continuation {
    * the arguments arrive in the order the branch reads them.
    */
   public o_2(ParseUser user, ParseOperationSet operationSet) {
-    this.a = 2;
+    this.kind = 2;
     this.c = user;
     this.b = operationSet;
   }

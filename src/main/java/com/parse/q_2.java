@@ -5,16 +5,16 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class q_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public q_2(Object object, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = object;
   }
 
@@ -22,7 +22,7 @@ public final class q_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // The type of b must match the kind: EventuallyPin, database, operation set or queue for 0 to
     // 3, and a Capture for any other value.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return EventuallyPin.R((EventuallyPin) this.b, task);
       case 1:

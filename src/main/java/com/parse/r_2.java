@@ -8,16 +8,16 @@ import com.parse.boltsinternal.TaskCompletionSource;
 import java.util.List;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class r_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public r_2(Object owner, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = owner;
   }
 
@@ -25,7 +25,7 @@ public final class r_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // The kind decides what b must be: a List, Capture, ParseRequest or Task for 0 to 3, and a
     // TaskCompletionSource for every other value.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return EventuallyPin.Q((List) this.b, task);
       case 1:

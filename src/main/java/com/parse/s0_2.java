@@ -4,11 +4,11 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class s0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
   public final ParseSQLiteDatabase b;
 
@@ -16,7 +16,7 @@ public final class s0_2 implements Continuation {
    * @param parseSQLiteDatabase {@link ParseSQLiteDatabase} to use for the method.
    */
   public s0_2(ParseSQLiteDatabase parseSQLiteDatabase, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = parseSQLiteDatabase;
   }
 
@@ -24,7 +24,7 @@ public final class s0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     // Both branches get the same database. Kind 0 sends it to OfflineStore and any other value
     // sends it to ParseSQLiteDatabase.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return OfflineStore.r(this.b, task);
       default:

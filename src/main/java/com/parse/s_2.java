@@ -3,16 +3,16 @@ package com.parse;
 import java.util.concurrent.Callable;
 
 /**
- * Callable whose body is selected by {@link #a}.
+ * Callable whose body is selected by {@link #kind}.
  */
 public final class s_2 implements Callable {
 
-  public final int a;
+  public final int kind;
 
   public final Object b;
 
   public s_2(Object object, int kind) {
-    this.a = kind;
+    this.kind = kind;
     this.b = object;
   }
 
@@ -22,7 +22,7 @@ public final class s_2 implements Callable {
    */
   @Override
   public final Object call() {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         return FileObjectStore.a((FileObjectStore) this.b);
       default:

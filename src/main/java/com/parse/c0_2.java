@@ -13,19 +13,19 @@ public final class c0_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object d;
+  public final Object subject;
 
-  public final Object c;
+  public final Object extra;
 
   public c0_2(Object first, Object second, Object third, int kind) {
     this.kind = kind;
-    this.b = first;
-    // The second argument goes into d and the third into c, and every branch reads them in that
+    this.target = first;
+    // The second argument goes into subject and the third into extra, and every branch reads them in that
     // order.
-    this.d = second;
-    this.c = third;
+    this.subject = second;
+    this.extra = third;
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class c0_2 implements Continuation {
     // types that branch casts to, or a ClassCastException is thrown.
     switch (this.kind) {
       case 0:
-        return OfflineStore.E((OfflineStore) this.b, (List) this.d, (ParseSQLiteDatabase) this.c, task);
+        return OfflineStore.E((OfflineStore) this.target, (List) this.subject, (ParseSQLiteDatabase) this.extra, task);
       case 1:
-        return OfflineStore.H((OfflineStore) this.b, (ParseObject) this.d, (ParseSQLiteDatabase) this.c, task);
+        return OfflineStore.H((OfflineStore) this.target, (ParseObject) this.subject, (ParseSQLiteDatabase) this.extra, task);
       case 2:
-        return ParseFileController.a((ParseFileController) this.b, (ParseFile.State) this.d, (byte[]) this.c, task);
+        return ParseFileController.a((ParseFileController) this.target, (ParseFile.State) this.subject, (byte[]) this.extra, task);
       default:
-        return ParsePinningEventuallyQueue.q((ParsePinningEventuallyQueue) this.b, (String) this.d,
-            (TaskCompletionSource) this.c, task);
+        return ParsePinningEventuallyQueue.q((ParsePinningEventuallyQueue) this.target, (String) this.subject,
+            (TaskCompletionSource) this.extra, task);
     }
   }
 }

@@ -12,24 +12,24 @@ public final class d0_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
   public d0_2(Object instance, int kind) {
     this.kind = kind;
-    this.b = instance;
+    this.target = instance;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     // Kinds 0 and 1 pick their own branches. Every other value, not just 2, runs the default
-    // branch and casts b to ParseObject.
+    // branch and casts target to ParseObject.
     switch (this.kind) {
       case 0:
-        return OfflineStore.b((List) this.b, task);
+        return OfflineStore.b((List) this.target, task);
       case 1:
-        return ParseInstallation.Q((ParseInstallation) this.b, task);
+        return ParseInstallation.Q((ParseInstallation) this.target, task);
       default:
-        return ParseObject.u((ParseObject) this.b, task);
+        return ParseObject.u((ParseObject) this.target, task);
     }
   }
 }

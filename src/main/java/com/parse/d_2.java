@@ -12,27 +12,27 @@ public final class d_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object c;
+  public final Object argument;
 
   public d_2(int kind, Object first, Object second) {
     this.kind = kind;
-    this.b = first;
-    this.c = second;
+    this.target = first;
+    this.argument = second;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     switch (this.kind) {
       case 0:
-        return CachedCurrentInstallationController.b((CachedCurrentInstallationController) this.b, (ParseInstallation) this.c, task);
+        return CachedCurrentInstallationController.b((CachedCurrentInstallationController) this.target, (ParseInstallation) this.argument, task);
       case 1:
-        return OfflineStore.i0((String) this.b, (ParseSQLiteDatabase) this.c, task);
+        return OfflineStore.i0((String) this.target, (ParseSQLiteDatabase) this.argument, task);
       default:
-        // Unlike the other branches, this one passes c before b. For this kind the first
+        // Unlike the other branches, this one passes argument before target. For this kind the first
         // constructor argument must be the List and the second the String.
-        return ParseObject.z((String) this.c, (List) this.b, task);
+        return ParseObject.z((String) this.argument, (List) this.target, task);
     }
   }
 }

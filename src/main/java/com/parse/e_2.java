@@ -15,33 +15,33 @@ public final class e_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object c;
+  public final Object argument;
 
   public e_2(int kind, Object owner, Object value) {
     this.kind = kind;
-    this.b = owner;
-    this.c = value;
+    this.target = owner;
+    this.argument = value;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    // Each kind casts b and c to different types. A value outside 0 to 4 runs the default branch,
-    // which expects an ArrayList in b and a Task in c.
+    // Each kind casts target and argument to different types. A value outside 0 to 4 runs the default branch,
+    // which expects an ArrayList in target and a Task in argument.
     switch (this.kind) {
       case 0:
-        return CachedCurrentInstallationController.a((CachedCurrentInstallationController) this.b, (ParseInstallation) this.c, task);
+        return CachedCurrentInstallationController.a((CachedCurrentInstallationController) this.target, (ParseInstallation) this.argument, task);
       case 1:
-        return OfflineObjectStore.c((ParseObjectStore) this.b, (ParseObjectStore) this.c, task);
+        return OfflineObjectStore.c((ParseObjectStore) this.target, (ParseObjectStore) this.argument, task);
       case 2:
-        return OfflineStore.Q((OfflineStore) this.b, (LinkedList) this.c, task);
+        return OfflineStore.Q((OfflineStore) this.target, (LinkedList) this.argument, task);
       case 3:
-        return OfflineStore.j((OfflineStore) this.b, (ParseObject) this.c, task);
+        return OfflineStore.j((OfflineStore) this.target, (ParseObject) this.argument, task);
       case 4:
-        return ParseSQLiteDatabase.z((ParseSQLiteDatabase) this.b, (SQLiteOpenHelper) this.c, task);
+        return ParseSQLiteDatabase.z((ParseSQLiteDatabase) this.target, (SQLiteOpenHelper) this.argument, task);
       default:
-        return ParseObject.I((ArrayList) this.b, (Task) this.c, task);
+        return ParseObject.I((ArrayList) this.target, (Task) this.argument, task);
     }
   }
 }

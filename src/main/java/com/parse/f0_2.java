@@ -10,9 +10,9 @@ public final class f0_2 implements Continuation {
 
   public final int kind;
 
-  public final OfflineStore c;
+  public final OfflineStore store;
 
-  public final ParseObject b;
+  public final ParseObject object;
 
   /**
    * This overload sets kind 0. Only the order of the two arguments tells it apart from the other
@@ -20,24 +20,24 @@ public final class f0_2 implements Continuation {
    */
   public f0_2(OfflineStore offlineStore, ParseObject parseObject) {
     this.kind = 0;
-    this.c = offlineStore;
-    this.b = parseObject;
+    this.store = offlineStore;
+    this.object = parseObject;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     switch (this.kind) {
       case 0:
-        return OfflineStore.i(this.c, this.b, task);
+        return OfflineStore.i(this.store, this.object, task);
       default:
         // Passes the same two fields in the same order as case 0; only the target method differs.
-        return ParseObject.a(this.c, this.b, task);
+        return ParseObject.a(this.store, this.object, task);
     }
   }
 
   public f0_2(ParseObject parseObject, OfflineStore offlineStore) {
     this.kind = 1;
-    this.b = parseObject;
-    this.c = offlineStore;
+    this.object = parseObject;
+    this.store = offlineStore;
   }
 }

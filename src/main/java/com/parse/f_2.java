@@ -11,27 +11,27 @@ public final class f_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object c;
+  public final Object argument;
 
   public f_2(int kind, Object first, Object second) {
     this.kind = kind;
-    this.b = first;
-    this.c = second;
+    this.target = first;
+    this.argument = second;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    // Each kind expects different types in b and c. Values other than 0 and 1 run the default
+    // Each kind expects different types in target and argument. Values other than 0 and 1 run the default
     // branch, which needs a ParsePinningEventuallyQueue and a String.
     switch (this.kind) {
       case 0:
-        return CachedCurrentInstallationController.c((CachedCurrentInstallationController) this.b, (ParseInstallation) this.c, task);
+        return CachedCurrentInstallationController.c((CachedCurrentInstallationController) this.target, (ParseInstallation) this.argument, task);
       case 1:
-        return OfflineStore.I((TaskCompletionSource) this.b, (ParseObject) this.c, task);
+        return OfflineStore.I((TaskCompletionSource) this.target, (ParseObject) this.argument, task);
       default:
-        return ParsePinningEventuallyQueue.f((ParsePinningEventuallyQueue) this.b, (String) this.c, task);
+        return ParsePinningEventuallyQueue.f((ParsePinningEventuallyQueue) this.target, (String) this.argument, task);
     }
   }
 }

@@ -14,11 +14,11 @@ public final class g0_2 implements Continuation {
 
   public final int kind;
 
-  public final Object c;
+  public final Object target;
 
-  public final Object b;
+  public final Object extra;
 
-  public final Object d;
+  public final Object subject;
 
   /**
    * This three-argument overload always sets kind 1 and is chosen by its parameter types; the
@@ -26,31 +26,31 @@ public final class g0_2 implements Continuation {
    */
   public g0_2(Capture capture, ParseSQLiteDatabase parseSQLiteDatabase, String[] strArr) {
     this.kind = 1;
-    this.c = capture;
-    this.b = parseSQLiteDatabase;
-    this.d = strArr;
+    this.target = capture;
+    this.extra = parseSQLiteDatabase;
+    this.subject = strArr;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     switch (this.kind) {
       case 0:
-        return OfflineStore.P((OfflineStore) this.c, (List) this.d, (ParseSQLiteDatabase) this.b, task);
+        return OfflineStore.P((OfflineStore) this.target, (List) this.subject, (ParseSQLiteDatabase) this.extra, task);
       case 1:
-        return OfflineStore.B((Capture) this.c, (ParseSQLiteDatabase) this.b, (String[]) this.d, task);
+        return OfflineStore.B((Capture) this.target, (ParseSQLiteDatabase) this.extra, (String[]) this.subject, task);
       default:
-        return ParseQuery.c((ParseQuery) this.c, (ParseQuery.State) this.d, (TaskCompletionSource) this.b, task);
+        return ParseQuery.c((ParseQuery) this.target, (ParseQuery.State) this.subject, (TaskCompletionSource) this.extra, task);
     }
   }
 
   /**
-   * The second argument lands in d and the third in b. With kind 1, this overload therefore takes
+   * The second argument lands in subject and the third in extra. With kind 1, this overload therefore takes
    * the String[] before the database, the reverse of the three-argument constructor.
    */
   public g0_2(Object first, Object second, Object third, int kind) {
     this.kind = kind;
-    this.c = first;
-    this.d = second;
-    this.b = third;
+    this.target = first;
+    this.subject = second;
+    this.extra = third;
   }
 }

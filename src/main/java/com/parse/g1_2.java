@@ -6,22 +6,22 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #kind}; {@link #f} holds {@link ContentValues} or a
+ * Continuation whose body is selected by {@link #kind}; {@link #extra} holds {@link ContentValues} or a
  * {@code String[]} depending on the constructor used.
  */
 public final class g1_2 implements Continuation {
 
   public final int kind;
 
-  public final ParseSQLiteDatabase b;
+  public final ParseSQLiteDatabase database;
 
-  public final String c;
+  public final String table;
 
-  public final Object f;
+  public final Object extra;
 
-  public final String e;
+  public final String detail;
 
-  public final String[] d;
+  public final String[] subject;
 
   /**
    * @param database {@link ParseSQLiteDatabase} to use for the method.
@@ -29,33 +29,33 @@ public final class g1_2 implements Continuation {
    */
   public g1_2(ParseSQLiteDatabase database, String table, ContentValues contentValues, String str, String[] strArr) {
     this.kind = 0; // kind : 0 == first constructor
-    this.b = database;
-    this.c = table;
-    this.f = contentValues;
-    this.e = str;
-    this.d = strArr;
+    this.database = database;
+    this.table = table;
+    this.extra = contentValues;
+    this.detail = str;
+    this.subject = strArr;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     switch (this.kind) {
       case 0:
-        // f holds ContentValues only for kind 0, so this cast succeeds only on instances built by
+        // extra holds ContentValues only for kind 0, so this cast succeeds only on instances built by
         // the first constructor.
-        ContentValues contentValues = (ContentValues) this.f;
-        String formattedWhereClause = this.e;
-        String[] formattedWhereArgsArray = this.d;
-        ParseSQLiteDatabase database = this.b;
-        String table = this.c;
+        ContentValues contentValues = (ContentValues) this.extra;
+        String formattedWhereClause = this.detail;
+        String[] formattedWhereArgsArray = this.subject;
+        ParseSQLiteDatabase database = this.database;
+        String table = this.table;
         return ParseSQLiteDatabase.f(database, table, contentValues, formattedWhereClause, formattedWhereArgsArray, task);
       default:
-        // For kind 1, f holds the last constructor argument and is passed last, after d and e.
+        // For kind 1, extra holds the last constructor argument and is passed last, after subject and detail.
         // Both String arrays reach the method in their constructor order.
-        String[] paramArray = (String[]) this.f;
-        String[] strArr = this.d;
-        String str = this.e;
-        ParseSQLiteDatabase database2 = this.b;
-        String table2 = this.c;
+        String[] paramArray = (String[]) this.extra;
+        String[] strArr = this.subject;
+        String str = this.detail;
+        ParseSQLiteDatabase database2 = this.database;
+        String table2 = this.table;
         return ParseSQLiteDatabase.y(database2, table2, strArr, str, paramArray, task);
     }
   }
@@ -66,12 +66,12 @@ public final class g1_2 implements Continuation {
    */
   public g1_2(ParseSQLiteDatabase database, String table, String[] strArr, String str, String[] strArr2) {
     this.kind = 1; // kind : 1 == second constructor
-    this.b = database;
-    this.c = table;
-    // Unlike the first constructor, the third argument goes into d and the last into f. A literal
+    this.database = database;
+    this.table = table;
+    // Unlike the first constructor, the third argument goes into subject and the last into extra. A literal
     // null third argument is ambiguous between the two overloads and will not compile.
-    this.d = strArr;
-    this.e = str;
-    this.f = strArr2;
+    this.subject = strArr;
+    this.detail = str;
+    this.extra = strArr2;
   }
 }

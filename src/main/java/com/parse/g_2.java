@@ -12,31 +12,31 @@ public final class g_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object c;
+  public final Object argument;
 
   public g_2(int kind, Object owner, Object value) {
     this.kind = kind;
-    this.b = owner;
-    this.c = value;
+    this.target = owner;
+    this.argument = value;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    // Kinds 0 through 3 pick their own branches. Any other value runs the default, which casts b
-    // to ParseObject and c to ParseOperationSet, so a wrong kind surfaces as a ClassCastException.
+    // Kinds 0 through 3 pick their own branches. Any other value runs the default, which casts target
+    // to ParseObject and argument to ParseOperationSet, so a wrong kind surfaces as a ClassCastException.
     switch (this.kind) {
       case 0:
-        return CachedCurrentUserController.g((CachedCurrentUserController) this.b, (ParseUser) this.c, task);
+        return CachedCurrentUserController.g((CachedCurrentUserController) this.target, (ParseUser) this.argument, task);
       case 1:
-        return OfflineObjectStore.a((OfflineObjectStore) this.b, (ParseObject) this.c, task);
+        return OfflineObjectStore.a((OfflineObjectStore) this.target, (ParseObject) this.argument, task);
       case 2:
-        return OfflineStore.z((TaskCompletionSource) this.b, (String) this.c, task);
+        return OfflineStore.z((TaskCompletionSource) this.target, (String) this.argument, task);
       case 3:
-        return OfflineStore.h0((Capture) this.b, (ParseSQLiteDatabase) this.c, task);
+        return OfflineStore.h0((Capture) this.target, (ParseSQLiteDatabase) this.argument, task);
       default:
-        return ParseObject.t((ParseObject) this.b, (ParseOperationSet) this.c, task);
+        return ParseObject.t((ParseObject) this.target, (ParseOperationSet) this.argument, task);
     }
   }
 }

@@ -10,14 +10,14 @@ public final class h0_2 implements Continuation {
 
   public final int kind;
 
-  public final OfflineStore b;
+  public final OfflineStore store;
 
-  public final ParseObject c;
+  public final ParseObject object;
 
   public h0_2(OfflineStore store, ParseObject parseObject, int kind) {
     this.kind = kind;
-    this.b = store;
-    this.c = parseObject;
+    this.store = store;
+    this.object = parseObject;
   }
 
   @Override
@@ -26,9 +26,9 @@ public final class h0_2 implements Continuation {
     // value picks the second.
     switch (this.kind) {
       case 0:
-        return OfflineStore.T(this.b, this.c, task);
+        return OfflineStore.T(this.store, this.object, task);
       default:
-        return OfflineStore.w(this.b, this.c, task);
+        return OfflineStore.w(this.store, this.object, task);
     }
   }
 }

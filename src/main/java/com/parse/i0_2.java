@@ -10,14 +10,14 @@ public final class i0_2 implements Continuation {
 
   public final int kind;
 
-  public final ParseSQLiteDatabase b;
+  public final ParseSQLiteDatabase database;
 
   /**
    * @param database {@link ParseSQLiteDatabase} to use for the method.
    */
   public i0_2(ParseSQLiteDatabase database, int kind) {
     this.kind = kind;
-    this.b = database;
+    this.database = database;
   }
 
   @Override
@@ -26,9 +26,9 @@ public final class i0_2 implements Continuation {
     // value routes it to ParseSQLiteDatabase.
     switch (this.kind) {
       case 0:
-        return OfflineStore.y(this.b, task);
+        return OfflineStore.y(this.database, task);
       default:
-        return ParseSQLiteDatabase.g(this.b, task);
+        return ParseSQLiteDatabase.g(this.database, task);
     }
   }
 }

@@ -11,25 +11,25 @@ public final class j0_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object c;
+  public final Object argument;
 
   public j0_2(int kind, Object owner, Object value) {
     this.kind = kind;
-    this.b = owner;
-    this.c = value;
+    this.target = owner;
+    this.argument = value;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    // Kind 0 needs a Capture and a ParseSQLiteDatabase. Any other kind casts b and c to the queue
+    // Kind 0 needs a Capture and a ParseSQLiteDatabase. Any other kind casts target and argument to the queue
     // and an EventuallyPin instead.
     switch (this.kind) {
       case 0:
-        return OfflineStore.k((Capture) this.b, (ParseSQLiteDatabase) this.c, task);
+        return OfflineStore.k((Capture) this.target, (ParseSQLiteDatabase) this.argument, task);
       default:
-        return ParsePinningEventuallyQueue.p((ParsePinningEventuallyQueue) this.b, (EventuallyPin) this.c, task);
+        return ParsePinningEventuallyQueue.p((ParsePinningEventuallyQueue) this.target, (EventuallyPin) this.argument, task);
     }
   }
 }

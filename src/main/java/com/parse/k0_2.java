@@ -10,14 +10,14 @@ public final class k0_2 implements Continuation {
 
   public final int kind;
 
-  public final OfflineStore b;
+  public final OfflineStore store;
 
-  public final ParseSQLiteDatabase c;
+  public final ParseSQLiteDatabase database;
 
   public k0_2(OfflineStore store, ParseSQLiteDatabase parseSQLiteDatabase, int kind) {
     this.kind = kind;
-    this.b = store;
-    this.c = parseSQLiteDatabase;
+    this.store = store;
+    this.database = parseSQLiteDatabase;
   }
 
   @Override
@@ -26,11 +26,11 @@ public final class k0_2 implements Continuation {
     // other value runs the default method.
     switch (this.kind) {
       case 0:
-        return OfflineStore.A(this.b, this.c, task);
+        return OfflineStore.A(this.store, this.database, task);
       case 1:
-        return OfflineStore.S(this.b, this.c, task);
+        return OfflineStore.S(this.store, this.database, task);
       default:
-        return OfflineStore.N(this.b, this.c, task);
+        return OfflineStore.N(this.store, this.database, task);
     }
   }
 }

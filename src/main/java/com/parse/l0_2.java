@@ -13,52 +13,52 @@ public final class l0_2 implements Continuation {
 
   public final int kind;
 
-  public final Object c;
+  public final Object target;
 
-  public final Object d;
+  public final Object subject;
 
-  public final Object e;
+  public final Object extra;
 
-  public final String b;
+  public final String label;
 
   /**
    * This overload always sets kind 2, the default branch, which is the only branch that casts both
-   * d and e to AtomicBoolean.
+   * subject and extra to AtomicBoolean.
    */
   public l0_2(Capture capture, AtomicBoolean atomicBoolean, AtomicBoolean atomicBoolean2, String str) {
     this.kind = 2;
-    this.c = capture;
-    this.d = atomicBoolean;
-    this.e = atomicBoolean2;
-    this.b = str;
+    this.target = capture;
+    this.subject = atomicBoolean;
+    this.extra = atomicBoolean2;
+    this.label = str;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     switch (this.kind) {
       case 0:
-        OfflineStore owner = (OfflineStore) this.c;
-        ParseObject first = (ParseObject) this.d;
-        return OfflineStore.e0(owner, first, this.b, (ParseSQLiteDatabase) this.e, task);
+        OfflineStore owner = (OfflineStore) this.target;
+        ParseObject first = (ParseObject) this.subject;
+        return OfflineStore.e0(owner, first, this.label, (ParseSQLiteDatabase) this.extra, task);
       case 1:
-        ParseFile owner2 = (ParseFile) this.c;
-        Task first2 = (Task) this.d;
-        // This branch passes the task before the label b, while the other branches pass the label
+        ParseFile owner2 = (ParseFile) this.target;
+        Task first2 = (Task) this.subject;
+        // This branch passes the task before the label field, while the other branches pass the label
         // before the task.
-        return ParseFile.p(owner2, (ProgressCallback) this.e, first2, task, this.b);
+        return ParseFile.p(owner2, (ProgressCallback) this.extra, first2, task, this.label);
       default:
-        return ParseObject.D((Capture) this.c, (AtomicBoolean) this.d, (AtomicBoolean) this.e, this.b, task);
+        return ParseObject.D((Capture) this.target, (AtomicBoolean) this.subject, (AtomicBoolean) this.extra, this.label, task);
     }
   }
 
   /**
-   * The label is the third argument but is stored in b, and the fourth argument goes into e.
+   * The label is the third argument and is stored in label, and the fourth argument goes into extra.
    */
   public l0_2(Object owner, Object first, String label, Object second, int kind) {
     this.kind = kind;
-    this.c = owner;
-    this.d = first;
-    this.b = label;
-    this.e = second;
+    this.target = owner;
+    this.subject = first;
+    this.label = label;
+    this.extra = second;
   }
 }

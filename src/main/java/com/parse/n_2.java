@@ -10,30 +10,30 @@ public final class n_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object c;
+  public final Object argument;
 
   public n_2(int kind, Object owner, Object value) {
     this.kind = kind;
-    this.b = owner;
-    this.c = value;
+    this.target = owner;
+    this.argument = value;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    // Every value other than 0 and 1 reaches the default branch, which needs a ParseObject in b
-    // and a ParseOperationSet in c.
+    // Every value other than 0 and 1 reaches the default branch, which needs a ParseObject in target
+    // and a ParseOperationSet in argument.
     switch (this.kind) {
       case 0:
-        return CachedCurrentUserController.j((CachedCurrentUserController) this.b, (ParseUser) this.c, task);
+        return CachedCurrentUserController.j((CachedCurrentUserController) this.target, (ParseUser) this.argument, task);
       case 1:
-        // For kind 1, b must hold the ParseObject and c the OfflineStore. The call swaps them so
+        // For kind 1, target must hold the ParseObject and argument the OfflineStore. The call swaps them so
         // the store comes first.
-        ParseObject parseObject = (ParseObject) this.b;
-        return ParseObject.r((OfflineStore) this.c, parseObject, task);
+        ParseObject parseObject = (ParseObject) this.target;
+        return ParseObject.r((OfflineStore) this.argument, parseObject, task);
       default:
-        return ParseObject.q((ParseObject) this.b, (ParseOperationSet) this.c, task);
+        return ParseObject.q((ParseObject) this.target, (ParseOperationSet) this.argument, task);
     }
   }
 }

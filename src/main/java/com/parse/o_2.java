@@ -13,39 +13,39 @@ public final class o_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
-  public final Object c;
+  public final Object argument;
 
   public o_2(int kind, Object owner, Object value) {
     this.kind = kind;
-    this.b = owner;
-    this.c = value;
+    this.target = owner;
+    this.argument = value;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     switch (this.kind) {
       case 0:
-        return CachedCurrentUserController.c((CachedCurrentUserController) this.b, (ParseUser) this.c, task);
+        return CachedCurrentUserController.c((CachedCurrentUserController) this.target, (ParseUser) this.argument, task);
       case 1:
-        return ParsePinningEventuallyQueue.k((ParsePinningEventuallyQueue) this.b, (TaskCompletionSource) this.c, task);
+        return ParsePinningEventuallyQueue.k((ParsePinningEventuallyQueue) this.target, (TaskCompletionSource) this.argument, task);
       case 2:
-        return ParseUser.a0((ParseUser) this.c, (ParseOperationSet) this.b, task);
+        return ParseUser.a0((ParseUser) this.argument, (ParseOperationSet) this.target, task);
       default:
-        // The default branch catches every value other than 0 to 2 and needs an ArrayList in b and
-        // a String in c.
-        return ParseObject.G((ArrayList) this.b, (String) this.c, task);
+        // The default branch catches every value other than 0 to 2 and needs an ArrayList in target and
+        // a String in argument.
+        return ParseObject.G((ArrayList) this.target, (String) this.argument, task);
     }
   }
 
   /**
-   * Always sets kind 2 with the user in c and the operation set in b. Through this constructor,
+   * Always sets kind 2 with the user in argument and the operation set in target. Through this constructor,
    * the arguments arrive in the order the branch reads them.
    */
   public o_2(ParseUser user, ParseOperationSet operationSet) {
     this.kind = 2;
-    this.c = user;
-    this.b = operationSet;
+    this.argument = user;
+    this.target = operationSet;
   }
 }

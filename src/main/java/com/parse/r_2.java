@@ -14,28 +14,28 @@ public final class r_2 implements Continuation {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
   public r_2(Object owner, int kind) {
     this.kind = kind;
-    this.b = owner;
+    this.target = owner;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    // The kind decides what b must be: a List, Capture, ParseRequest or Task for 0 to 3, and a
+    // The kind decides what target must be: a List, Capture, ParseRequest or Task for 0 to 3, and a
     // TaskCompletionSource for every other value.
     switch (this.kind) {
       case 0:
-        return EventuallyPin.Q((List) this.b, task);
+        return EventuallyPin.Q((List) this.target, task);
       case 1:
-        return OfflineStore.V((Capture) this.b, task);
+        return OfflineStore.V((Capture) this.target, task);
       case 2:
-        return ParseRequest.b((ParseRequest) this.b, task);
+        return ParseRequest.b((ParseRequest) this.target, task);
       case 3:
-        return TaskQueue.c((Task) this.b, task);
+        return TaskQueue.c((Task) this.target, task);
       default:
-        return ParseObject.H((TaskCompletionSource) this.b, task);
+        return ParseObject.H((TaskCompletionSource) this.target, task);
     }
   }
 }

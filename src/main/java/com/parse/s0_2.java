@@ -10,14 +10,14 @@ public final class s0_2 implements Continuation {
 
   public final int kind;
 
-  public final ParseSQLiteDatabase b;
+  public final ParseSQLiteDatabase database;
 
   /**
    * @param parseSQLiteDatabase {@link ParseSQLiteDatabase} to use for the method.
    */
   public s0_2(ParseSQLiteDatabase parseSQLiteDatabase, int kind) {
     this.kind = kind;
-    this.b = parseSQLiteDatabase;
+    this.database = parseSQLiteDatabase;
   }
 
   @Override
@@ -26,9 +26,9 @@ public final class s0_2 implements Continuation {
     // sends it to ParseSQLiteDatabase.
     switch (this.kind) {
       case 0:
-        return OfflineStore.r(this.b, task);
+        return OfflineStore.r(this.database, task);
       default:
-        return ParseSQLiteDatabase.a(this.b, task);
+        return ParseSQLiteDatabase.a(this.database, task);
     }
   }
 }

@@ -9,24 +9,24 @@ public final class s_2 implements Callable {
 
   public final int kind;
 
-  public final Object b;
+  public final Object target;
 
   public s_2(Object object, int kind) {
     this.kind = kind;
-    this.b = object;
+    this.target = object;
   }
 
   /**
-   * Takes no task. Kind 0 needs a FileObjectStore in b, and any other value needs an
+   * Takes no task. Kind 0 needs a FileObjectStore in target, and any other value needs an
    * AuthenticationCallback.
    */
   @Override
   public final Object call() {
     switch (this.kind) {
       case 0:
-        return FileObjectStore.a((FileObjectStore) this.b);
+        return FileObjectStore.a((FileObjectStore) this.target);
       default:
-        return ParseAuthenticationManager.a((AuthenticationCallback) this.b);
+        return ParseAuthenticationManager.a((AuthenticationCallback) this.target);
     }
   }
 }

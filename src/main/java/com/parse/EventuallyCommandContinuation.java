@@ -22,10 +22,8 @@ public final class EventuallyCommandContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        ParsePinningEventuallyQueue parsePinningEventuallyQueue = this.queue;
-        TaskCompletionSource taskCompletionSource = this.completionSource;
         // Arguments go as object, queue, command, incoming task, completion source, not in field
         // order.
-        return ParsePinningEventuallyQueue.afterCommandTask(this.object, parsePinningEventuallyQueue, this.command, task, taskCompletionSource);
+        return ParsePinningEventuallyQueue.afterCommandTask(this.object, this.queue, this.command, task, this.completionSource);
     }
 }

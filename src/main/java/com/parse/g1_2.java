@@ -27,13 +27,13 @@ public final class g1_2 implements Continuation {
    * @param database {@link ParseSQLiteDatabase} to use for the method.
    * @param table    {@link String} to use for the method.
    */
-  public g1_2(ParseSQLiteDatabase database, String table, ContentValues contentValues, String str, String[] strArr) {
+  public g1_2(ParseSQLiteDatabase database, String table, ContentValues contentValues, String whereClause, String[] whereArgs) {
     this.kind = 0; // kind : 0 == first constructor
     this.database = database;
     this.table = table;
     this.extra = contentValues;
-    this.detail = str;
-    this.subject = strArr;
+    this.detail = whereClause;
+    this.subject = whereArgs;
   }
 
   @Override
@@ -42,21 +42,11 @@ public final class g1_2 implements Continuation {
       case 0:
         // extra holds ContentValues only for kind 0, so this cast succeeds only on instances built by
         // the first constructor.
-        ContentValues contentValues = (ContentValues) this.extra;
-        String formattedWhereClause = this.detail;
-        String[] formattedWhereArgsArray = this.subject;
-        ParseSQLiteDatabase database = this.database;
-        String table = this.table;
-        return ParseSQLiteDatabase.f(database, table, contentValues, formattedWhereClause, formattedWhereArgsArray, task);
+        return ParseSQLiteDatabase.f(this.database, this.table, (ContentValues) this.extra, this.detail, this.subject, task);
       default:
         // For kind 1, extra holds the last constructor argument and is passed last, after subject and detail.
         // Both String arrays reach the method in their constructor order.
-        String[] paramArray = (String[]) this.extra;
-        String[] strArr = this.subject;
-        String str = this.detail;
-        ParseSQLiteDatabase database2 = this.database;
-        String table2 = this.table;
-        return ParseSQLiteDatabase.y(database2, table2, strArr, str, paramArray, task);
+        return ParseSQLiteDatabase.y(this.database, this.table, this.subject, this.detail, (String[]) this.extra, task);
     }
   }
 

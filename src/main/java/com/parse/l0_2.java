@@ -37,15 +37,13 @@ public final class l0_2 implements Continuation {
   public final Object then(Task task) throws Exception {
     switch (this.kind) {
       case 0:
-        OfflineStore owner = (OfflineStore) this.target;
-        ParseObject first = (ParseObject) this.subject;
-        return OfflineStore.e0(owner, first, this.label, (ParseSQLiteDatabase) this.extra, task);
+        return OfflineStore.e0((OfflineStore) this.target, (ParseObject) this.subject, this.label, (ParseSQLiteDatabase) this.extra, task);
       case 1:
-        ParseFile owner2 = (ParseFile) this.target;
-        Task first2 = (Task) this.subject;
+        ParseFile file = (ParseFile) this.target;
+        Task previousTask = (Task) this.subject;
         // This branch passes the task before the label field, while the other branches pass the label
         // before the task.
-        return ParseFile.p(owner2, (ProgressCallback) this.extra, first2, task, this.label);
+        return ParseFile.p(file, (ProgressCallback) this.extra, previousTask, task, this.label);
       default:
         return ParseObject.D((Capture) this.target, (AtomicBoolean) this.subject, (AtomicBoolean) this.extra, this.label, task);
     }

@@ -6,30 +6,30 @@ import com.parse.boltsinternal.Task;
 import java.util.List;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class d0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
-  public final Object b;
+  public final Object target;
 
   public d0_2(Object instance, int kind) {
-    this.a = kind;
-    this.b = instance;
+    this.kind = kind;
+    this.target = instance;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     // Kinds 0 and 1 pick their own branches. Every other value, not just 2, runs the default
-    // branch and casts b to ParseObject.
-    switch (this.a) {
+    // branch and casts target to ParseObject.
+    switch (this.kind) {
       case 0:
-        return OfflineStore.b((List) this.b, task);
+        return OfflineStore.b((List) this.target, task);
       case 1:
-        return ParseInstallation.Q((ParseInstallation) this.b, task);
+        return ParseInstallation.Q((ParseInstallation) this.target, task);
       default:
-        return ParseObject.u((ParseObject) this.b, task);
+        return ParseObject.u((ParseObject) this.target, task);
     }
   }
 }

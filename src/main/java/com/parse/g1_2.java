@@ -6,57 +6,47 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}; {@link #f} holds {@link ContentValues} or a
+ * Continuation whose body is selected by {@link #kind}; {@link #extra} holds {@link ContentValues} or a
  * {@code String[]} depending on the constructor used.
  */
 public final class g1_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
-  public final ParseSQLiteDatabase b;
+  public final ParseSQLiteDatabase database;
 
-  public final String c;
+  public final String table;
 
-  public final Object f;
+  public final Object extra;
 
-  public final String e;
+  public final String detail;
 
-  public final String[] d;
+  public final String[] subject;
 
   /**
    * @param database {@link ParseSQLiteDatabase} to use for the method.
    * @param table    {@link String} to use for the method.
    */
-  public g1_2(ParseSQLiteDatabase database, String table, ContentValues contentValues, String str, String[] strArr) {
-    this.a = 0; // kind : 0 == first constructor
-    this.b = database;
-    this.c = table;
-    this.f = contentValues;
-    this.e = str;
-    this.d = strArr;
+  public g1_2(ParseSQLiteDatabase database, String table, ContentValues contentValues, String whereClause, String[] whereArgs) {
+    this.kind = 0; // kind : 0 == first constructor
+    this.database = database;
+    this.table = table;
+    this.extra = contentValues;
+    this.detail = whereClause;
+    this.subject = whereArgs;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
-        // f holds ContentValues only for kind 0, so this cast succeeds only on instances built by
+        // extra holds ContentValues only for kind 0, so this cast succeeds only on instances built by
         // the first constructor.
-        ContentValues contentValues = (ContentValues) this.f;
-        String formattedWhereClause = this.e;
-        String[] formattedWhereArgsArray = this.d;
-        ParseSQLiteDatabase database = this.b;
-        String table = this.c;
-        return ParseSQLiteDatabase.f(database, table, contentValues, formattedWhereClause, formattedWhereArgsArray, task);
+        return ParseSQLiteDatabase.f(this.database, this.table, (ContentValues) this.extra, this.detail, this.subject, task);
       default:
-        // For kind 1, f holds the last constructor argument and is passed last, after d and e.
+        // For kind 1, extra holds the last constructor argument and is passed last, after subject and detail.
         // Both String arrays reach the method in their constructor order.
-        String[] paramArray = (String[]) this.f;
-        String[] strArr = this.d;
-        String str = this.e;
-        ParseSQLiteDatabase database2 = this.b;
-        String table2 = this.c;
-        return ParseSQLiteDatabase.y(database2, table2, strArr, str, paramArray, task);
+        return ParseSQLiteDatabase.y(this.database, this.table, this.subject, this.detail, (String[]) this.extra, task);
     }
   }
 
@@ -65,13 +55,13 @@ public final class g1_2 implements Continuation {
    * @param table    {@link String} to use for the method.
    */
   public g1_2(ParseSQLiteDatabase database, String table, String[] strArr, String str, String[] strArr2) {
-    this.a = 1; // kind : 1 == second constructor
-    this.b = database;
-    this.c = table;
-    // Unlike the first constructor, the third argument goes into d and the last into f. A literal
+    this.kind = 1; // kind : 1 == second constructor
+    this.database = database;
+    this.table = table;
+    // Unlike the first constructor, the third argument goes into subject and the last into extra. A literal
     // null third argument is ambiguous between the two overloads and will not compile.
-    this.d = strArr;
-    this.e = str;
-    this.f = strArr2;
+    this.subject = strArr;
+    this.detail = str;
+    this.extra = strArr2;
   }
 }

@@ -4,31 +4,31 @@ import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
 /**
- * Continuation whose body is selected by {@link #a}.
+ * Continuation whose body is selected by {@link #kind}.
  */
 public final class s0_2 implements Continuation {
 
-  public final int a;
+  public final int kind;
 
-  public final ParseSQLiteDatabase b;
+  public final ParseSQLiteDatabase database;
 
   /**
    * @param parseSQLiteDatabase {@link ParseSQLiteDatabase} to use for the method.
    */
   public s0_2(ParseSQLiteDatabase parseSQLiteDatabase, int kind) {
-    this.a = kind;
-    this.b = parseSQLiteDatabase;
+    this.kind = kind;
+    this.database = parseSQLiteDatabase;
   }
 
   @Override
   public final Object then(Task task) throws Exception {
     // Both branches get the same database. Kind 0 sends it to OfflineStore and any other value
     // sends it to ParseSQLiteDatabase.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
-        return OfflineStore.r(this.b, task);
+        return OfflineStore.r(this.database, task);
       default:
-        return ParseSQLiteDatabase.a(this.b, task);
+        return ParseSQLiteDatabase.a(this.database, task);
     }
   }
 }

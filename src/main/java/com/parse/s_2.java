@@ -3,30 +3,30 @@ package com.parse;
 import java.util.concurrent.Callable;
 
 /**
- * Callable whose body is selected by {@link #a}.
+ * Callable whose body is selected by {@link #kind}.
  */
 public final class s_2 implements Callable {
 
-  public final int a;
+  public final int kind;
 
-  public final Object b;
+  public final Object target;
 
   public s_2(Object object, int kind) {
-    this.a = kind;
-    this.b = object;
+    this.kind = kind;
+    this.target = object;
   }
 
   /**
-   * Takes no task. Kind 0 needs a FileObjectStore in b, and any other value needs an
+   * Takes no task. Kind 0 needs a FileObjectStore in target, and any other value needs an
    * AuthenticationCallback.
    */
   @Override
   public final Object call() {
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
-        return FileObjectStore.a((FileObjectStore) this.b);
+        return FileObjectStore.a((FileObjectStore) this.target);
       default:
-        return ParseAuthenticationManager.a((AuthenticationCallback) this.b);
+        return ParseAuthenticationManager.a((AuthenticationCallback) this.target);
     }
   }
 }

@@ -41,7 +41,7 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                 case 0:
                     EntryPointDependencies2 c = host;
                     CoroutineScope scope = c.coroutineScope;
-                    EntryPointDependencies2$PrimaryCreateContentStackRef m1 = new EntryPointDependencies2$PrimaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
+                    PrimaryCreateContentStackRef m1 = new PrimaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
                     ResultHandler resultHandler = new ResultHandler(c, 0);
                     DispatchFunction dispatchFunction = new DispatchFunction(c, 3);
                     EventBus navigationEvents = (EventBus) c.navigationEvents.a();
@@ -59,13 +59,13 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                     StateFlow siteConfig = c2.getSiteState().siteConfig;
                     LocationCache locationCache = c2.getLocationCache();
                     ActivityMonitor activityMonitor = c2.getActivityMonitor();
-                    EntryPointDependencies2$SecondaryGetActivityRef i1 = new EntryPointDependencies2$SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                    SecondaryGetActivityRef i1 = new SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                     // This presenter is tied to the secondary pipeline. ResetProvider kind 2
                     // builds its twin on the primary pipeline.
                     ContentRequestPipeline f_ = (ContentRequestPipeline) c2.secondaryRequestPipeline.a();
                     WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
                     EventBus events = (EventBus) c2.requestEvents.a();
-                    EntryPointDependencies2$SecondaryObscureScreenRef j = new EntryPointDependencies2$SecondaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                    SecondaryObscureScreenRef j = new SecondaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
                     return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
                 default:
                     EntryPointDependencies2 c3 = host;

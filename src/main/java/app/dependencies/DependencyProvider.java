@@ -44,7 +44,7 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
                 // A bound reference to CommunicateRequests.communicateGetRequest that always uses
                 // the shared HTTP client.
-                EntryPointDependencies2$CommunicateGetRequestRef request = new EntryPointDependencies2$CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+                CommunicateGetRequestRef request = new CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
                 return new CommunicateRepository(publishFlow, request);
             case 2:
                 return (Tracker) host.tracker.a();

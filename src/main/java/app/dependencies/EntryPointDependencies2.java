@@ -73,8 +73,8 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
             scope(), getKgoBridge(), this.lifecycleMonitor, this.eventFlow,
             new app.messages.TransientMessageHelper(this.displayMessages),
             getSiteState().siteTheme, getSiteState().cachedPageUpdates, getSiteState().updatedContentMessageRequests,
-            new EntryPointDependencies2$SessionInfo(this), new SessionState(this.statusFlow()),
-            new EntryPointDependencies2$SessionSettings(this.manifestConfig()),
+            new SessionInfo(this), new SessionState(this.statusFlow()),
+            new SessionSettings(this.manifestConfig()),
             new app.accessibility.AccessibilityInteractor(context())));
 
     public EntryPointDependencies2(KurogoApplication application) {

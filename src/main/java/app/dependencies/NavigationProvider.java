@@ -33,7 +33,7 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
         switch (kind) {
             case 0:
                 EntryPointDependencies2 c = host;
-                return new ActivityLauncher(c.coroutineScope, new EntryPointDependencies2$LauncherGetActivityRef(1, c.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
+                return new ActivityLauncher(c.coroutineScope, new LauncherGetActivityRef(1, c.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             case 1:
                 EntryPointDependencies2 c2 = host;
                 return new MultiContentController(c2.coroutineScope, c2.getContentRouter().requestFlow, (BrowserViewModel) c2.browserViewModel.a(), new TabStateProvider(c2, 3), c2.getBadgeConfiguration().stateFlow, c2.getActivityMonitor(), (WebContentLoader) c2.webContentLoader.a(), c2.getLocationCache(), (EventBus) c2.navigationEvents.a());

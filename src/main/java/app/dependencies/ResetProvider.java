@@ -64,19 +64,19 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 StateFlow siteConfig = c2.getSiteState().siteConfig;
                 LocationCache locationCache = c2.getLocationCache();
                 ActivityMonitor activityMonitor = c2.getActivityMonitor();
-                EntryPointDependencies2$PrimaryGetActivityRef q6 = new EntryPointDependencies2$PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                PrimaryGetActivityRef q6 = new PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                 ContentRequestPipeline f_ = (ContentRequestPipeline) c2.primaryRequestPipeline.a();
                 WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
                 EventBus events = (EventBus) c2.requestEvents.a();
                 // A reference to shouldObscureScreen, not its value, so the presenter sees the
                 // current setting whenever it asks.
-                EntryPointDependencies2$PrimaryObscureScreenRef r3 = new EntryPointDependencies2$PrimaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                PrimaryObscureScreenRef r3 = new PrimaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
                 return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, q6, f_, webContentLoader, events, r3);
             case 3:
                 EntryPointDependencies2 c3 = host;
                 SiteConfigurationSource configurations = c3.getSiteState().siteConfigurations;
                 kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = c3.getContentStackFlow();
-                EntryPointDependencies2$MappedContentStackFlow z = new EntryPointDependencies2$MappedContentStackFlow(stackFlow);
+                MappedContentStackFlow z = new MappedContentStackFlow(stackFlow);
                 ResultHandler handler = new ResultHandler(c3, 1);
                 // The menu follows the mapped content stack and hands results to ResultHandler
                 // kind 1.

@@ -36,14 +36,14 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
                 EntryPointDependencies2 c2 = host;
                 // The loader passes downloads to ContentDownloadHandler.startDownload through a
                 // bound reference, so building it also requires the download handler.
-                return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.a(), c2.contentRequestErrorHandler(), new EntryPointDependencies2$StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
+                return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.a(), c2.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
             case 2:
                 EntryPointDependencies2 c3 = host;
                 StateFlow z = c3.getSiteState().navigation;
                 kotlinx.coroutines.flow.Flow publishFlow3 = FlowKt.filterNotNull(z);
-                EntryPointDependencies2$MappedNavigationFlow i1 = new EntryPointDependencies2$MappedNavigationFlow(publishFlow3);
+                MappedNavigationFlow i1 = new MappedNavigationFlow(publishFlow3);
                 StateFlow authState = c3.getSiteState().authState;
-                EntryPointDependencies2$CombineNavigationState h1 = new EntryPointDependencies2$CombineNavigationState(3, null);
+                CombineNavigationState h1 = new CombineNavigationState(3, null);
                 // The mapped navigation flow and auth state are combined through
                 // CombineNavigationState, then passed on with the host's coroutine scope.
                 return FlowKt.shareIn(FlowKt.combine(i1, authState, h1), c3.coroutineScope, SharingStarted.Companion.getEagerly(), 1);

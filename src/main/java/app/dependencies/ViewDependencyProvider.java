@@ -53,11 +53,11 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
                 // show methods and the pipeline insert as bound references. Keep that order
                 // matched to ContentRequestDispatcher.
                 LoginPresenter inLogin = c2.getInternalLoginPresenter();
-                EntryPointDependencies2$ShowInternalLoginRef show = new EntryPointDependencies2$ShowInternalLoginRef(1, inLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                ShowInternalLoginRef show = new ShowInternalLoginRef(1, inLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
                 LoginPresenter exLogin = c2.getExternalLoginPresenter();
-                EntryPointDependencies2$ShowExternalLoginRef show2 = new EntryPointDependencies2$ShowExternalLoginRef(1, exLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                ShowExternalLoginRef show2 = new ShowExternalLoginRef(1, exLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
                 ContentPipelineController contentRouter = c2.getContentRouter();
-                EntryPointDependencies2$AddToPipelineRef addToPipeline = new EntryPointDependencies2$AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
+                AddToPipelineRef addToPipeline = new AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
                 return new ContentRequestDispatcher(show, show2, addToPipeline);
             case 3:
                 EntryPointDependencies2 c3 = host;

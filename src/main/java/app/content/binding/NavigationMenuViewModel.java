@@ -9,7 +9,7 @@ import app.api.MenuLinkList;
 import app.api.MenuSection;
 import app.api.ModelJsonMapper;
 import app.api.SitesJsonSerializer;
-import app.dependencies.EntryPointDependencies2$SiteConfigSource;
+import app.dependencies.SiteConfigSource;
 import app.dependencies.ResultHandler;
 import app.renvitro.RenviTro;
 import app.mappers.MenuAvailabilityMapper;
@@ -42,7 +42,7 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
     public final ResultHandler linkHandler;
     public final androidx.lifecycle.MutableLiveData<Boolean> loadingFlag;
 
-    public NavigationMenuViewModel(kotlinx.coroutines.flow.Flow navigationMenuData, EntryPointDependencies2$SiteConfigSource siteConfigSource, ResultHandler resultHandler) {
+    public NavigationMenuViewModel(kotlinx.coroutines.flow.Flow navigationMenuData, SiteConfigSource siteConfigSource, ResultHandler resultHandler) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationMenuData, "navigationMenuData");
         this.navigationMenuData = navigationMenuData;

@@ -5,8 +5,8 @@ import app.activity.ActivityLifecycleMonitor;
 import app.activity.ActivityResult;
 import app.cache.CachedPageUpdate;
 import app.cache.UpdatedContentMessageRequest;
-import app.dependencies.EntryPointDependencies2$SessionInfo;
-import app.dependencies.EntryPointDependencies2$SessionSettings;
+import app.dependencies.SessionInfo;
+import app.dependencies.SessionSettings;
 import app.dependencies.SessionState;
 import app.messages.TransientMessageHelper;
 import app.resources.ResourceProvider;
@@ -25,9 +25,9 @@ public final class ViewModelDependencies {
     public final kotlinx.coroutines.flow.Flow<SiteTheme> siteTheme;
     public final kotlinx.coroutines.flow.Flow<CachedPageUpdate> cachedPageUpdates;
     public final kotlinx.coroutines.flow.Flow<UpdatedContentMessageRequest> updatedContentMessageRequests;
-    public final EntryPointDependencies2$SessionInfo sessionInfo;
+    public final SessionInfo sessionInfo;
     public final SessionState sessionState;
-    public final EntryPointDependencies2$SessionSettings sessionSettings;
+    public final SessionSettings sessionSettings;
     public final AccessibilityInteractor accessibilityInteractor;
 
     /**
@@ -43,9 +43,9 @@ public final class ViewModelDependencies {
             kotlinx.coroutines.flow.Flow siteTheme,
             kotlinx.coroutines.flow.MutableSharedFlow cachedPageUpdates,
             kotlinx.coroutines.flow.MutableSharedFlow updatedContentMessageRequests,
-            EntryPointDependencies2$SessionInfo sessionInfo,
+            SessionInfo sessionInfo,
             SessionState sessionState,
-            EntryPointDependencies2$SessionSettings sessionSettings,
+            SessionSettings sessionSettings,
             AccessibilityInteractor accessibilityInteractor
     ) {
         // The three session arguments get no such step and are stored exactly as received.

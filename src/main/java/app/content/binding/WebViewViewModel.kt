@@ -14,7 +14,7 @@ import androidx.lifecycle.switchMap
 import app.content.ContentRequest
 import app.content.ContentStackManipulation
 import app.dependencies.DownloadManager
-import app.dependencies.`EntryPointDependencies2$SessionSettings`
+import app.dependencies.SessionSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -72,7 +72,7 @@ class WebViewViewModel(
         resourceProvider: ResourceProvider,
         messageHelper: app.messages.TransientMessageHelper,
         navigator: Navigator,
-        @Suppress("UNUSED_PARAMETER") sessionSettings: `EntryPointDependencies2$SessionSettings`?,
+        @Suppress("UNUSED_PARAMETER") sessionSettings: SessionSettings?,
         stateSource: Any?,
         @Suppress("UNUSED_PARAMETER") accessibilityInteractor: app.accessibility.AccessibilityInteractor?,
     ) : this(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.api.MenuLink
 import app.api.UserMenuApiResponse
 import app.dependencies.DependenciesHolder
-import app.dependencies.`EntryPointDependencies2$MappedContentStackFlow`
+import app.dependencies.MappedContentStackFlow
 import app.site.SiteConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +20,7 @@ class UserMenuViewModel(
     @JvmField val menu: StateFlow<UserMenuApiResponse?> = DependenciesHolder.cachedDependencies.navigator.sessionState.mappedState,
     @Suppress("UNCHECKED_CAST")
     @JvmField val colours: Flow<SiteConfig> =
-        `EntryPointDependencies2$MappedContentStackFlow`(DependenciesHolder.cachedDependencies.contentStackFlow) as Flow<SiteConfig>,
+        MappedContentStackFlow(DependenciesHolder.cachedDependencies.contentStackFlow) as Flow<SiteConfig>,
 ) : ViewModel() {
     val isOpen: StateFlow<Boolean> get() = controller.isOpen
 

@@ -5,10 +5,10 @@ import app.config.ManifestConfig;
 /**
  * Session settings of the app (from the manifest meta-data and the preferences).
  */
-public final class EntryPointDependencies2$SessionSettings {
+public final class SessionSettings {
     public final ManifestConfig config;
 
-    public EntryPointDependencies2$SessionSettings(ManifestConfig config) {
+    public SessionSettings(ManifestConfig config) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
     }

@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * The container's shouldObscureScreen property, for the primary login presenter.
  */
-public final class EntryPointDependencies2$PrimaryObscureScreenRef extends kotlin.jvm.internal.PropertyReference0Impl {
-    public EntryPointDependencies2$PrimaryObscureScreenRef(Object receiver, Class owner, String name, String signature, int flags) {
+public final class PrimaryObscureScreenRef extends kotlin.jvm.internal.PropertyReference0Impl {
+    public PrimaryObscureScreenRef(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 

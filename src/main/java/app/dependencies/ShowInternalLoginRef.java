@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * show(request) of the internal login presenter.
  */
-public final class EntryPointDependencies2$ShowInternalLoginRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public EntryPointDependencies2$ShowInternalLoginRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class ShowInternalLoginRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public ShowInternalLoginRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

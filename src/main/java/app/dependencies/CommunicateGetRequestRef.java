@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * Suspend CommunicateRequests.communicateGetRequest(client, request) bound to the HTTP client.
  */
-public final class EntryPointDependencies2$CommunicateGetRequestRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
-    public EntryPointDependencies2$CommunicateGetRequestRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class CommunicateGetRequestRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
+    public CommunicateGetRequestRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

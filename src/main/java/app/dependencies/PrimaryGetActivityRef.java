@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * Suspend getActivity() of the activity monitor, for the primary login presenter.
  */
-public final class EntryPointDependencies2$PrimaryGetActivityRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public EntryPointDependencies2$PrimaryGetActivityRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class PrimaryGetActivityRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public PrimaryGetActivityRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * The site configurations, without repeats, as the navigation menu's colours: its menu style's
  * background, text and link colours.
  */
-public final class EntryPointDependencies2$MappedContentStackFlow implements EntryPointDependencies2$SiteConfigSource {
+public final class MappedContentStackFlow implements SiteConfigSource {
     public final Flow source;
 
-    public EntryPointDependencies2$MappedContentStackFlow(Flow source) {
+    public MappedContentStackFlow(Flow source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> colours = (config, continuation) -> {
             app.theme.MenuStyle style = ((app.api.SiteConfig) config).siteStyle.menuStyle;

@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * The container's shouldObscureScreen property, for the secondary login presenter.
  */
-public final class EntryPointDependencies2$SecondaryObscureScreenRef extends kotlin.jvm.internal.PropertyReference0Impl {
-    public EntryPointDependencies2$SecondaryObscureScreenRef(Object receiver, Class owner, String name, String signature, int flags) {
+public final class SecondaryObscureScreenRef extends kotlin.jvm.internal.PropertyReference0Impl {
+    public SecondaryObscureScreenRef(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 

@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * addContentRequestToPipelineAtCurrentIndex(request) of the content router (in the current tab).
  */
-public final class EntryPointDependencies2$AddToPipelineRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public EntryPointDependencies2$AddToPipelineRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class AddToPipelineRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public AddToPipelineRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The hello navigation, only when it changes (the same navigation is not re-emitted).
  */
-public final class EntryPointDependencies2$MappedNavigationFlow implements Flow<Object> {
+public final class MappedNavigationFlow implements Flow<Object> {
     public final Flow source;
 
-    public EntryPointDependencies2$MappedNavigationFlow(Flow source) {
+    public MappedNavigationFlow(Flow source) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
         this.source = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(source);
     }

@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * Suspend getActivity() of the activity monitor, for the secondary login presenter.
  */
-public final class EntryPointDependencies2$SecondaryGetActivityRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public EntryPointDependencies2$SecondaryGetActivityRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class SecondaryGetActivityRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public SecondaryGetActivityRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

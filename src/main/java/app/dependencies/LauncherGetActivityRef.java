@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * Suspend getActivity() of the activity monitor, for the activity launcher.
  */
-public final class EntryPointDependencies2$LauncherGetActivityRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public EntryPointDependencies2$LauncherGetActivityRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class LauncherGetActivityRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public LauncherGetActivityRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * startDownload(request) of the content download handler; true when a download started.
  */
-public final class EntryPointDependencies2$StartDownloadRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public EntryPointDependencies2$StartDownloadRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class StartDownloadRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+    public StartDownloadRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * createContentStack(modal, name) of the container, for the primary request pipeline.
  */
-public final class EntryPointDependencies2$PrimaryCreateContentStackRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
-    public EntryPointDependencies2$PrimaryCreateContentStackRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class PrimaryCreateContentStackRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
+    public PrimaryCreateContentStackRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -3,8 +3,8 @@ package app.dependencies;
 /**
  * createContentStack(modal, name) of the container, for the secondary request pipeline.
  */
-public final class EntryPointDependencies2$SecondaryCreateContentStackRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
-    public EntryPointDependencies2$SecondaryCreateContentStackRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+public final class SecondaryCreateContentStackRef extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
+    public SecondaryCreateContentStackRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 

@@ -3,5 +3,5 @@ package app.dependencies;
 /**
  * The site configuration (theme) the navigation menu is drawn with, as a flow.
  */
-public interface EntryPointDependencies2$SiteConfigSource extends kotlinx.coroutines.flow.Flow<Object> {
+public interface SiteConfigSource extends kotlinx.coroutines.flow.Flow<Object> {
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Whether a user session is active, as the web views need it (read from the container).
  */
-public final class EntryPointDependencies2$SessionInfo {
+public final class SessionInfo {
     public final StateFlow<Boolean> loggedIn;
 
-    public EntryPointDependencies2$SessionInfo(EntryPointDependencies2 container) {
+    public SessionInfo(EntryPointDependencies2 container) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         this.loggedIn = container.statusFlow();
     }

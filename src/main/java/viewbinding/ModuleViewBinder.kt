@@ -43,7 +43,7 @@ import model.Theme
 import java.net.URL
 import app.databinding.TabbedContentBinding
 import app.dependencies.DependenciesHolder
-import app.dependencies.EntryPointDependencies2
+import app.dependencies.DependencyContainer
 import databinding.ActivityModuleBinding
 import databinding.SplashBinding
 import kotlinx.coroutines.CoroutineScope
@@ -239,8 +239,8 @@ class ModuleViewBinder(
         }
 }
 
-private fun container(): EntryPointDependencies2 =
-    DependenciesHolder.INSTANCE.getDependencies(KurogoApplication.instance) as EntryPointDependencies2
+private fun container(): DependencyContainer =
+    DependenciesHolder.INSTANCE.getDependencies(KurogoApplication.instance) as DependencyContainer
 
 /** The tabbed content view model of the app's container (one per process). */
 private fun containerTabbedContent(): BrowserViewModel = container().browserViewModel.value as BrowserViewModel

@@ -40,7 +40,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 kotlinx.coroutines.BuildersKt.launch(controller.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.dependencies.NavigationParentUpdate(controller, newNavigationParent, null));
                 return kotlin.Unit.INSTANCE;
             default:
-                app.dependencies.EntryPointDependencies2 dependencies = (app.dependencies.EntryPointDependencies2) target;
+                app.dependencies.DependencyContainer dependencies = (app.dependencies.DependencyContainer) target;
                 app.dependencies.ContentController content = (app.dependencies.ContentController) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "it");
                 // Builds the content pipeline for the given controller, passing null and true as

@@ -50,7 +50,7 @@ import app.buttons.BsmButtonDependencies
 import app.content.binding.IntroFlow
 import app.content.binding.PipelineDelegateFactory
 import app.dependencies.DependenciesHolder
-import app.dependencies.EntryPointDependencies2
+import app.dependencies.DependencyContainer
 import app.display.DisplayMessage
 import app.messages.MessagePresenter
 import app.badge.MessageBadgeConfiguration
@@ -462,14 +462,14 @@ class MultiContentManager(
  * The container the arguments come from: the one the login workflow's provider builds from (the
  * app's container when there is none).
  */
-private fun containerOf(loginWorkflowDependencies: LoginWorkflowDependencies): EntryPointDependencies2 =
+private fun containerOf(loginWorkflowDependencies: LoginWorkflowDependencies): DependencyContainer =
 	loginWorkflowDependencies.deviceInformation?.host
 		?: DependenciesHolder.cachedDependencies
-		?: DependenciesHolder.INSTANCE.getDependencies(KurogoApplication.instance) as EntryPointDependencies2
+		?: DependenciesHolder.INSTANCE.getDependencies(KurogoApplication.instance) as DependencyContainer
 
 /** The site theme the tabbed content is drawn with (the container's site configurations). */
 @Suppress("UNCHECKED_CAST")
-private fun EntryPointDependencies2.siteThemeFlow(): Flow<SiteTheme> = contentStackFlow as Flow<SiteTheme>
+private fun DependencyContainer.siteThemeFlow(): Flow<SiteTheme> = contentStackFlow as Flow<SiteTheme>
 
 /**
  * The messaging tab's badge: the unread count the server reports (a page's header, or the login
@@ -477,7 +477,7 @@ private fun EntryPointDependencies2.siteThemeFlow(): Flow<SiteTheme> = contentSt
  * (MessageBadgeFlow).
  */
 @Suppress("UNCHECKED_CAST")
-private fun EntryPointDependencies2.messagingBadge(): Flow<TabBadge> {
+private fun DependencyContainer.messagingBadge(): Flow<TabBadge> {
 	val configuration = combine(
 		flowOf(MessageBadgeConfiguration.Enabled("messaging")),
 		apiSequencer().menus.map { it?.user?.showUnreadMessageCountBadges != false },

@@ -25,7 +25,7 @@ public final class AppSwitchResetBlock extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        new NavigationProvider((EntryPointDependencies2) container, 5).invoke();
+        new NavigationProvider((DependencyContainer) container, 5).invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ package app.dependencies;
  */
 public final class ContentDownloader implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ContentDownloader(EntryPointDependencies2 host, int kind) {
+    public ContentDownloader(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }

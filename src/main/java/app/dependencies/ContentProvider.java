@@ -25,9 +25,9 @@ import content.pipeline.ContentRequestPipeline;
  */
 public final class ContentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ContentProvider(EntryPointDependencies2 host, int kind) {
+    public ContentProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -39,9 +39,9 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
         try {
             switch (kind) {
                 case 0:
-                    EntryPointDependencies2 c = host;
+                    DependencyContainer c = host;
                     CoroutineScope scope = c.coroutineScope;
-                    PrimaryCreateContentStackRef m1 = new PrimaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
+                    PrimaryCreateContentStackRef m1 = new PrimaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
                     ResultHandler resultHandler = new ResultHandler(c, 0);
                     DispatchFunction dispatchFunction = new DispatchFunction(c, 3);
                     EventBus navigationEvents = (EventBus) c.navigationEvents.a();
@@ -53,7 +53,7 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                 case 1:
                     return new EventBus(host.coroutineScope);
                 case 2:
-                    EntryPointDependencies2 c2 = host;
+                    DependencyContainer c2 = host;
                     CoroutineScope scope2 = c2.coroutineScope;
                     LoginSettings badgeConfig = c2.getSettings();
                     StateFlow siteConfig = c2.getSiteState().siteConfig;
@@ -65,10 +65,10 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                     ContentRequestPipeline f_ = (ContentRequestPipeline) c2.secondaryRequestPipeline.a();
                     WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
                     EventBus events = (EventBus) c2.requestEvents.a();
-                    SecondaryObscureScreenRef j = new SecondaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                    SecondaryObscureScreenRef j = new SecondaryObscureScreenRef(c2, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
                     return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
                 default:
-                    EntryPointDependencies2 c3 = host;
+                    DependencyContainer c3 = host;
                     Context appContext = c3.appContext;
                     // Flag 128 is GET_META_DATA. Without it, metaData would come back null.
                     ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);

@@ -19,23 +19,23 @@ import app.tracking.Tracker;
  */
 public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public DependencyProvider(EntryPointDependencies2 host, int kind) {
+    public DependencyProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
 
-    /** The container under its first name (it is always an EntryPointDependencies2). */
+    /** The container under its first name (it is always a DependencyContainer). */
     public DependencyProvider(EntryPointDependencies host, int kind) {
-        this((EntryPointDependencies2) host, kind);
+        this((DependencyContainer) host, kind);
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
+                DependencyContainer c = host;
                 return AppCache.Companion.create(c.appContext, c.getCacheConfiguration());
             case 1:
                 StateFlow flow = host.getSiteState().communicateConfig;

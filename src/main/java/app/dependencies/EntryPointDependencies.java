@@ -61,7 +61,7 @@ import welbemex.kurogo.application.KurogoApplication;
 
 /**
  * Application-wide services exposed to entry points. DependenciesHolder hands out one
- * EntryPointDependencies2 per process under this type.
+ * DependencyContainer per process under this type.
  *
  * Besides the 17 entry-point methods (implemented by EntryPointDependenciesImpl) it holds the
  * parts the Java providers build and read: each provider field is built on first use by the
@@ -170,14 +170,14 @@ public abstract class EntryPointDependencies {
     public final Provider manifestConfigProvider = new Provider(new AppStateProvider(this, 1));
     /** The content manager of the module activity (the navigator). */
     public final Provider navigatorProvider = new Provider(new AppStateProvider(this, 2));
-    /** Same pipeline as EntryPointDependencies2.primaryRequestPipeline. */
-    public final Provider contentRequestPipelineProvider = new Provider(() -> ((EntryPointDependencies2) this).primaryRequestPipeline.a());
-    /** Same controller as EntryPointDependencies2.multiContentController. */
-    public final Provider multiContentControllerProvider = new Provider(() -> ((EntryPointDependencies2) this).multiContentController.a());
-    /** Same view model as EntryPointDependencies2.navigationMenuViewModel. */
-    public final Provider navigationMenuViewModelProvider = new Provider(() -> ((EntryPointDependencies2) this).navigationMenuViewModel.a());
-    /** Same cache as EntryPointDependencies2.preferenceCache. */
-    public final Provider preferenceCacheProvider = new Provider(() -> ((EntryPointDependencies2) this).preferenceCache.a());
+    /** Same pipeline as DependencyContainer.primaryRequestPipeline. */
+    public final Provider contentRequestPipelineProvider = new Provider(() -> ((DependencyContainer) this).primaryRequestPipeline.a());
+    /** Same controller as DependencyContainer.multiContentController. */
+    public final Provider multiContentControllerProvider = new Provider(() -> ((DependencyContainer) this).multiContentController.a());
+    /** Same view model as DependencyContainer.navigationMenuViewModel. */
+    public final Provider navigationMenuViewModelProvider = new Provider(() -> ((DependencyContainer) this).navigationMenuViewModel.a());
+    /** Same cache as DependencyContainer.preferenceCache. */
+    public final Provider preferenceCacheProvider = new Provider(() -> ((DependencyContainer) this).preferenceCache.a());
     public final Provider appEnvironmentProvider = new Provider(() -> new AppEnvironment(context()));
     public final Provider cookieRepositoryProvider = new Provider(() -> new CookieRepository(context()));
     public final Provider displaySettingsProvider = new Provider(() -> new DisplaySettings(context()));

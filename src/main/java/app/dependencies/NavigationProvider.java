@@ -16,39 +16,39 @@ import app.selection.CurrentContentHolder;
  */
 public final class NavigationProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public NavigationProvider(EntryPointDependencies2 host, int kind) {
+    public NavigationProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
 
-    /** The container under its first name (it is always an EntryPointDependencies2). */
+    /** The container under its first name (it is always a DependencyContainer). */
     public NavigationProvider(EntryPointDependencies host, int kind) {
-        this((EntryPointDependencies2) host, kind);
+        this((DependencyContainer) host, kind);
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
+                DependencyContainer c = host;
                 return new ActivityLauncher(c.coroutineScope, new LauncherGetActivityRef(1, c.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             case 1:
-                EntryPointDependencies2 c2 = host;
+                DependencyContainer c2 = host;
                 return new MultiContentController(c2.coroutineScope, c2.getContentRouter().requestFlow, (BrowserViewModel) c2.browserViewModel.a(), new TabStateProvider(c2, 3), c2.getBadgeConfiguration().stateFlow, c2.getActivityMonitor(), (WebContentLoader) c2.webContentLoader.a(), c2.getLocationCache(), (EventBus) c2.navigationEvents.a());
             case 2:
                 // The holder reads the current pipeline entry through DependencyProvider kind 3,
                 // which yields null when there is none.
                 return new CurrentContentHolder(new DependencyProvider(host, 3));
             case 3:
-                EntryPointDependencies2 c3 = host;
+                DependencyContainer c3 = host;
                 ExternalAuthFlow externalAuthFlow = new ExternalAuthFlow(c3.coroutineScope, (kotlinx.coroutines.flow.Flow) c3.authEvents.a(), c3.apiSequencer().externalLoginToken);
                 // The token URL of a hello that offers one is fetched (its answer holds the token).
                 externalAuthFlow.tokenFlow.setValue((kotlin.jvm.functions.Function1<sessions.AuthSession, kotlin.Unit>) sessions.AuthSessions::fetch);
                 return externalAuthFlow;
             case 4:
-                EntryPointDependencies2 c4 = host;
+                DependencyContainer c4 = host;
                 // Built exactly as in DependencyProvider kind 0, so each call creates its own
                 // AppCache.
                 return AppCache.Companion.create(c4.appContext, c4.getCacheConfiguration());

@@ -10,6 +10,6 @@ public final class PrimaryCreateContentStackRef extends kotlin.jvm.internal.Func
 
     @Override
     public final Object invoke(Object modal, Object name) {
-        return ((EntryPointDependencies2) this.receiver).createContentStack(((Boolean) modal).booleanValue(), (String) name);
+        return ((DependencyContainer) this.receiver).createContentStack(((Boolean) modal).booleanValue(), (String) name);
     }
 }

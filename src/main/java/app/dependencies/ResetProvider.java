@@ -37,9 +37,9 @@ import app.stack.StackSnapshot;
  */
 public final class ResetProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ResetProvider(EntryPointDependencies2 host, int kind) {
+    public ResetProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -48,7 +48,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
+                DependencyContainer c = host;
                 kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(c.networkStatus);
                 resources.ResourceProvider bridge = c.getKgoBridge();
                 CoroutineScope scope = c.coroutineScope;
@@ -58,7 +58,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
             case 1:
                 return new EventBus(host.coroutineScope);
             case 2:
-                EntryPointDependencies2 c2 = host;
+                DependencyContainer c2 = host;
                 CoroutineScope scope2 = c2.coroutineScope;
                 LoginSettings badgeConfig = c2.getSettings();
                 StateFlow siteConfig = c2.getSiteState().siteConfig;
@@ -70,10 +70,10 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 EventBus events = (EventBus) c2.requestEvents.a();
                 // A reference to shouldObscureScreen, not its value, so the presenter sees the
                 // current setting whenever it asks.
-                PrimaryObscureScreenRef r3 = new PrimaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                PrimaryObscureScreenRef r3 = new PrimaryObscureScreenRef(c2, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
                 return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, q6, f_, webContentLoader, events, r3);
             case 3:
-                EntryPointDependencies2 c3 = host;
+                DependencyContainer c3 = host;
                 SiteConfigurationSource configurations = c3.getSiteState().siteConfigurations;
                 kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = c3.getContentStackFlow();
                 MappedContentStackFlow z = new MappedContentStackFlow(stackFlow);
@@ -82,7 +82,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 // kind 1.
                 return new NavigationMenuViewModel(configurations, z, handler);
             default:
-                EntryPointDependencies2 c4 = host;
+                DependencyContainer c4 = host;
                 Context context = c4.appContext;
                 // onReset is not called here; it waits for the countdown below.
                 AppStateProvider onReset = new AppStateProvider(c4, 4);

@@ -10,6 +10,6 @@ public final class SecondaryObscureScreenRef extends kotlin.jvm.internal.Propert
 
     @Override
     public final Object get() {
-        return Boolean.valueOf(((EntryPointDependencies2) this.receiver).getShouldObscureScreen());
+        return Boolean.valueOf(((DependencyContainer) this.receiver).getShouldObscureScreen());
     }
 }

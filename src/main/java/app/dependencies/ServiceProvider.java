@@ -19,9 +19,9 @@ import app.network.HttpRequestRunner;
  */
 public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ServiceProvider(EntryPointDependencies2 host, int kind) {
+    public ServiceProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -30,15 +30,15 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
+                DependencyContainer c = host;
                 return new ContentDownloadHandler(c.appContext, c.coroutineScope, (DownloadManager) c.downloadManager.a(), (DownloadNotifier) c.downloadNotifier.a(), (FileStorage) c.fileStorage.a());
             case 1:
-                EntryPointDependencies2 c2 = host;
+                DependencyContainer c2 = host;
                 // The loader passes downloads to ContentDownloadHandler.startDownload through a
                 // bound reference, so building it also requires the download handler.
                 return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.a(), c2.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
             case 2:
-                EntryPointDependencies2 c3 = host;
+                DependencyContainer c3 = host;
                 StateFlow z = c3.getSiteState().navigation;
                 kotlinx.coroutines.flow.Flow publishFlow3 = FlowKt.filterNotNull(z);
                 MappedNavigationFlow i1 = new MappedNavigationFlow(publishFlow3);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class SessionInfo {
     public final StateFlow<Boolean> loggedIn;
 
-    public SessionInfo(EntryPointDependencies2 container) {
+    public SessionInfo(DependencyContainer container) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(container, "container");
         this.loggedIn = container.statusFlow();
     }

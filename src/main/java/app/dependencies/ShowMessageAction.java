@@ -13,7 +13,7 @@ public final class ShowMessageAction extends kotlin.jvm.internal.FunctionReferen
         // over an open external one, and either wins over the router.
         SelectedResult p0 = (SelectedResult) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
-        EntryPointDependencies2 host = (EntryPointDependencies2) this.receiver;
+        DependencyContainer host = (DependencyContainer) this.receiver;
         host.getClass();
         SearchResult b = p0.result;
         String s = b.getUrl();

@@ -15,9 +15,9 @@ import content.pipeline.ContentRequestPipeline;
  */
 public final class StackProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public StackProvider(EntryPointDependencies2 host, int kind) {
+    public StackProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -26,10 +26,10 @@ public final class StackProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
+                DependencyContainer c = host;
                 // The secondary pipeline shares both event buses with the primary one but has its
                 // own content-stack reference and handlers.
-                return new ContentRequestPipeline(c.coroutineScope, new SecondaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.a(), (EventBus) c.requestEvents.a(), new ContentDownloader(c, 0));
+                return new ContentRequestPipeline(c.coroutineScope, new SecondaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.a(), (EventBus) c.requestEvents.a(), new ContentDownloader(c, 0));
             case 1:
                 // The composite receives the multi-content controller first, then the content
                 // router.

@@ -7,7 +7,7 @@ public final class StateUpdater extends kotlin.jvm.internal.FunctionReferenceImp
     @Override
     public final Object invoke(Object value) {
         boolean booleanValue = (Boolean) value;
-        EntryPointDependencies2 host = (EntryPointDependencies2) this.receiver;
+        DependencyContainer host = (DependencyContainer) this.receiver;
         // The lock screen appears only when the incoming flag is false and the host asks to
         // obscure the screen; otherwise it is cleared.
         host.getScreenViewModel().lockScreen.setValue(!booleanValue && host.getShouldObscureScreen() ? new LockViewModel(ScreenType.AppLock.INSTANCE) : null);

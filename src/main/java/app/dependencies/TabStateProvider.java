@@ -5,9 +5,9 @@ package app.dependencies;
  * active tab (UiProvider kind 3), whose toolbar and model the controller updates.
  */
 public final class TabStateProvider extends UiProvider {
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public TabStateProvider(EntryPointDependencies2 host, int kind) {
+    public TabStateProvider(DependencyContainer host, int kind) {
         super(host, kind);
         this.host = host;
     }

@@ -22,9 +22,9 @@ import app.site.SiteManager;
  */
 public final class ViewDependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ViewDependencyProvider(EntryPointDependencies2 host, int kind) {
+    public ViewDependencyProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -33,7 +33,7 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                EntryPointDependencies2 c = host;
+                DependencyContainer c = host;
                 Context context = c.appContext;
                 ResourceProvider bridge = c.getKgoBridge();
                 // The notifier is built from the application context, not an activity context,
@@ -48,7 +48,7 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
                 // call.
                 return new AndroidResourceProvider(resources);
             case 2:
-                EntryPointDependencies2 c2 = host;
+                DependencyContainer c2 = host;
                 // The dispatcher receives, in this order, the internal and external presenters'
                 // show methods and the pipeline insert as bound references. Keep that order
                 // matched to ContentRequestDispatcher.
@@ -60,7 +60,7 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
                 AddToPipelineRef addToPipeline = new AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
                 return new ContentRequestDispatcher(show, show2, addToPipeline);
             case 3:
-                EntryPointDependencies2 c3 = host;
+                DependencyContainer c3 = host;
                 CoroutineScope scope = c3.coroutineScope;
                 WebViewCallback callback = new WebViewCallback(c3, 1);
                 SiteCallback siteCallback = new SiteCallback(c3);

@@ -4,9 +4,9 @@ package app.dependencies;
 public final class WaitForTabChangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final EntryPointDependencies2 owner;
+    public final DependencyContainer owner;
 
-    public WaitForTabChangeContinuation(EntryPointDependencies2 dependencies, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public WaitForTabChangeContinuation(DependencyContainer dependencies, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = dependencies;
     }
@@ -17,6 +17,6 @@ public final class WaitForTabChangeContinuation extends kotlin.coroutines.jvm.in
         // The high bit of label tells pollUntilReady it is resuming with result rather than being
         // called fresh.
         label |= 0x80000000;
-        return EntryPointDependencies2.pollUntilReady(this.owner, 0, this);
+        return DependencyContainer.pollUntilReady(this.owner, 0, this);
     }
 }

@@ -2,7 +2,7 @@ package app.content.binding;
 
 import app.dependencies.DependenciesHolder;
 import app.dependencies.DownloadManager;
-import app.dependencies.EntryPointDependencies2;
+import app.dependencies.DependencyContainer;
 
 /** The app container's download manager (read from Java: the container field's Kotlin twin is private). */
 final class ContainerDownloadManager {
@@ -10,7 +10,7 @@ final class ContainerDownloadManager {
     }
 
     static DownloadManager get() {
-        EntryPointDependencies2 dependencies = (EntryPointDependencies2) DependenciesHolder.INSTANCE
+        DependencyContainer dependencies = (DependencyContainer) DependenciesHolder.INSTANCE
                 .getDependencies(welbemex.kurogo.application.KurogoApplication.instance);
         return (DownloadManager) dependencies.downloadManager.getValue();
     }

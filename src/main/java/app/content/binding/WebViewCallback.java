@@ -2,11 +2,11 @@ package app.content.binding;
 
 import app.content.ContentPipelineController;
 import app.content.TabDescriptor;
-import app.dependencies.EntryPointDependencies2;
+import app.dependencies.DependencyContainer;
 
 /**
  * Kind 0 needs a WebViewViewModel source and a String argument. Any other kind needs
- * EntryPointDependencies2 and a TabDescriptor, or the casts fail.
+ * DependencyContainer and a TabDescriptor, or the casts fail.
  */
 public final class WebViewCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -35,7 +35,7 @@ public final class WebViewCallback implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                EntryPointDependencies2 entryPoint = (EntryPointDependencies2) this.source;
+                DependencyContainer entryPoint = (DependencyContainer) this.source;
                 TabDescriptor it = (TabDescriptor) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 ContentPipelineController.openContentRequest(entryPoint.contentPipeline(), it);

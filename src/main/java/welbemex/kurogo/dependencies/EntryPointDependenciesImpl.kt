@@ -10,7 +10,7 @@ import app.content.ContentNavigator
 import app.content.ContentScreenState
 import app.content.MessagingServiceLocator
 import app.content.binding.ScreenViewModel
-import app.dependencies.EntryPointDependencies2
+import app.dependencies.DependencyContainer
 import app.dependencies.EventFlow
 import app.dependencies.ResetProvider
 import app.dependencies.StateUpdater
@@ -432,7 +432,7 @@ open class EntryPointDependenciesImpl(
         )
         PrivacyScreenController(coroutineScope, getActivityMonitor(), screenState.value)
         // The lock overlay follows the lock (with no user menu open over it).
-        val lockOverlay = StateUpdater(1, this, EntryPointDependencies2::class.java, "updateAppLockSplashForUserMenu", "updateAppLockSplashForUserMenu(Z)V", 0)
+        val lockOverlay = StateUpdater(1, this, DependencyContainer::class.java, "updateAppLockSplashForUserMenu", "updateAppLockSplashForUserMenu(Z)V", 0)
         appLockRepository.lockState().session.onEach { lockOverlay.invoke(false) }.launchIn(coroutineScope + Dispatchers.Main)
     }
 
@@ -497,8 +497,8 @@ open class EntryPointDependenciesImpl(
         ScreenViewModel()
     }
 
-    /** This class is only ever built as the app's EntryPointDependencies2, which holds the Java-side parts. */
-    private fun container(): EntryPointDependencies2 = this as EntryPointDependencies2
+    /** This class is only ever built as the app's DependencyContainer, which holds the Java-side parts. */
+    private fun container(): DependencyContainer = this as DependencyContainer
 
     override fun getScreenViewModel(): ScreenViewModel = screenViewModel.value
 

@@ -18,10 +18,10 @@ import welbemex.kurogo.dependencies.EntryPointDependenciesImpl;
 
 /**
  * The container DependenciesHolder creates: EntryPointDependenciesImpl plus the parts that the
- * providers taking an EntryPointDependencies2 build (pipelines, login presenters, site state,
+ * providers taking a DependencyContainer build (pipelines, login presenters, site state,
  * downloads). Each lazy part is built on first use by the provider and kind named beside it.
  */
-public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
+public class DependencyContainer extends EntryPointDependenciesImpl {
     public final CoroutineScope coroutineScope;
     public final Context appContext;
     /** True while the device has a network, re-emitted on every change. */
@@ -77,7 +77,7 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
             new SessionSettings(this.manifestConfig()),
             new app.accessibility.AccessibilityInteractor(context())));
 
-    public EntryPointDependencies2(KurogoApplication application) {
+    public DependencyContainer(KurogoApplication application) {
         super(application);
         this.coroutineScope = this.scope;
         this.appContext = this.context;
@@ -159,7 +159,7 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
      * Waits until the tab at the index of the continuation's owner call is selected (the
      * Kotlin pollUntilReady); resumed by WaitForTabChangeContinuation.
      */
-    public static Object pollUntilReady(EntryPointDependencies2 owner, int tabIndex, kotlin.coroutines.Continuation continuation) {
+    public static Object pollUntilReady(DependencyContainer owner, int tabIndex, kotlin.coroutines.Continuation continuation) {
         return owner.pollUntilReady(tabIndex, continuation);
     }
 

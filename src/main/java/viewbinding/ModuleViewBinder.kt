@@ -249,7 +249,7 @@ private fun containerTabbedContent(): BrowserViewModel = container().browserView
 private fun containerTabNavigation(): Modo4ContentInitializer = container().navigator
 
 /** The navigation menu of the app's container. */
-private fun navigationMenu(): NavigationMenuViewModel = container().navigationMenuViewModelProvider.a() as NavigationMenuViewModel
+private fun navigationMenu(): NavigationMenuViewModel = container().navigationMenuViewModelProvider.value as NavigationMenuViewModel
 
 /** The overlay the app's screen view model holds. */
 private fun containerScreenOverlay(): Flow<LockViewModel?> = container().screenViewModel.lockState

@@ -124,7 +124,7 @@ class MultiContentManager(
 		containerOf(loginWorkflowDependencies).siteThemeFlow(),
 		UserMenuPresenter { userMenuController.setOpen(true) },
 		containerOf(loginWorkflowDependencies).screenViewModel,
-		containerOf(loginWorkflowDependencies).browserViewModel.a() as BrowserViewModel,
+		containerOf(loginWorkflowDependencies).browserViewModel.value as BrowserViewModel,
 		newBottomNavigation(),
 		ContentTabBottomNavigationViewModel(),
 		navigationMenuViewModel,
@@ -138,7 +138,7 @@ class MultiContentManager(
 			.launchIn(multi.scope)
 		// The app's display messages show on the screen (the container's message presenter).
 		displayMessageFlow
-			.onEach { message -> (containerOf(loginWorkflowDependencies).messagePresenterProvider.a() as MessagePresenter).present(message) }
+			.onEach { message -> (containerOf(loginWorkflowDependencies).messagePresenterProvider.value as MessagePresenter).present(message) }
 			.launchIn(coroutineScope)
 	}
 
@@ -483,7 +483,7 @@ private fun DependencyContainer.messagingBadge(): Flow<TabBadge> {
 		apiSequencer().menus.map { it?.user?.showUnreadMessageCountBadges != false },
 		MessageBadgeFlow(3, null) as suspend (MessageBadgeConfiguration, Boolean) -> MessageBadgeConfiguration,
 	)
-	val count = merge((badgeSource.a() as BadgeSource).unreadCount, apiSequencer().unreadMessageCount)
+	val count = merge((badgeSource.value as BadgeSource).unreadCount, apiSequencer().unreadMessageCount)
 	return combine(configuration, count) { badges, unread ->
 		if (badges is MessageBadgeConfiguration.Enabled && unread != null && unread > 0) TabBadge.Count(unread) else TabBadge.None
 	}.distinctUntilChanged()

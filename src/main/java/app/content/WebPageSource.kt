@@ -28,7 +28,7 @@ class WebPageSource(private val request: ContentRequest) : DataSource {
                 val headers = connection.headerFields.filterKeys { it != null }
                 ResponseHeaderHandler(container, 1).invoke(headers)
                 headers.entries.firstOrNull { it.key.equals("x-kurogo-page-unreadmessagecount", ignoreCase = true) }
-                    ?.value?.lastOrNull()?.toIntOrNull()?.let { (container.badgeSource.a() as BadgeSource).report(it) }
+                    ?.value?.lastOrNull()?.toIntOrNull()?.let { (container.badgeSource.value as BadgeSource).report(it) }
                 if (status in 200..299) {
                     // "text/html; charset=utf-8" gives the mime type and the encoding.
                     val contentType = connection.contentType ?: "text/html"

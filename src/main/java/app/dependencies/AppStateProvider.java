@@ -93,12 +93,12 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     // appConfigValue is a reference to getValue, so the workflow reads the config
                     // current at each call rather than one captured here.
                     EntryPointDependencies.AppConfigValueReference appConfigValue = new EntryPointDependencies.AppConfigValueReference(appConfigFlow, StateFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    CookieRepository cookieRepository = (CookieRepository) entryPointDependencies.cookieRepositoryProvider.a();
-                    KeyManager keyManager = (KeyManager) entryPointDependencies.keyManagerProvider.a();
+                    CookieRepository cookieRepository = (CookieRepository) entryPointDependencies.cookieRepositoryProvider.getValue();
+                    KeyManager keyManager = (KeyManager) entryPointDependencies.keyManagerProvider.getValue();
                     // generateNewKey is bound to the KeyManager resolved here and returns a
                     // boolean.
                     EntryPointDependencies.GenerateNewKeyReference generateNewKey = new EntryPointDependencies.GenerateNewKeyReference(0, keyManager, KeyManager.class, "generateNewKey", "generateNewKey()Z", 8);
-                    LoginResponseHandler loginResponseHandler = (LoginResponseHandler) entryPointDependencies.loginResponseHandlerProvider.a();
+                    LoginResponseHandler loginResponseHandler = (LoginResponseHandler) entryPointDependencies.loginResponseHandlerProvider.getValue();
                     EntryPointDependencies.OnLoginApiResponseReference onLoginApiResponse = new EntryPointDependencies.OnLoginApiResponseReference(1, loginResponseHandler, LoginResponseHandler.class, "onLoginApiResponse", "onLoginApiResponse(Lmodolabs/kurogo/api/updated/LoginApiResponse;)V", 0);
                     NavigationProvider navigationProvider = new NavigationProvider(entryPointDependencies, 4);
                     JsonConverter jsonConverter = entryPointDependencies.jsonConverter;
@@ -108,17 +108,17 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     CoroutineScope scope = entryPointDependencies.scope;
                     ApiSequencer apiSequencer = entryPointDependencies.apiSequencer();
                     ContentPipelineController contentPipelineController = entryPointDependencies.contentPipelineController();
-                    MultiContentController multiContentController = (MultiContentController) entryPointDependencies.multiContentControllerProvider.a();
+                    MultiContentController multiContentController = (MultiContentController) entryPointDependencies.multiContentControllerProvider.getValue();
                     ContentRequestHandler actionRequestHandler = entryPointDependencies.actionRequestHandler();
                     ContentRequestHandler contentRequestHandler = entryPointDependencies.contentRequestHandler();
-                    GlobalSettings settings = (GlobalSettings) entryPointDependencies.globalSettingsProvider.a();
+                    GlobalSettings settings = (GlobalSettings) entryPointDependencies.globalSettingsProvider.getValue();
                     Flow<DisplayMessage> displayMessageFlow = entryPointDependencies.displayMessageFlow();
-                    UserMenuController userMenuController = (UserMenuController) entryPointDependencies.userMenuControllerProvider.a();
+                    UserMenuController userMenuController = (UserMenuController) entryPointDependencies.userMenuControllerProvider.getValue();
                     PipelineDelegateFactory pipelineDelegateFactory = entryPointDependencies.pipelineDelegateFactory();
-                    IntroFlow introFlow = (IntroFlow) entryPointDependencies.introFlowProvider.a();
-                    LoginLogoutResponseFlow onLoginLogoutWorkflowResponseFlow = (LoginLogoutResponseFlow) entryPointDependencies.loginLogoutResponseFlowProvider.a();
-                    WorkflowLogoutErrorFlow onWorkflowLogoutErrorFlow = (WorkflowLogoutErrorFlow) entryPointDependencies.workflowLogoutErrorFlowProvider.a();
-                    NavigationMenuViewModel menuFlow = (NavigationMenuViewModel) entryPointDependencies.navigationMenuViewModelProvider.a();
+                    IntroFlow introFlow = (IntroFlow) entryPointDependencies.introFlowProvider.getValue();
+                    LoginLogoutResponseFlow onLoginLogoutWorkflowResponseFlow = (LoginLogoutResponseFlow) entryPointDependencies.loginLogoutResponseFlowProvider.getValue();
+                    WorkflowLogoutErrorFlow onWorkflowLogoutErrorFlow = (WorkflowLogoutErrorFlow) entryPointDependencies.workflowLogoutErrorFlowProvider.getValue();
+                    NavigationMenuViewModel menuFlow = (NavigationMenuViewModel) entryPointDependencies.navigationMenuViewModelProvider.getValue();
                     WorkflowState.Initial initialState = WorkflowState.Initial.INSTANCE;
                     // The shortcut flow is seeded with WorkflowState.Initial before being joined
                     // with the shortcut request id flow.
@@ -174,7 +174,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     AppPreferences.cachedSite = null;
                     AppPreferences.cachedHello = null;
                     AppDataCleaner.clearCaches(KurogoApplication.instance);
-                    PreferenceCache preferenceCache = (PreferenceCache) entryPointDependencies2.preferenceCacheProvider.a();
+                    PreferenceCache preferenceCache = (PreferenceCache) entryPointDependencies2.preferenceCacheProvider.getValue();
                     // These are the stored response keys removed on an app switch.
                     String[] strArr = {"generalApiResponseKey", "helloResponseJson", "menusResponseJson", "messagingRegistrationResponseJson", "siteConfigResponseJson", "sitesResponseJson", "locateSiteResponseJson"};
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceCache.prefsSource.invoke()).edit();
@@ -184,7 +184,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                         editor.remove(strArr[i]);
                     }
                     editor.apply();
-                    GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies2.globalSettingsProvider.a();
+                    GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies2.globalSettingsProvider.getValue();
                     String previousUrl = globalSettings.currentUrl();
                     SharedPreferences.Editor editor1 = globalSettings.preferences.edit();
                     // putString with a null value removes the key. Each key is cleared through its

@@ -76,9 +76,9 @@ public final class ComponentProvider implements kotlin.jvm.functions.Function0 {
                 Context context = entryPointDependencies5.context;
                 CoroutineScope scope = entryPointDependencies5.scope;
                 AppEnvironment appEnvironment = entryPointDependencies5.appEnvironment();
-                ApiRequester apiRequester = (ApiRequester) entryPointDependencies5.apiRequesterProvider.a();
-                DisplaySettings settings = (DisplaySettings) entryPointDependencies5.displaySettingsProvider.a();
-                GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies5.globalSettingsProvider.a();
+                ApiRequester apiRequester = (ApiRequester) entryPointDependencies5.apiRequesterProvider.getValue();
+                DisplaySettings settings = (DisplaySettings) entryPointDependencies5.displaySettingsProvider.getValue();
+                GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies5.globalSettingsProvider.getValue();
                 // The three location flows are no cache, memory cache and database cache, in that
                 // order. The constructor is positional and the last two share a type, so swapping
                 // them still compiles.
@@ -91,7 +91,7 @@ public final class ComponentProvider implements kotlin.jvm.functions.Function0 {
                 // flow.
                 MessageFlowProvider displayMessageFlow = new MessageFlowProvider(entryPointDependencies5, 4);
                 EntryPointDependencies.RequireInternetConnectionReference requireInternetConnection = new EntryPointDependencies.RequireInternetConnectionReference(1, entryPointDependencies5, EntryPointDependencies.class, "requireInternetConnectionWithMessage", "requireInternetConnectionWithMessage(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                TokenSource tokenSource = (TokenSource) entryPointDependencies5.tokenSourceProvider.a();
+                TokenSource tokenSource = (TokenSource) entryPointDependencies5.tokenSourceProvider.getValue();
                 // getToken stays bound to the TokenSource instance fetched just above, not to
                 // later results of tokenSourceProvider.
                 EntryPointDependencies.GetTokenReference getToken = new EntryPointDependencies.GetTokenReference(1, tokenSource, TokenSource.class, "getToken", "getToken(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

@@ -44,8 +44,8 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                     PrimaryCreateContentStackRef m1 = new PrimaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
                     ResultHandler resultHandler = new ResultHandler(c, 0);
                     DispatchFunction dispatchFunction = new DispatchFunction(c, 3);
-                    EventBus navigationEvents = (EventBus) c.navigationEvents.a();
-                    EventBus requestEvents = (EventBus) c.requestEvents.a();
+                    EventBus navigationEvents = (EventBus) c.navigationEvents.getValue();
+                    EventBus requestEvents = (EventBus) c.requestEvents.getValue();
                     ResponseHeaderHandler headerHandler = new ResponseHeaderHandler(c, 0);
                     // This is the primary pipeline. StackProvider kind 0 builds the secondary one,
                     // which shares both event buses but uses different handlers.
@@ -62,9 +62,9 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                     SecondaryGetActivityRef i1 = new SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                     // This presenter is tied to the secondary pipeline. ResetProvider kind 2
                     // builds its twin on the primary pipeline.
-                    ContentRequestPipeline f_ = (ContentRequestPipeline) c2.secondaryRequestPipeline.a();
-                    WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
-                    EventBus events = (EventBus) c2.requestEvents.a();
+                    ContentRequestPipeline f_ = (ContentRequestPipeline) c2.secondaryRequestPipeline.getValue();
+                    WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.getValue();
+                    EventBus events = (EventBus) c2.requestEvents.getValue();
                     SecondaryObscureScreenRef j = new SecondaryObscureScreenRef(c2, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
                     return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
                 default:

@@ -84,14 +84,14 @@ public class DependencyContainer extends EntryPointDependenciesImpl {
         this.networkStatus = new NetworkStatus(this.context);
         this.loadingState = apiSequencer().loadingState;
         // The external login's token is fetched as soon as a hello offers one.
-        externalAuthFlow.a();
+        externalAuthFlow.getValue();
     }
 
     // ---- Second naming scheme
 
     /** The app's resources, as theme fallbacks and as strings (ViewDependencyProvider kind 1). */
     public final AppResources getKgoBridge() {
-        return (AppResources) kgoBridge.a();
+        return (AppResources) kgoBridge.getValue();
     }
 
     /** Built on first use from the api sequencer's hello and login state. */
@@ -103,7 +103,7 @@ public class DependencyContainer extends EntryPointDependenciesImpl {
     }
 
     public final LocationCache getLocationCache() {
-        return (LocationCache) locationCache.a();
+        return (LocationCache) locationCache.getValue();
     }
 
     /** The site's configuration (theme) the content stacks are drawn with, once it is known. */
@@ -122,19 +122,19 @@ public class DependencyContainer extends EntryPointDependenciesImpl {
     }
 
     public final LoginPresenter getInternalLoginPresenter() {
-        return (LoginPresenter) internalLoginPresenter.a();
+        return (LoginPresenter) internalLoginPresenter.getValue();
     }
 
     public final LoginPresenter getExternalLoginPresenter() {
-        return (LoginPresenter) externalLoginPresenter.a();
+        return (LoginPresenter) externalLoginPresenter.getValue();
     }
 
     public final ContentNavigator compositeContentNavigator() {
-        return (ContentNavigator) contentNavigator.a();
+        return (ContentNavigator) contentNavigator.getValue();
     }
 
     public final ConnectivityMessageViewModel connectivityMessages() {
-        return (ConnectivityMessageViewModel) connectivityMessageViewModel.a();
+        return (ConnectivityMessageViewModel) connectivityMessageViewModel.getValue();
     }
 
     /** A content stack for a tab (modal: in the secondary pipeline) named name. */
@@ -148,9 +148,9 @@ public class DependencyContainer extends EntryPointDependenciesImpl {
      */
     public final Object buildContentPipeline(ContentController controller, Object initialRequest, boolean modal) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
-        Object pipeline = modal ? secondaryRequestPipeline.a() : primaryRequestPipeline.a();
+        Object pipeline = modal ? secondaryRequestPipeline.getValue() : primaryRequestPipeline.getValue();
         if (initialRequest != null) {
-            ((app.events.EventBus) requestEvents.a()).post(initialRequest);
+            ((app.events.EventBus) requestEvents.getValue()).post(initialRequest);
         }
         return pipeline;
     }

@@ -47,7 +47,7 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
                 CommunicateGetRequestRef request = new CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
                 return new CommunicateRepository(publishFlow, request);
             case 2:
-                return (Tracker) host.tracker.a();
+                return (Tracker) host.tracker.getValue();
             case 3:
                 PipelineEntry entry = app.content.PipelineStateKt.getActivePipeline((PipelineState) host.getContentRouter().pipelineState.getValue());
                 // Null when the pipeline state has no current entry.

@@ -171,13 +171,13 @@ public abstract class EntryPointDependencies {
     /** The content manager of the module activity (the navigator). */
     public final Provider navigatorProvider = new Provider(new AppStateProvider(this, 2));
     /** Same pipeline as DependencyContainer.primaryRequestPipeline. */
-    public final Provider contentRequestPipelineProvider = new Provider(() -> ((DependencyContainer) this).primaryRequestPipeline.a());
+    public final Provider contentRequestPipelineProvider = new Provider(() -> ((DependencyContainer) this).primaryRequestPipeline.getValue());
     /** Same controller as DependencyContainer.multiContentController. */
-    public final Provider multiContentControllerProvider = new Provider(() -> ((DependencyContainer) this).multiContentController.a());
+    public final Provider multiContentControllerProvider = new Provider(() -> ((DependencyContainer) this).multiContentController.getValue());
     /** Same view model as DependencyContainer.navigationMenuViewModel. */
-    public final Provider navigationMenuViewModelProvider = new Provider(() -> ((DependencyContainer) this).navigationMenuViewModel.a());
+    public final Provider navigationMenuViewModelProvider = new Provider(() -> ((DependencyContainer) this).navigationMenuViewModel.getValue());
     /** Same cache as DependencyContainer.preferenceCache. */
-    public final Provider preferenceCacheProvider = new Provider(() -> ((DependencyContainer) this).preferenceCache.a());
+    public final Provider preferenceCacheProvider = new Provider(() -> ((DependencyContainer) this).preferenceCache.getValue());
     public final Provider appEnvironmentProvider = new Provider(() -> new AppEnvironment(context()));
     public final Provider cookieRepositoryProvider = new Provider(() -> new CookieRepository(context()));
     public final Provider displaySettingsProvider = new Provider(() -> new DisplaySettings(context()));
@@ -215,7 +215,7 @@ public abstract class EntryPointDependencies {
     }
 
     public final ApiSequencer apiSequencer() {
-        return (ApiSequencer) apiSequencerProvider.a();
+        return (ApiSequencer) apiSequencerProvider.getValue();
     }
 
     public final ActivityProvider activityProvider() {
@@ -223,11 +223,11 @@ public abstract class EntryPointDependencies {
     }
 
     public final AppEnvironment appEnvironment() {
-        return (AppEnvironment) appEnvironmentProvider.a();
+        return (AppEnvironment) appEnvironmentProvider.getValue();
     }
 
     public final ContentRequestErrorHandler contentRequestErrorHandler() {
-        return (ContentRequestErrorHandler) contentRequestErrorHandlerProvider.a();
+        return (ContentRequestErrorHandler) contentRequestErrorHandlerProvider.getValue();
     }
 
     public final Flow<DisplayMessage> displayMessageFlow() {
@@ -243,40 +243,40 @@ public abstract class EntryPointDependencies {
     }
 
     public final app.content.MessagingServiceLocator messagingServiceLocator() {
-        return (app.content.MessagingServiceLocator) messagingServiceLocatorProvider.a();
+        return (app.content.MessagingServiceLocator) messagingServiceLocatorProvider.getValue();
     }
 
     public final BsmButtonDependencies bsmButtonDependencies() {
-        return (BsmButtonDependencies) bsmButtonDependenciesProvider.a();
+        return (BsmButtonDependencies) bsmButtonDependenciesProvider.getValue();
     }
 
     /** Shows content requests (pages opened by the user). */
     public final ContentRequestHandler contentRequestHandler() {
-        return (ContentRequestHandler) contentRequestHandlerProvider.a();
+        return (ContentRequestHandler) contentRequestHandlerProvider.getValue();
     }
 
     /** Shows action requests (requests raised by the pipelines themselves). */
     public final ContentRequestHandler actionRequestHandler() {
-        return (ContentRequestHandler) actionRequestHandlerProvider.a();
+        return (ContentRequestHandler) actionRequestHandlerProvider.getValue();
     }
 
     public final ContentPipelineController contentPipelineController() {
-        return (ContentPipelineController) contentPipelineControllerProvider.a();
+        return (ContentPipelineController) contentPipelineControllerProvider.getValue();
     }
 
     public final PipelineDelegateFactory pipelineDelegateFactory() {
-        return (PipelineDelegateFactory) pipelineDelegateFactoryProvider.a();
+        return (PipelineDelegateFactory) pipelineDelegateFactoryProvider.getValue();
     }
 
     public final ManifestConfig manifestConfig() {
-        return (ManifestConfig) manifestConfigProvider.a();
+        return (ManifestConfig) manifestConfigProvider.getValue();
     }
 
     // ---- What the module activity reads
 
     /** The content manager: tab pipelines, login workflow, toolbar. */
     public final MultiContentManager getNavigator() {
-        return (MultiContentManager) navigatorProvider.a();
+        return (MultiContentManager) navigatorProvider.getValue();
     }
 
     public final MutableStateFlow<Object> getRootViewState() {
@@ -351,16 +351,12 @@ public abstract class EntryPointDependencies {
 
     // ---- Nested types
 
-    /** A part built on first use by its provider, then shared (Lazy, read with a()). */
+    /** A part built on first use by its provider, then shared (Lazy, read with getValue()). */
     public static final class Provider {
         private final kotlin.Lazy<Object> lazy;
 
         public Provider(kotlin.jvm.functions.Function0<?> initializer) {
             this.lazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<Object>) initializer);
-        }
-
-        public final Object a() {
-            return lazy.getValue();
         }
 
         public final Object getValue() {
@@ -843,7 +839,7 @@ public abstract class EntryPointDependencies {
         public final Object invokeSuspend(Object result) {
             kotlin.ResultKt.throwOnFailure(result);
             if (url != null) {
-                ((UrlOpener) container.urlOpenerProvider.a()).open(String.valueOf(url));
+                ((UrlOpener) container.urlOpenerProvider.getValue()).open(String.valueOf(url));
             }
             return kotlin.Unit.INSTANCE;
         }

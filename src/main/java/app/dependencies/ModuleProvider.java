@@ -29,7 +29,7 @@ public final class ModuleProvider implements kotlin.jvm.functions.Function0 {
         switch (type) {
             case 0: {
                 EntryPointDependencies entryPointDependencies = this.component;
-                return new ContentPipelineController(entryPointDependencies.scope, (ContentRequestPipeline) entryPointDependencies.contentRequestPipelineProvider.a());
+                return new ContentPipelineController(entryPointDependencies.scope, (ContentRequestPipeline) entryPointDependencies.contentRequestPipelineProvider.getValue());
             }
             case 1:
                 return new ScopedJobRunner(((EntryPointDependencies) this.component).scope);

@@ -36,14 +36,14 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
                 return new ActivityLauncher(c.coroutineScope, new LauncherGetActivityRef(1, c.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             case 1:
                 DependencyContainer c2 = host;
-                return new MultiContentController(c2.coroutineScope, c2.getContentRouter().requestFlow, (BrowserViewModel) c2.browserViewModel.a(), new TabStateProvider(c2, 3), c2.getBadgeConfiguration().stateFlow, c2.getActivityMonitor(), (WebContentLoader) c2.webContentLoader.a(), c2.getLocationCache(), (EventBus) c2.navigationEvents.a());
+                return new MultiContentController(c2.coroutineScope, c2.getContentRouter().requestFlow, (BrowserViewModel) c2.browserViewModel.getValue(), new TabStateProvider(c2, 3), c2.getBadgeConfiguration().stateFlow, c2.getActivityMonitor(), (WebContentLoader) c2.webContentLoader.getValue(), c2.getLocationCache(), (EventBus) c2.navigationEvents.getValue());
             case 2:
                 // The holder reads the current pipeline entry through DependencyProvider kind 3,
                 // which yields null when there is none.
                 return new CurrentContentHolder(new DependencyProvider(host, 3));
             case 3:
                 DependencyContainer c3 = host;
-                ExternalAuthFlow externalAuthFlow = new ExternalAuthFlow(c3.coroutineScope, (kotlinx.coroutines.flow.Flow) c3.authEvents.a(), c3.apiSequencer().externalLoginToken);
+                ExternalAuthFlow externalAuthFlow = new ExternalAuthFlow(c3.coroutineScope, (kotlinx.coroutines.flow.Flow) c3.authEvents.getValue(), c3.apiSequencer().externalLoginToken);
                 // The token URL of a hello that offers one is fetched (its answer holds the token).
                 externalAuthFlow.tokenFlow.setValue((kotlin.jvm.functions.Function1<sessions.AuthSession, kotlin.Unit>) sessions.AuthSessions::fetch);
                 return externalAuthFlow;

@@ -65,9 +65,9 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 LocationCache locationCache = c2.getLocationCache();
                 ActivityMonitor activityMonitor = c2.getActivityMonitor();
                 PrimaryGetActivityRef q6 = new PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                ContentRequestPipeline f_ = (ContentRequestPipeline) c2.primaryRequestPipeline.a();
-                WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
-                EventBus events = (EventBus) c2.requestEvents.a();
+                ContentRequestPipeline f_ = (ContentRequestPipeline) c2.primaryRequestPipeline.getValue();
+                WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.getValue();
+                EventBus events = (EventBus) c2.requestEvents.getValue();
                 // A reference to shouldObscureScreen, not its value, so the presenter sees the
                 // current setting whenever it asks.
                 PrimaryObscureScreenRef r3 = new PrimaryObscureScreenRef(c2, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);

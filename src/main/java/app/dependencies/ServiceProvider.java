@@ -31,12 +31,12 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 DependencyContainer c = host;
-                return new ContentDownloadHandler(c.appContext, c.coroutineScope, (DownloadManager) c.downloadManager.a(), (DownloadNotifier) c.downloadNotifier.a(), (FileStorage) c.fileStorage.a());
+                return new ContentDownloadHandler(c.appContext, c.coroutineScope, (DownloadManager) c.downloadManager.getValue(), (DownloadNotifier) c.downloadNotifier.getValue(), (FileStorage) c.fileStorage.getValue());
             case 1:
                 DependencyContainer c2 = host;
                 // The loader passes downloads to ContentDownloadHandler.startDownload through a
                 // bound reference, so building it also requires the download handler.
-                return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.a(), c2.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
+                return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.getValue(), c2.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.getValue(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
             case 2:
                 DependencyContainer c3 = host;
                 StateFlow z = c3.getSiteState().navigation;

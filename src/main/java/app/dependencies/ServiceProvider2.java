@@ -71,7 +71,7 @@ public final class ServiceProvider2 implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 EntryPointDependencies entryPointDependencies3 = this.component;
-                SessionResponseListenerFactory sessionResponseListenerFactory = (SessionResponseListenerFactory) entryPointDependencies3.sessionResponseListenerFactoryProvider.a();
+                SessionResponseListenerFactory sessionResponseListenerFactory = (SessionResponseListenerFactory) entryPointDependencies3.sessionResponseListenerFactoryProvider.getValue();
                 // This uses the same contentRequestErrorHandler() accessor that the ApiSequencer
                 // is built with.
                 ContentRequestErrorHandler errorHandler = entryPointDependencies3.contentRequestErrorHandler();

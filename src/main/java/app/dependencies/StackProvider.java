@@ -29,14 +29,14 @@ public final class StackProvider implements kotlin.jvm.functions.Function0 {
                 DependencyContainer c = host;
                 // The secondary pipeline shares both event buses with the primary one but has its
                 // own content-stack reference and handlers.
-                return new ContentRequestPipeline(c.coroutineScope, new SecondaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.a(), (EventBus) c.requestEvents.a(), new ContentDownloader(c, 0));
+                return new ContentRequestPipeline(c.coroutineScope, new SecondaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.getValue(), (EventBus) c.requestEvents.getValue(), new ContentDownloader(c, 0));
             case 1:
                 // The composite receives the multi-content controller first, then the content
                 // router.
-                ContentNavigator[] navigators = {(MultiContentController) host.multiContentController.a(), host.getContentRouter()};
+                ContentNavigator[] navigators = {(MultiContentController) host.multiContentController.getValue(), host.getContentRouter()};
                 return new CompositeContentNavigator(navigators);
             case 2:
-                return new BadgeRepository((BadgeSource) host.badgeSource.a());
+                return new BadgeRepository((BadgeSource) host.badgeSource.getValue());
             default:
                 // Returns whatever site configuration is current when b() runs.
                 return (SiteConfiguration) host.getSiteState().siteConfig.getValue();

@@ -42,7 +42,7 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
             case 0: {
                 EntryPointDependencies entryPointDependencies = (EntryPointDependencies) target;
                 // The remote handler is built with the RemoteDataSource resolved on this call.
-                RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) entryPointDependencies.remoteDataSourceProvider.a(), entryPointDependencies.appEnvironment());
+                RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) entryPointDependencies.remoteDataSourceProvider.getValue(), entryPointDependencies.appEnvironment());
                 return new ResponseHandlerChain(new kotlin.jvm.functions.Function2[]{
                         EntryPointDependencies.DefaultResponseHandler.INSTANCE,
                         remoteResponseHandler},

@@ -66,7 +66,7 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
                 SiteCallback siteCallback = new SiteCallback(c3);
                 return new SiteManager(scope, callback, siteCallback);
             default:
-                return (PreferenceCache) host.preferenceCache.a();
+                return (PreferenceCache) host.preferenceCache.getValue();
         }
     }
 }

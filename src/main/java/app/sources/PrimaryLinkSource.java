@@ -19,7 +19,7 @@ public final class PrimaryLinkSource implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         if (kind == 1) {
-            return ((GlobalSettings) component.globalSettingsProvider.a()).currentUrl();
+            return ((GlobalSettings) component.globalSettingsProvider.getValue()).currentUrl();
         }
         return component.getLoginReferrer();
     }

@@ -115,5 +115,5 @@ class DownloadListener(private val viewModel: WebViewViewModel) : WebDownloadLis
  * it with this download manager and tells the user.
  */
 internal fun app.dependencies.DownloadManager.download(url: String): Boolean =
-    (app.dependencies.DependenciesHolder.cachedDependencies.contentDownloadHandler.a() as app.content.ContentDownloadHandler)
+    (app.dependencies.DependenciesHolder.cachedDependencies.contentDownloadHandler.value as app.content.ContentDownloadHandler)
         .startDownload(app.content.ContentRequest(url))

@@ -25,7 +25,7 @@ class UserMenuController(
      * Built with no arguments (the first commit's ObjectFactory), it has the collaborators of the
      * container's controller and a menu state of its own.
      */
-    constructor() : this(DependenciesHolder.cachedDependencies.userMenuControllerProvider.a() as UserMenuController)
+    constructor() : this(DependenciesHolder.cachedDependencies.userMenuControllerProvider.value as UserMenuController)
 
     private constructor(like: UserMenuController) : this(like.scope, like.appEnvironment, like.currentActivity,
         like.onClickMenuLink, like.titleSource, like.activeDelegate, like.updateAppLockSplash)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class UserMenuViewModel(
     private val controller: UserMenuController =
-        DependenciesHolder.cachedDependencies.userMenuControllerProvider.a() as UserMenuController,
+        DependenciesHolder.cachedDependencies.userMenuControllerProvider.value as UserMenuController,
     @JvmField val menu: StateFlow<UserMenuApiResponse?> = DependenciesHolder.cachedDependencies.navigator.sessionState.mappedState,
     @Suppress("UNCHECKED_CAST")
     @JvmField val colours: Flow<SiteConfig> =

@@ -9,5 +9,5 @@ class ContentDownloader(@Suppress("UNUSED_PARAMETER") context: Context) {
 
     /** True when the download was started. */
     fun startDownload(request: WebContentRequest): Boolean =
-        (DependenciesHolder.cachedDependencies.contentDownloadHandler.a() as ContentDownloadHandler).startDownload(request)
+        (DependenciesHolder.cachedDependencies.contentDownloadHandler.value as ContentDownloadHandler).startDownload(request)
 }

@@ -17,7 +17,7 @@ import welbemex.kurogo.pipeline.ContentHandler
  */
 class DownloadRequestHandler(
     @Suppress("UNUSED_PARAMETER") startDownload: (WebContentRequest) -> Boolean,
-    downloads: ContentDownloadHandler = DependenciesHolder.cachedDependencies.contentDownloadHandler.a() as ContentDownloadHandler,
+    downloads: ContentDownloadHandler = DependenciesHolder.cachedDependencies.contentDownloadHandler.value as ContentDownloadHandler,
 ) : ContentHandler by CompositeContentRequestHandler(
     listOf(
         DownloadUrlContentRequestHandler(ContentRequestFunction(1, downloads, ContentDownloadHandler::class.java, "startDownload", SIGNATURE, 0)),

@@ -43,7 +43,7 @@ class ExternalLoginHandler(
     loginReferrer: () -> RenviTro?,
     showLoginSplash: () -> Unit,
     sequencer: ApiSequencer = DependenciesHolder.cachedDependencies.apiSequencer(),
-    session: ExternalLoginSession = DependenciesHolder.cachedDependencies.externalLoginSessionProvider.a() as ExternalLoginSession,
+    session: ExternalLoginSession = DependenciesHolder.cachedDependencies.externalLoginSessionProvider.value as ExternalLoginSession,
 ) : ContentHandler by RalleTecContentRequestHandler(
     context,
     scope,

@@ -155,10 +155,10 @@ public abstract class EntryPointDependencies {
     public final Provider contentPipelineControllerProvider = new Provider(new ModuleProvider(this, 0));
     public final Provider scopedJobRunnerProvider = new Provider(new ModuleProvider(this, 1));
     public final Provider contentRequestErrorHandlerProvider = new Provider(new ModuleProvider(this, 2));
-    public final Provider bsmButtonDependenciesProvider = new Provider(new ServiceProvider2(this, 0));
-    public final Provider messagingServiceLocatorProvider = new Provider(new ServiceProvider2(this, 1));
-    public final Provider loginResponseHandlerProvider = new Provider(new ServiceProvider2(this, 2));
-    public final Provider apiRequesterProvider = new Provider(new ServiceProvider2(this, 3));
+    public final Provider bsmButtonDependenciesProvider = new Provider(new EntryPointServiceProvider(this, 0));
+    public final Provider messagingServiceLocatorProvider = new Provider(new EntryPointServiceProvider(this, 1));
+    public final Provider loginResponseHandlerProvider = new Provider(new EntryPointServiceProvider(this, 2));
+    public final Provider apiRequesterProvider = new Provider(new EntryPointServiceProvider(this, 3));
     public final Provider browserViewModelProvider = new Provider(new ViewModelProvider(this, 0));
     public final Provider userMenuControllerProvider = new Provider(new ViewModelProvider(this, 1));
     public final Provider messagePresenterProvider = new Provider(new ViewModelProvider(this, 2));

@@ -20,13 +20,13 @@ import app.settings.SessionResponseListenerFactory;
  * Codes 0 to 2 build the button dependencies, the messaging locator and the login response
  * handler. Any other code builds an ApiRequester.
  */
-public final class ServiceProvider2 implements kotlin.jvm.functions.Function0 {
+public final class EntryPointServiceProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
     public final EntryPointDependencies component;
 
 
-    public ServiceProvider2(EntryPointDependencies component, int type) {
+    public EntryPointServiceProvider(EntryPointDependencies component, int type) {
         this.type = type;
         this.component = component;
     }

@@ -139,7 +139,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 HttpClients.clearCookies(context, countdown);
-                // Dropping the internal presenter's dialog stops ShowMessageAction from routing
+                // Dropping the internal presenter's dialog stops OpenSearchResultReference from routing
                 // later requests to it.
                 LoginPresenter inLogin = c4.getInternalLoginPresenter();
                 androidx.fragment.app.DialogFragment dialog = inLogin.dialog;

@@ -6,7 +6,7 @@ import app.network.RequestOptions;
 import app.network.SelectedResult;
 import app.search.SearchResult;
 
-public final class ShowMessageAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class OpenSearchResultReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object value) {
         // Opens the selected result's URL as a content request. An open internal login dialog wins
@@ -32,7 +32,7 @@ public final class ShowMessageAction extends kotlin.jvm.internal.FunctionReferen
         return kotlin.Unit.INSTANCE;
     }
 
-    public ShowMessageAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+    public OpenSearchResultReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -29,7 +29,7 @@ public final class StackProvider implements kotlin.jvm.functions.Function0 {
                 DependencyContainer c = host;
                 // The secondary pipeline shares both event buses with the primary one but has its
                 // own content-stack reference and handlers.
-                return new ContentRequestPipeline(c.coroutineScope, new SecondaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.getValue(), (EventBus) c.requestEvents.getValue(), new ContentDownloader(c, 0));
+                return new ContentRequestPipeline(c.coroutineScope, new SecondaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.getValue(), (EventBus) c.requestEvents.getValue(), new PipelineFailureHandler(c, 0));
             case 1:
                 // The composite receives the multi-content controller first, then the content
                 // router.

@@ -4,11 +4,11 @@ package app.dependencies;
  * Navigation events of the secondary (modal) pipeline: a failed load is shown as an error toast,
  * like the primary pipeline's ResponseHeaderHandler kind 0; other events need nothing.
  */
-public final class ContentDownloader implements kotlin.jvm.functions.Function1 {
+public final class PipelineFailureHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DependencyContainer host;
 
-    public ContentDownloader(DependencyContainer host, int kind) {
+    public PipelineFailureHandler(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }

@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.dependencies.ResourcesDefinition;
-import app.dependencies.ServiceFactories;
+import app.dependencies.ServiceFactoryA;
+import app.dependencies.ServiceFactoryB;
 import app.inject.SiteEntryMapper;
 import app.inject.SiteGroupMapper;
 import app.json.JsonUtils;
@@ -66,13 +67,13 @@ public final class SiteResponseParser implements Function1 {
                 BeanDefinition resourcesBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new ResourcesDefinition(), Kind.Singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory resourcesFactory = new SingleInstanceFactory(resourcesBean);
                 module.indexPrimaryType(resourcesFactory);
-                ServiceFactories.ServiceFactoryA serviceFactoryA = new ServiceFactories.ServiceFactoryA(2);
+                ServiceFactoryA serviceFactoryA = new ServiceFactoryA(2);
                 Qualifier rootScope = ScopeRegistry.Companion.getRootScopeQualifier();
                 Kind singleton = Kind.Singleton;
                 BeanDefinition primaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(PrimaryService.class), null, serviceFactoryA, singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory primaryFactory = new SingleInstanceFactory(primaryBean);
                 module.indexPrimaryType(primaryFactory);
-                ServiceFactories.ServiceFactoryB serviceFactoryB = new ServiceFactories.ServiceFactoryB(2);
+                ServiceFactoryB serviceFactoryB = new ServiceFactoryB(2);
                 BeanDefinition secondaryBean = new BeanDefinition(rootScope, Reflection.getOrCreateKotlinClass(SecondaryService.class), null, serviceFactoryB, singleton, CollectionsKt.emptyList());
                 SingleInstanceFactory secondaryFactory = new SingleInstanceFactory(secondaryBean);
                 module.indexPrimaryType(secondaryFactory);

@@ -2,7 +2,7 @@ package app.services;
 
 /**
  * The Koin key under which the core module registers the binder registry (a RecordFormatter,
- * built by ServiceFactories.ServiceFactoryA).
+ * built by ServiceFactoryA).
  */
 public interface PrimaryService {
 }

@@ -2,7 +2,7 @@ package app.services;
 
 /**
  * The Koin key under which the core module registers the list screens' record store (a
- * RecordStore, built by ServiceFactories.ServiceFactoryB).
+ * RecordStore, built by ServiceFactoryB).
  */
 public interface SecondaryService {
 }

@@ -23,7 +23,7 @@ import app.token.TokenSource;
 import app.workflow.LoginLogoutResponseFlow;
 
 /**
- * The type code is fixed at construction. Every case of b() constructs a new object, so any
+ * The type code is fixed at construction. Every case of invoke() constructs a new object, so any
  * sharing of results must come from the caller.
  */
 public final class ComponentProvider implements kotlin.jvm.functions.Function0 {

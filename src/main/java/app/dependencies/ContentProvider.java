@@ -34,8 +34,8 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // The try lets the checked exception from getApplicationInfo leave b() unwrapped, through
-        // rethrow, even though b() declares none.
+        // The try lets the checked exception from getApplicationInfo leave invoke() unwrapped, through
+        // rethrow, even though invoke() declares none.
         try {
             switch (kind) {
                 case 0:

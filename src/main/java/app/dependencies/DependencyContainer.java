@@ -87,7 +87,7 @@ public class DependencyContainer extends EntryPointDependenciesImpl {
         externalAuthFlow.getValue();
     }
 
-    // ---- Second naming scheme
+    // ---- The container's own parts
 
     /** The app's resources, as theme fallbacks and as strings (ViewDependencyProvider kind 1). */
     public final AppResources getKgoBridge() {

@@ -4,8 +4,8 @@ import org.koin.core.module.Module
 import welbemex.kurogo.application.KurogoApplication
 
 /**
- * What the first commit's ActionDispatcher (kind 1) creates under this name from the application
- * and its Koin modules; the code gives it no members.
+ * The graph ActionDispatcher (kind 1) creates from the application and its Koin modules; it has
+ * no members.
  */
 class DependencyGraph private constructor() {
     companion object {

@@ -14,7 +14,7 @@ import app.pipeline.PipelineEntry;
 import app.tracking.Tracker;
 
 /**
- * One class serves several lazily built values, and kind picks which one b() returns. Any kind
+ * One class serves several lazily built values, and kind picks which one invoke() returns. Any kind
  * above 3 returns the default preferences.
  */
 public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
@@ -26,7 +26,7 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
         this.host = host;
     }
 
-    /** The container under its first name (it is always a DependencyContainer). */
+    /** The container typed as EntryPointDependencies (it is always a DependencyContainer). */
     public DependencyProvider(EntryPointDependencies host, int kind) {
         this((DependencyContainer) host, kind);
     }

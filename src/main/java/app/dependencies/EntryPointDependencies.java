@@ -111,7 +111,7 @@ public abstract class EntryPointDependencies {
      */
     public abstract EventFlow getFeedCache();
 
-    // ---- Members the Kotlin implementation already has under these JVM names.
+    // ---- Also implemented by EntryPointDependenciesImpl
 
     /** The page the user was on when a login started, or null. */
     public abstract RenviTro getLoginReferrer();

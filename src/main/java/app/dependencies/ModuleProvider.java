@@ -9,7 +9,7 @@ import app.scope.ScopedJobRunner;
 import content.pipeline.ContentRequestPipeline;
 
 /**
- * b() builds the object picked by type. Any code other than 0, 1 or 2 reaches the default check,
+ * invoke() builds the object picked by type. Any code other than 0, 1 or 2 reaches the default check,
  * so a new kind needs its own case before default.
  */
 public final class ModuleProvider implements kotlin.jvm.functions.Function0 {

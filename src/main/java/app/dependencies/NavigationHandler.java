@@ -48,7 +48,7 @@ public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modalDependencies");
                     throw null;
                 }
-                // dismissAction runs before the fragment's own R() call.
+                // dismissAction runs before the fragment's own dismiss() call.
                 modalDependencies.dismissAction.invoke();
                 modalFragment.dismiss();
                 return kotlin.Unit.INSTANCE;

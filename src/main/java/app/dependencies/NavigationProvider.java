@@ -23,7 +23,7 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
         this.host = host;
     }
 
-    /** The container under its first name (it is always a DependencyContainer). */
+    /** The container typed as EntryPointDependencies (it is always a DependencyContainer). */
     public NavigationProvider(EntryPointDependencies host, int kind) {
         this((DependencyContainer) host, kind);
     }

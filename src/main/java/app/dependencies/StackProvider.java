@@ -38,7 +38,7 @@ public final class StackProvider implements kotlin.jvm.functions.Function0 {
             case 2:
                 return new BadgeRepository((BadgeSource) host.badgeSource.getValue());
             default:
-                // Returns whatever site configuration is current when b() runs.
+                // Returns whatever site configuration is current when invoke() runs.
                 return (SiteConfiguration) host.getSiteState().siteConfig.getValue();
         }
     }

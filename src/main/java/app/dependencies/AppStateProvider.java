@@ -80,58 +80,57 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     return new ManifestConfig(appInfoSource, bundle);
                 }
                 case 2: {
-                    EntryPointDependencies entryPointDependencies = this.component;
-                    SharedFlow requestFlow = entryPointDependencies.contentRequestHandler().requestFlow;
-                    MutableSharedFlow eventFlow = entryPointDependencies.eventFlow;
+                    SharedFlow requestFlow = component.contentRequestHandler().requestFlow;
+                    MutableSharedFlow eventFlow = component.eventFlow;
                     Flow eventSubscription = kotlinx.coroutines.flow.FlowKt.filterNotNull(eventFlow);
                     EntryPointDependencies.WorkflowLogoutFlowAdapter logoutFlowAdapter = new EntryPointDependencies.WorkflowLogoutFlowAdapter(eventSubscription);
                     // The logout response flow is derived from the content request flow, with the
                     // event flow reaching it only through the adapter that wraps the subscription.
                     Flow logoutResponseFlow = kotlinx.coroutines.flow.FlowKt.merge(requestFlow, new EntryPointDependencies.WorkflowLogoutTransform(logoutFlowAdapter));
-                    StateFlow navigationHandlerFlow2 = entryPointDependencies.apiSequencer().navigationHandlerFlow;
-                    StateFlow appConfigFlow = entryPointDependencies.apiSequencer().appConfigFlow;
+                    StateFlow navigationHandlerFlow2 = component.apiSequencer().navigationHandlerFlow;
+                    StateFlow appConfigFlow = component.apiSequencer().appConfigFlow;
                     // appConfigValue is a reference to getValue, so the workflow reads the config
                     // current at each call rather than one captured here.
                     EntryPointDependencies.AppConfigValueReference appConfigValue = new EntryPointDependencies.AppConfigValueReference(appConfigFlow, StateFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    CookieRepository cookieRepository = (CookieRepository) entryPointDependencies.cookieRepositoryProvider.getValue();
-                    KeyManager keyManager = (KeyManager) entryPointDependencies.keyManagerProvider.getValue();
+                    CookieRepository cookieRepository = (CookieRepository) component.cookieRepositoryProvider.getValue();
+                    KeyManager keyManager = (KeyManager) component.keyManagerProvider.getValue();
                     // generateNewKey is bound to the KeyManager resolved here and returns a
                     // boolean.
                     EntryPointDependencies.GenerateNewKeyReference generateNewKey = new EntryPointDependencies.GenerateNewKeyReference(0, keyManager, KeyManager.class, "generateNewKey", "generateNewKey()Z", 8);
-                    LoginResponseHandler loginResponseHandler = (LoginResponseHandler) entryPointDependencies.loginResponseHandlerProvider.getValue();
+                    LoginResponseHandler loginResponseHandler = (LoginResponseHandler) component.loginResponseHandlerProvider.getValue();
                     EntryPointDependencies.OnLoginApiResponseReference onLoginApiResponse = new EntryPointDependencies.OnLoginApiResponseReference(1, loginResponseHandler, LoginResponseHandler.class, "onLoginApiResponse", "onLoginApiResponse(Lmodolabs/kurogo/api/updated/LoginApiResponse;)V", 0);
-                    NavigationProvider navigationProvider = new NavigationProvider(entryPointDependencies, 4);
-                    JsonConverter jsonConverter = entryPointDependencies.jsonConverter;
+                    NavigationProvider navigationProvider = new NavigationProvider(component, 4);
+                    JsonConverter jsonConverter = component.jsonConverter;
                     RenviTroFactory urlFactory = RenviTroFactory.INSTANCE;
                     EntryPointDependencies.CreateRenviTroReference createRenviTro = new EntryPointDependencies.CreateRenviTroReference(1, urlFactory, RenviTroFactory.class, "create", "create(Ljava/lang/String;)Lmodolabs/kurogo/renvitro/RenviTro;", 0);
                     LoginWorkflowDependencies loginWorkflowDependencies = new LoginWorkflowDependencies(navigationHandlerFlow2, logoutResponseFlow, appConfigValue, cookieRepository, generateNewKey, onLoginApiResponse, navigationProvider, jsonConverter, createRenviTro);
-                    CoroutineScope scope = entryPointDependencies.scope;
-                    ApiSequencer apiSequencer = entryPointDependencies.apiSequencer();
-                    ContentPipelineController contentPipelineController = entryPointDependencies.contentPipelineController();
-                    MultiContentController multiContentController = (MultiContentController) entryPointDependencies.multiContentControllerProvider.getValue();
-                    ContentRequestHandler actionRequestHandler = entryPointDependencies.actionRequestHandler();
-                    ContentRequestHandler contentRequestHandler = entryPointDependencies.contentRequestHandler();
-                    GlobalSettings settings = (GlobalSettings) entryPointDependencies.globalSettingsProvider.getValue();
-                    Flow<DisplayMessage> displayMessageFlow = entryPointDependencies.displayMessageFlow();
-                    UserMenuController userMenuController = (UserMenuController) entryPointDependencies.userMenuControllerProvider.getValue();
-                    PipelineDelegateFactory pipelineDelegateFactory = entryPointDependencies.pipelineDelegateFactory();
-                    IntroFlow introFlow = (IntroFlow) entryPointDependencies.introFlowProvider.getValue();
-                    LoginLogoutResponseFlow onLoginLogoutWorkflowResponseFlow = (LoginLogoutResponseFlow) entryPointDependencies.loginLogoutResponseFlowProvider.getValue();
-                    WorkflowLogoutErrorFlow onWorkflowLogoutErrorFlow = (WorkflowLogoutErrorFlow) entryPointDependencies.workflowLogoutErrorFlowProvider.getValue();
-                    NavigationMenuViewModel menuFlow = (NavigationMenuViewModel) entryPointDependencies.navigationMenuViewModelProvider.getValue();
+                    CoroutineScope scope = component.scope;
+                    ApiSequencer apiSequencer = component.apiSequencer();
+                    ContentPipelineController contentPipelineController = component.contentPipelineController();
+                    MultiContentController multiContentController = (MultiContentController) component.multiContentControllerProvider.getValue();
+                    ContentRequestHandler actionRequestHandler = component.actionRequestHandler();
+                    ContentRequestHandler contentRequestHandler = component.contentRequestHandler();
+                    GlobalSettings settings = (GlobalSettings) component.globalSettingsProvider.getValue();
+                    Flow<DisplayMessage> displayMessageFlow = component.displayMessageFlow();
+                    UserMenuController userMenuController = (UserMenuController) component.userMenuControllerProvider.getValue();
+                    PipelineDelegateFactory pipelineDelegateFactory = component.pipelineDelegateFactory();
+                    IntroFlow introFlow = (IntroFlow) component.introFlowProvider.getValue();
+                    LoginLogoutResponseFlow onLoginLogoutWorkflowResponseFlow = (LoginLogoutResponseFlow) component.loginLogoutResponseFlowProvider.getValue();
+                    WorkflowLogoutErrorFlow onWorkflowLogoutErrorFlow = (WorkflowLogoutErrorFlow) component.workflowLogoutErrorFlowProvider.getValue();
+                    NavigationMenuViewModel menuFlow = (NavigationMenuViewModel) component.navigationMenuViewModelProvider.getValue();
                     WorkflowState.Initial initialState = WorkflowState.Initial.INSTANCE;
                     // The shortcut flow is seeded with WorkflowState.Initial before being joined
                     // with the shortcut request id flow.
                     Flow initialStateFlow = kotlinx.coroutines.flow.FlowKt.flowOf(initialState);
-                    Flow shortcutRequestIdFlow = entryPointDependencies.apiSequencer().shortcutRequestIdFlow;
+                    Flow shortcutRequestIdFlow = component.apiSequencer().shortcutRequestIdFlow;
                     Flow shortcutFlow = kotlinx.coroutines.flow.FlowKt.merge(initialStateFlow, kotlinx.coroutines.flow.FlowKt.filterNotNull(shortcutRequestIdFlow));
-                    ContentRequestStateFlow contentRequestFlow = entryPointDependencies.apiSequencer().contentRequestFlow;
+                    ContentRequestStateFlow contentRequestFlow = component.apiSequencer().contentRequestFlow;
                     TypedFlowAdapter contentRequestAdapter = new TypedFlowAdapter(contentRequestFlow, 2);
                     ShortcutCombineBlock combineBlock = new ShortcutCombineBlock(3, null);
                     // combinedFlow joins the shortcut flow with the content request flow through
                     // ShortcutCombineBlock.
                     Flow combinedFlow = kotlinx.coroutines.flow.FlowKt.combine(shortcutFlow, contentRequestAdapter, combineBlock);
-                    BsmButtonDependencies bsmButtonDependencies = entryPointDependencies.bsmButtonDependencies();
+                    BsmButtonDependencies bsmButtonDependencies = component.bsmButtonDependencies();
                     // The constructor is positional. actionRequestHandler and
                     // contentRequestHandler share a type and must stay in this order, because
                     // swapping them still compiles.
@@ -163,7 +162,6 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     return loginWorkflowState != null ? loginWorkflowState.response.title : null;
                 }
                 default: {
-                    EntryPointDependencies entryPointDependencies2 = this.component;
                     Object[] objArr = new Object[0];
                     // The reset steps run in this order: in-memory caches first, then stored
                     // responses, then URL settings, then sequencer state. The reset block is
@@ -174,7 +172,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     AppPreferences.cachedSite = null;
                     AppPreferences.cachedHello = null;
                     AppDataCleaner.clearCaches(KurogoApplication.instance);
-                    PreferenceCache preferenceCache = (PreferenceCache) entryPointDependencies2.preferenceCacheProvider.getValue();
+                    PreferenceCache preferenceCache = (PreferenceCache) component.preferenceCacheProvider.getValue();
                     // These are the stored response keys removed on an app switch.
                     String[] strArr = {"generalApiResponseKey", "helloResponseJson", "menusResponseJson", "messagingRegistrationResponseJson", "siteConfigResponseJson", "sitesResponseJson", "locateSiteResponseJson"};
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceCache.prefsSource.invoke()).edit();
@@ -184,7 +182,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                         editor.remove(strArr[i]);
                     }
                     editor.apply();
-                    GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies2.globalSettingsProvider.getValue();
+                    GlobalSettings globalSettings = (GlobalSettings) component.globalSettingsProvider.getValue();
                     String previousUrl = globalSettings.currentUrl();
                     SharedPreferences.Editor editor1 = globalSettings.preferences.edit();
                     // putString with a null value removes the key. Each key is cleared through its
@@ -200,14 +198,14 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     String currentUrl = previousUrl;
                     String currentUrl2 = globalSettings.currentUrl();
                     changeFlow.tryEmit(new UrlSettingsChange(currentUrl, currentUrl2));
-                    ApiSequencer apiSequencer2 = entryPointDependencies2.apiSequencer();
+                    ApiSequencer apiSequencer2 = component.apiSequencer();
                     // The cached API response is cleared before loading is set to true.
                     apiSequencer2.apiResponseState.setValue(null);
                     MutableStateFlow loadingState = apiSequencer2.loadingState;
                     Boolean bool = Boolean.TRUE;
                     loadingState.getClass();
                     loadingState.setValue(bool);
-                    kotlinx.coroutines.BuildersKt.launch(entryPointDependencies2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSwitchResetBlock(entryPointDependencies2, null));
+                    kotlinx.coroutines.BuildersKt.launch(component.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSwitchResetBlock(component, null));
                     return kotlin.Unit.INSTANCE;
                 }
 

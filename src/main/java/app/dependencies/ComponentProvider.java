@@ -42,8 +42,7 @@ public final class ComponentProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (type) {
             case 0: {
-                EntryPointDependencies entryPointDependencies = this.component;
-                ActivityProvider activityProvider = entryPointDependencies.activityProvider();
+                ActivityProvider activityProvider = component.activityProvider();
                 // No activity is fetched here. The helper gets a reference to
                 // ActivityProvider.getActivity, whose signature takes a Continuation, so it can
                 // only be resolved from suspending code.
@@ -51,47 +50,44 @@ public final class ComponentProvider implements kotlin.jvm.functions.Function0 {
                 return new ActivityActionHelper(activityReference);
             }
             case 1: {
-                EntryPointDependencies entryPointDependencies3 = this.component;
-                Flow<DisplayMessage> displayMessageFlow = entryPointDependencies3.displayMessageFlow();
+                Flow<DisplayMessage> displayMessageFlow = component.displayMessageFlow();
                 EntryPointDependencies.DisplayMessageFlowAdapter flowAdapter = new EntryPointDependencies.DisplayMessageFlowAdapter(displayMessageFlow);
-                MutableStateFlow<Boolean> statusFlow = entryPointDependencies3.statusFlow();
+                MutableStateFlow<Boolean> statusFlow = component.statusFlow();
                 return new LoginLogoutResponseFlow(flowAdapter, statusFlow);
             }
             case 2: {
-                EntryPointDependencies entryPointDependencies4 = this.component;
-                CoroutineScope scope = entryPointDependencies4.scope;
-                ActivityProvider activityProvider2 = entryPointDependencies4.activityProvider();
-                StateFlow externalLoginFlow = entryPointDependencies4.apiSequencer().externalLoginFlow;
-                MutableSharedFlow eventFlow = entryPointDependencies4.eventFlow;
+                CoroutineScope scope = component.scope;
+                ActivityProvider activityProvider2 = component.activityProvider();
+                StateFlow externalLoginFlow = component.apiSequencer().externalLoginFlow;
+                MutableSharedFlow eventFlow = component.eventFlow;
                 // The login referrer and the splash are passed as references rather than values.
                 // They are evaluated when the session calls them, not when it is built.
-                EntryPointDependencies.LoginReferrerReference loginReferrer = new EntryPointDependencies.LoginReferrerReference(entryPointDependencies4, EntryPointDependencies.class, "loginReferrer", "getLoginReferrer()Lmodolabs/kurogo/renvitro/RenviTro;", 0);
-                EntryPointDependencies.ShowLoginSplashReference showLoginSplash = new EntryPointDependencies.ShowLoginSplashReference(0, entryPointDependencies4, EntryPointDependencies.class, "showLoginSplash", "showLoginSplash()V", 0);
+                EntryPointDependencies.LoginReferrerReference loginReferrer = new EntryPointDependencies.LoginReferrerReference(component, EntryPointDependencies.class, "loginReferrer", "getLoginReferrer()Lmodolabs/kurogo/renvitro/RenviTro;", 0);
+                EntryPointDependencies.ShowLoginSplashReference showLoginSplash = new EntryPointDependencies.ShowLoginSplashReference(0, component, EntryPointDependencies.class, "showLoginSplash", "showLoginSplash()V", 0);
                 // The login block and the session are both bound to this same component instance.
-                EntryPointDependencies.ExternalLoginBlock loginBlock = new EntryPointDependencies.ExternalLoginBlock(entryPointDependencies4, null);
+                EntryPointDependencies.ExternalLoginBlock loginBlock = new EntryPointDependencies.ExternalLoginBlock(component, null);
                 return new ExternalLoginSession(scope, activityProvider2, loginReferrer, externalLoginFlow, eventFlow, loginBlock, showLoginSplash);
             }
             default: {
-                EntryPointDependencies entryPointDependencies5 = this.component;
-                Context context = entryPointDependencies5.context;
-                CoroutineScope scope = entryPointDependencies5.scope;
-                AppEnvironment appEnvironment = entryPointDependencies5.appEnvironment();
-                ApiRequester apiRequester = (ApiRequester) entryPointDependencies5.apiRequesterProvider.getValue();
-                DisplaySettings settings = (DisplaySettings) entryPointDependencies5.displaySettingsProvider.getValue();
-                GlobalSettings globalSettings = (GlobalSettings) entryPointDependencies5.globalSettingsProvider.getValue();
+                Context context = component.context;
+                CoroutineScope scope = component.scope;
+                AppEnvironment appEnvironment = component.appEnvironment();
+                ApiRequester apiRequester = (ApiRequester) component.apiRequesterProvider.getValue();
+                DisplaySettings settings = (DisplaySettings) component.displaySettingsProvider.getValue();
+                GlobalSettings globalSettings = (GlobalSettings) component.globalSettingsProvider.getValue();
                 // The three location flows are no cache, memory cache and database cache, in that
                 // order. The constructor is positional and the last two share a type, so swapping
                 // them still compiles.
-                MutableStateFlow locationResponseFlowNoCache = entryPointDependencies5.locationResponseFlowNoCache;
-                MutableSharedFlow locationResponseFlowMemCache = entryPointDependencies5.locationResponseFlowMemCache;
-                MutableSharedFlow locationResponseFlowDbCache = entryPointDependencies5.locationResponseFlowDbCache;
-                EntryPointDependencies.CreateLocationRepositoryReference createLocationRepository = new EntryPointDependencies.CreateLocationRepositoryReference(2, entryPointDependencies5, EntryPointDependencies.class, "createLocationRepository", "createLocationRepository(Lmodolabs/kurogo/location/LocationRequestConfig;J)Lmodolabs/kurogo/location/LocationProviderLocationRepository;", 0);
-                ContentRequestErrorHandler contentRequestErrorHandler = entryPointDependencies5.contentRequestErrorHandler();
+                MutableStateFlow locationResponseFlowNoCache = component.locationResponseFlowNoCache;
+                MutableSharedFlow locationResponseFlowMemCache = component.locationResponseFlowMemCache;
+                MutableSharedFlow locationResponseFlowDbCache = component.locationResponseFlowDbCache;
+                EntryPointDependencies.CreateLocationRepositoryReference createLocationRepository = new EntryPointDependencies.CreateLocationRepositoryReference(2, component, EntryPointDependencies.class, "createLocationRepository", "createLocationRepository(Lmodolabs/kurogo/location/LocationRequestConfig;J)Lmodolabs/kurogo/location/LocationProviderLocationRepository;", 0);
+                ContentRequestErrorHandler contentRequestErrorHandler = component.contentRequestErrorHandler();
                 // The message flow goes in as a MessageFlowProvider with code 4, not as a resolved
                 // flow.
-                MessageFlowProvider displayMessageFlow = new MessageFlowProvider(entryPointDependencies5, 4);
-                EntryPointDependencies.RequireInternetConnectionReference requireInternetConnection = new EntryPointDependencies.RequireInternetConnectionReference(1, entryPointDependencies5, EntryPointDependencies.class, "requireInternetConnectionWithMessage", "requireInternetConnectionWithMessage(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                TokenSource tokenSource = (TokenSource) entryPointDependencies5.tokenSourceProvider.getValue();
+                MessageFlowProvider displayMessageFlow = new MessageFlowProvider(component, 4);
+                EntryPointDependencies.RequireInternetConnectionReference requireInternetConnection = new EntryPointDependencies.RequireInternetConnectionReference(1, component, EntryPointDependencies.class, "requireInternetConnectionWithMessage", "requireInternetConnectionWithMessage(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                TokenSource tokenSource = (TokenSource) component.tokenSourceProvider.getValue();
                 // getToken stays bound to the TokenSource instance fetched just above, not to
                 // later results of tokenSourceProvider.
                 EntryPointDependencies.GetTokenReference getToken = new EntryPointDependencies.GetTokenReference(1, tokenSource, TokenSource.class, "getToken", "getToken(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);

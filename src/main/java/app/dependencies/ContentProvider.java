@@ -39,37 +39,34 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
         try {
             switch (kind) {
                 case 0:
-                    DependencyContainer c = host;
-                    CoroutineScope scope = c.coroutineScope;
-                    PrimaryCreateContentStackRef m1 = new PrimaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
-                    ResultHandler resultHandler = new ResultHandler(c, 0);
-                    DispatchFunction dispatchFunction = new DispatchFunction(c, 3);
-                    EventBus navigationEvents = (EventBus) c.navigationEvents.getValue();
-                    EventBus requestEvents = (EventBus) c.requestEvents.getValue();
-                    ResponseHeaderHandler headerHandler = new ResponseHeaderHandler(c, 0);
+                    CoroutineScope scope = host.coroutineScope;
+                    PrimaryCreateContentStackRef m1 = new PrimaryCreateContentStackRef(2, host, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
+                    ResultHandler resultHandler = new ResultHandler(host, 0);
+                    DispatchFunction dispatchFunction = new DispatchFunction(host, 3);
+                    EventBus navigationEvents = (EventBus) host.navigationEvents.getValue();
+                    EventBus requestEvents = (EventBus) host.requestEvents.getValue();
+                    ResponseHeaderHandler headerHandler = new ResponseHeaderHandler(host, 0);
                     // This is the primary pipeline. StackProvider kind 0 builds the secondary one,
                     // which shares both event buses but uses different handlers.
                     return new ContentRequestPipeline(scope, m1, resultHandler, dispatchFunction, navigationEvents, requestEvents, headerHandler);
                 case 1:
                     return new EventBus(host.coroutineScope);
                 case 2:
-                    DependencyContainer c2 = host;
-                    CoroutineScope scope2 = c2.coroutineScope;
-                    LoginSettings badgeConfig = c2.getSettings();
-                    StateFlow siteConfig = c2.getSiteState().siteConfig;
-                    LocationCache locationCache = c2.getLocationCache();
-                    ActivityMonitor activityMonitor = c2.getActivityMonitor();
+                    CoroutineScope scope2 = host.coroutineScope;
+                    LoginSettings badgeConfig = host.getSettings();
+                    StateFlow siteConfig = host.getSiteState().siteConfig;
+                    LocationCache locationCache = host.getLocationCache();
+                    ActivityMonitor activityMonitor = host.getActivityMonitor();
                     SecondaryGetActivityRef i1 = new SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                     // This presenter is tied to the secondary pipeline. ResetProvider kind 2
                     // builds its twin on the primary pipeline.
-                    ContentRequestPipeline f_ = (ContentRequestPipeline) c2.secondaryRequestPipeline.getValue();
-                    WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.getValue();
-                    EventBus events = (EventBus) c2.requestEvents.getValue();
-                    SecondaryObscureScreenRef j = new SecondaryObscureScreenRef(c2, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                    ContentRequestPipeline f_ = (ContentRequestPipeline) host.secondaryRequestPipeline.getValue();
+                    WebContentLoader webContentLoader = (WebContentLoader) host.webContentLoader.getValue();
+                    EventBus events = (EventBus) host.requestEvents.getValue();
+                    SecondaryObscureScreenRef j = new SecondaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
                     return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
                 default:
-                    DependencyContainer c3 = host;
-                    Context appContext = c3.appContext;
+                    Context appContext = host.appContext;
                     // Flag 128 is GET_META_DATA. Without it, metaData would come back null.
                     ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
                     Bundle metaData = appInfo.metaData;

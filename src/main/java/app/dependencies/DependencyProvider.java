@@ -35,8 +35,7 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (kind) {
             case 0:
-                DependencyContainer c = host;
-                return AppCache.Companion.create(c.appContext, c.getCacheConfiguration());
+                return AppCache.Companion.create(host.appContext, host.getCacheConfiguration());
             case 1:
                 StateFlow flow = host.getSiteState().communicateConfig;
                 kotlinx.coroutines.flow.Flow publishFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);

@@ -40,41 +40,38 @@ public final class EntryPointServiceProvider implements kotlin.jvm.functions.Fun
                 return new BsmButtonDependencies(context);
             }
             case 1: {
-                EntryPointDependencies entryPointDependencies = this.component;
                 // The messaging component's open-request flow is wrapped twice, first as a source
                 // and then as a request flow. The locator sees only the outer wrapper.
-                StateFlow openRequestFlow = entryPointDependencies.messagingComponent().openRequestFlow;
+                StateFlow openRequestFlow = component.messagingComponent().openRequestFlow;
                 EntryPointDependencies.MessagingSourceFlow sourceFlow = new EntryPointDependencies.MessagingSourceFlow(openRequestFlow);
                 EntryPointDependencies.MessagingRequestFlow requestFlow = new EntryPointDependencies.MessagingRequestFlow(sourceFlow);
-                CoroutineScope scope = entryPointDependencies.scope;
-                StateFlow appConfigFlow = entryPointDependencies.apiSequencer().appConfigFlow;
+                CoroutineScope scope = component.scope;
+                StateFlow appConfigFlow = component.apiSequencer().appConfigFlow;
                 // The login in progress (its form posted, the answer not in yet); null once answered.
                 kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> pendingOnly =
                         (state, continuation) -> state instanceof app.api.LoginState.Pending ? state : null;
-                kotlinx.coroutines.flow.Flow navigationHandlerFlow = kotlinx.coroutines.flow.FlowKt.map((kotlinx.coroutines.flow.Flow) entryPointDependencies.apiSequencer().navigationHandlerFlow, pendingOnly);
+                kotlinx.coroutines.flow.Flow navigationHandlerFlow = kotlinx.coroutines.flow.FlowKt.map((kotlinx.coroutines.flow.Flow) component.apiSequencer().navigationHandlerFlow, pendingOnly);
                 // Tab switches go through a reference to requestSwitchTab, which takes a boxed
                 // Integer and a content request, so the locator never holds the component itself.
-                EntryPointDependencies.RequestSwitchTabReference requestSwitchTab = new EntryPointDependencies.RequestSwitchTabReference(2, entryPointDependencies, EntryPointDependencies.class, "requestSwitchTab", "requestSwitchTab(Ljava/lang/Integer;Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                EntryPointDependencies.RequestSwitchTabReference requestSwitchTab = new EntryPointDependencies.RequestSwitchTabReference(2, component, EntryPointDependencies.class, "requestSwitchTab", "requestSwitchTab(Ljava/lang/Integer;Lmodolabs/kurogo/content/ContentRequest;)V", 0);
                 return new MessagingServiceLocator(scope, appConfigFlow, navigationHandlerFlow, requestFlow, requestSwitchTab);
             }
             case 2: {
-                EntryPointDependencies entryPointDependencies2 = this.component;
-                Context context2 = entryPointDependencies2.context;
-                CoroutineScope scope2 = entryPointDependencies2.scope;
+                Context context2 = component.context;
+                CoroutineScope scope2 = component.scope;
                 // Global preferences are read from AppPreferences at build time, not from this
                 // component.
                 SharedPreferences sharedPrefs = AppPreferences.getGlobalPreferences();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getGlobalPreferences(...)");
-                ActivityProvider activityProvider = entryPointDependencies2.activityProvider();
+                ActivityProvider activityProvider = component.activityProvider();
                 EntryPointDependencies.LoginResponseActivityReference activityReference = new EntryPointDependencies.LoginResponseActivityReference(1, activityProvider, ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                 return new LoginResponseHandler(context2, scope2, sharedPrefs, activityReference);
             }
             default: {
-                EntryPointDependencies entryPointDependencies3 = this.component;
-                SessionResponseListenerFactory sessionResponseListenerFactory = (SessionResponseListenerFactory) entryPointDependencies3.sessionResponseListenerFactoryProvider.getValue();
+                SessionResponseListenerFactory sessionResponseListenerFactory = (SessionResponseListenerFactory) component.sessionResponseListenerFactoryProvider.getValue();
                 // This uses the same contentRequestErrorHandler() accessor that the ApiSequencer
                 // is built with.
-                ContentRequestErrorHandler errorHandler = entryPointDependencies3.contentRequestErrorHandler();
+                ContentRequestErrorHandler errorHandler = component.contentRequestErrorHandler();
                 return new ApiRequester(sessionResponseListenerFactory, errorHandler);
             }
 

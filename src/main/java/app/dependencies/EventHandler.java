@@ -27,20 +27,18 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
             case 0: {
                 ApiEvent apiEvent = (ApiEvent) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiEvent, "it");
-                EntryPointDependencies entryPointDependencies = this.component;
                 // The event is handed to a block on the component scope, and the unit result is
                 // returned at once.
-                kotlinx.coroutines.BuildersKt.launch(entryPointDependencies.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EntryPointDependencies.ApiEventBlock(entryPointDependencies, apiEvent, null));
+                kotlinx.coroutines.BuildersKt.launch(component.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EntryPointDependencies.ApiEventBlock(component, apiEvent, null));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ContentRequest contentRequest = (ContentRequest) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRequest, "it");
-                EntryPointDependencies entryPointDependencies2 = this.component;
-                ContentRequestHandler contentRequestHandler = entryPointDependencies2.contentRequestHandler();
+                ContentRequestHandler contentRequestHandler = component.contentRequestHandler();
                 // The content request handler is routed with the flag true, whereas
                 // NavigationHandler code 0 passes false for the same handler.
-                return entryPointDependencies2.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestReference(1, contentRequestHandler, ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), true);
+                return component.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestReference(1, contentRequestHandler, ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), true);
             }
             default: {
                 SessionEvent sessionEvent = (SessionEvent) o;

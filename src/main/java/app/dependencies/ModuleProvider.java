@@ -28,14 +28,12 @@ public final class ModuleProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (type) {
             case 0: {
-                EntryPointDependencies entryPointDependencies = this.component;
-                return new ContentPipelineController(entryPointDependencies.scope, (ContentRequestPipeline) entryPointDependencies.contentRequestPipelineProvider.getValue());
+                return new ContentPipelineController(component.scope, (ContentRequestPipeline) component.contentRequestPipelineProvider.getValue());
             }
             case 1:
                 return new ScopedJobRunner(((EntryPointDependencies) this.component).scope);
             case 2:
-                EntryPointDependencies entryPointDependencies2 = this.component;
-                return new ContentRequestErrorHandler(entryPointDependencies2.appEnvironment(), new EntryPointDependencies.ErrorHandlerActivityReference(1, entryPointDependencies2.activityProvider(), ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
+                return new ContentRequestErrorHandler(component.appEnvironment(), new EntryPointDependencies.ErrorHandlerActivityReference(1, component.activityProvider(), ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             default: {
                 // A null config gives false rather than throwing, because null is never an
                 // instance of TabbedNavigation.

@@ -32,26 +32,22 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (kind) {
             case 0:
-                DependencyContainer c = host;
-                return new ActivityLauncher(c.coroutineScope, new LauncherGetActivityRef(1, c.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
+                return new ActivityLauncher(host.coroutineScope, new LauncherGetActivityRef(1, host.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             case 1:
-                DependencyContainer c2 = host;
-                return new MultiContentController(c2.coroutineScope, c2.getContentRouter().requestFlow, (BrowserViewModel) c2.browserViewModel.getValue(), new TabStateProvider(c2, 3), c2.getBadgeConfiguration().stateFlow, c2.getActivityMonitor(), (WebContentLoader) c2.webContentLoader.getValue(), c2.getLocationCache(), (EventBus) c2.navigationEvents.getValue());
+                return new MultiContentController(host.coroutineScope, host.getContentRouter().requestFlow, (BrowserViewModel) host.browserViewModel.getValue(), new TabStateProvider(host, 3), host.getBadgeConfiguration().stateFlow, host.getActivityMonitor(), (WebContentLoader) host.webContentLoader.getValue(), host.getLocationCache(), (EventBus) host.navigationEvents.getValue());
             case 2:
                 // The holder reads the current pipeline entry through DependencyProvider kind 3,
                 // which yields null when there is none.
                 return new CurrentContentHolder(new DependencyProvider(host, 3));
             case 3:
-                DependencyContainer c3 = host;
-                ExternalAuthFlow externalAuthFlow = new ExternalAuthFlow(c3.coroutineScope, (kotlinx.coroutines.flow.Flow) c3.authEvents.getValue(), c3.apiSequencer().externalLoginToken);
+                ExternalAuthFlow externalAuthFlow = new ExternalAuthFlow(host.coroutineScope, (kotlinx.coroutines.flow.Flow) host.authEvents.getValue(), host.apiSequencer().externalLoginToken);
                 // The token URL of a hello that offers one is fetched (its answer holds the token).
                 externalAuthFlow.tokenFlow.setValue((kotlin.jvm.functions.Function1<sessions.AuthSession, kotlin.Unit>) sessions.AuthSessions::fetch);
                 return externalAuthFlow;
             case 4:
-                DependencyContainer c4 = host;
                 // Built exactly as in DependencyProvider kind 0, so each call creates its own
                 // AppCache.
-                return AppCache.Companion.create(c4.appContext, c4.getCacheConfiguration());
+                return AppCache.Companion.create(host.appContext, host.getCacheConfiguration());
             default:
                 // The default kind is an action: it resets the content navigator for its side
                 // effect alone.

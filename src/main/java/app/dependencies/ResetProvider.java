@@ -48,44 +48,40 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                DependencyContainer c = host;
-                kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(c.networkStatus);
-                resources.ResourceProvider bridge = c.getKgoBridge();
-                CoroutineScope scope = c.coroutineScope;
+                kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(host.networkStatus);
+                resources.ResourceProvider bridge = host.getKgoBridge();
+                CoroutineScope scope = host.coroutineScope;
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineScope appStateFlow = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());
                 return new ConnectivityMessageViewModel(networkStatus, bridge, appStateFlow);
             case 1:
                 return new EventBus(host.coroutineScope);
             case 2:
-                DependencyContainer c2 = host;
-                CoroutineScope scope2 = c2.coroutineScope;
-                LoginSettings badgeConfig = c2.getSettings();
-                StateFlow siteConfig = c2.getSiteState().siteConfig;
-                LocationCache locationCache = c2.getLocationCache();
-                ActivityMonitor activityMonitor = c2.getActivityMonitor();
+                CoroutineScope scope2 = host.coroutineScope;
+                LoginSettings badgeConfig = host.getSettings();
+                StateFlow siteConfig = host.getSiteState().siteConfig;
+                LocationCache locationCache = host.getLocationCache();
+                ActivityMonitor activityMonitor = host.getActivityMonitor();
                 PrimaryGetActivityRef q6 = new PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                ContentRequestPipeline f_ = (ContentRequestPipeline) c2.primaryRequestPipeline.getValue();
-                WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.getValue();
-                EventBus events = (EventBus) c2.requestEvents.getValue();
+                ContentRequestPipeline f_ = (ContentRequestPipeline) host.primaryRequestPipeline.getValue();
+                WebContentLoader webContentLoader = (WebContentLoader) host.webContentLoader.getValue();
+                EventBus events = (EventBus) host.requestEvents.getValue();
                 // A reference to shouldObscureScreen, not its value, so the presenter sees the
                 // current setting whenever it asks.
-                PrimaryObscureScreenRef r3 = new PrimaryObscureScreenRef(c2, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                PrimaryObscureScreenRef r3 = new PrimaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
                 return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, q6, f_, webContentLoader, events, r3);
             case 3:
-                DependencyContainer c3 = host;
-                SiteConfigurationSource configurations = c3.getSiteState().siteConfigurations;
-                kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = c3.getContentStackFlow();
+                SiteConfigurationSource configurations = host.getSiteState().siteConfigurations;
+                kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = host.getContentStackFlow();
                 MappedContentStackFlow z = new MappedContentStackFlow(stackFlow);
-                ResultHandler handler = new ResultHandler(c3, 1);
+                ResultHandler handler = new ResultHandler(host, 1);
                 // The menu follows the mapped content stack and hands results to ResultHandler
                 // kind 1.
                 return new NavigationMenuViewModel(configurations, z, handler);
             default:
-                DependencyContainer c4 = host;
-                Context context = c4.appContext;
+                Context context = host.appContext;
                 // onReset is not called here; it waits for the countdown below.
-                AppStateProvider onReset = new AppStateProvider(c4, 4);
+                AppStateProvider onReset = new AppStateProvider(host, 4);
                 SharedPreferences prefs = PreferencesStore.getAppPreferences();
                 // App-wide preferences are cleared first, then the current site's preferences if
                 // any are loaded. apply() empties the in-memory values at once and writes to disk
@@ -141,7 +137,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 HttpClients.clearCookies(context, countdown);
                 // Dropping the internal presenter's dialog stops OpenSearchResultReference from routing
                 // later requests to it.
-                LoginPresenter inLogin = c4.getInternalLoginPresenter();
+                LoginPresenter inLogin = host.getInternalLoginPresenter();
                 androidx.fragment.app.DialogFragment dialog = inLogin.dialog;
                 if (dialog != null) {
                     dialog.dismiss();

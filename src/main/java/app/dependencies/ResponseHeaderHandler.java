@@ -42,8 +42,7 @@ public final class ResponseHeaderHandler implements kotlin.jvm.functions.Functio
             default: {
                 // Updates the cached API hashes from the response headers.
                 Map map = (Map) o;
-                EntryPointDependencies entryPointDependencies = this.component;
-                ApiHashState apiHashState = (ApiHashState) entryPointDependencies.apiSequencer().apiResponseFlow.getValue();
+                ApiHashState apiHashState = (ApiHashState) component.apiSequencer().apiResponseFlow.getValue();
                 if (map != null) {
                     Set headerNames = kotlin.collections.ArraysKt.toSet(new String[]{
                             "x-kurogo-page-navigationmenuapihash",
@@ -105,7 +104,7 @@ public final class ResponseHeaderHandler implements kotlin.jvm.functions.Functio
                             updatedState = new ApiHashState.Loaded(loaded.identifier, navigationMenuApiHash, userMenuApiHash, str4, loaded.payload);
                         }
                         if (updatedState != null) {
-                            ApiSequencer apiSequencer = entryPointDependencies.apiSequencer();
+                            ApiSequencer apiSequencer = component.apiSequencer();
                             apiSequencer.getClass();
                             MutableStateFlow apiResponseState = apiSequencer.apiResponseState;
                             apiResponseState.getClass();

@@ -30,23 +30,20 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                DependencyContainer c = host;
-                return new ContentDownloadHandler(c.appContext, c.coroutineScope, (DownloadManager) c.downloadManager.getValue(), (DownloadNotifier) c.downloadNotifier.getValue(), (FileStorage) c.fileStorage.getValue());
+                return new ContentDownloadHandler(host.appContext, host.coroutineScope, (DownloadManager) host.downloadManager.getValue(), (DownloadNotifier) host.downloadNotifier.getValue(), (FileStorage) host.fileStorage.getValue());
             case 1:
-                DependencyContainer c2 = host;
                 // The loader passes downloads to ContentDownloadHandler.startDownload through a
                 // bound reference, so building it also requires the download handler.
-                return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.getValue(), c2.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.getValue(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
+                return new WebContentLoader(host.coroutineScope, (ViewModelDependencies) host.viewModelDependencies.getValue(), host.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) host.contentDownloadHandler.getValue(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
             case 2:
-                DependencyContainer c3 = host;
-                StateFlow z = c3.getSiteState().navigation;
+                StateFlow z = host.getSiteState().navigation;
                 kotlinx.coroutines.flow.Flow publishFlow3 = FlowKt.filterNotNull(z);
                 MappedNavigationFlow i1 = new MappedNavigationFlow(publishFlow3);
-                StateFlow authState = c3.getSiteState().authState;
+                StateFlow authState = host.getSiteState().authState;
                 CombineNavigationState h1 = new CombineNavigationState(3, null);
                 // The mapped navigation flow and auth state are combined through
                 // CombineNavigationState, then passed on with the host's coroutine scope.
-                return FlowKt.shareIn(FlowKt.combine(i1, authState, h1), c3.coroutineScope, SharingStarted.Companion.getEagerly(), 1);
+                return FlowKt.shareIn(FlowKt.combine(i1, authState, h1), host.coroutineScope, SharingStarted.Companion.getEagerly(), 1);
             default:
                 // The browser view model observes the host's content stack flow.
                 return new BrowserViewModel(host.getContentStackFlow());

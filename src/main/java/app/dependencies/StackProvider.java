@@ -26,10 +26,9 @@ public final class StackProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                DependencyContainer c = host;
                 // The secondary pipeline shares both event buses with the primary one but has its
                 // own content-stack reference and handlers.
-                return new ContentRequestPipeline(c.coroutineScope, new SecondaryCreateContentStackRef(2, c, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(c, 1), new NavigationHandler(c, 0), (EventBus) c.navigationEvents.getValue(), (EventBus) c.requestEvents.getValue(), new PipelineFailureHandler(c, 0));
+                return new ContentRequestPipeline(host.coroutineScope, new SecondaryCreateContentStackRef(2, host, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0), new EventHandler(host, 1), new NavigationHandler(host, 0), (EventBus) host.navigationEvents.getValue(), (EventBus) host.requestEvents.getValue(), new PipelineFailureHandler(host, 0));
             case 1:
                 // The composite receives the multi-content controller first, then the content
                 // router.

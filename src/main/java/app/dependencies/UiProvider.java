@@ -36,9 +36,7 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.type;
-        Object target = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 EntryPointDependencies entryPointDependencies = (EntryPointDependencies) target;
                 // The remote handler is built with the RemoteDataSource resolved on this call.

@@ -33,9 +33,8 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                DependencyContainer c = host;
-                Context context = c.appContext;
-                ResourceProvider bridge = c.getKgoBridge();
+                Context context = host.appContext;
+                ResourceProvider bridge = host.getKgoBridge();
                 // The notifier is built from the application context, not an activity context,
                 // along with the host's bridge.
                 return new DownloadNotifier(context, bridge);
@@ -48,22 +47,20 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
                 // call.
                 return new AndroidResourceProvider(resources);
             case 2:
-                DependencyContainer c2 = host;
                 // The dispatcher receives, in this order, the internal and external presenters'
                 // show methods and the pipeline insert as bound references. Keep that order
                 // matched to ContentRequestDispatcher.
-                LoginPresenter inLogin = c2.getInternalLoginPresenter();
+                LoginPresenter inLogin = host.getInternalLoginPresenter();
                 ShowInternalLoginRef show = new ShowInternalLoginRef(1, inLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
-                LoginPresenter exLogin = c2.getExternalLoginPresenter();
+                LoginPresenter exLogin = host.getExternalLoginPresenter();
                 ShowExternalLoginRef show2 = new ShowExternalLoginRef(1, exLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
-                ContentPipelineController contentRouter = c2.getContentRouter();
+                ContentPipelineController contentRouter = host.getContentRouter();
                 AddToPipelineRef addToPipeline = new AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
                 return new ContentRequestDispatcher(show, show2, addToPipeline);
             case 3:
-                DependencyContainer c3 = host;
-                CoroutineScope scope = c3.coroutineScope;
-                WebViewCallback callback = new WebViewCallback(c3, 1);
-                SiteCallback siteCallback = new SiteCallback(c3);
+                CoroutineScope scope = host.coroutineScope;
+                WebViewCallback callback = new WebViewCallback(host, 1);
+                SiteCallback siteCallback = new SiteCallback(host);
                 return new SiteManager(scope, callback, siteCallback);
             default:
                 return (PreferenceCache) host.preferenceCache.getValue();

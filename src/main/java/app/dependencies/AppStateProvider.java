@@ -158,15 +158,14 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                 case 3: {
                     // The result is the title of the current login workflow response, or null
                     // while no workflow state exists.
-                    LoginWorkflowState loginWorkflowState = (LoginWorkflowState) ((EntryPointDependencies) this.component).apiSequencer().loginWorkflowStateFlow.getValue();
+                    LoginWorkflowState loginWorkflowState = (LoginWorkflowState) this.component.apiSequencer().loginWorkflowStateFlow.getValue();
                     return loginWorkflowState != null ? loginWorkflowState.response.title : null;
                 }
                 default: {
-                    Object[] objArr = new Object[0];
                     // The reset steps run in this order: in-memory caches first, then stored
                     // responses, then URL settings, then sequencer state. The reset block is
                     // handed over last, after all of these.
-                    timber.log.Timber.Forest.d("Clearing app-wide config due to app switch", objArr);
+                    timber.log.Timber.Forest.d("Clearing app-wide config due to app switch");
                     AppPreferences.cachedConfig = null;
                     AppPreferences.cachedMenus = null;
                     AppPreferences.cachedSite = null;
@@ -195,16 +194,13 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     MutableSharedFlow changeFlow = globalSettings.changeFlow;
                     // The old side of the change is the URL read before the keys were cleared,
                     // the new side the one read after.
-                    String currentUrl = previousUrl;
                     String currentUrl2 = globalSettings.currentUrl();
-                    changeFlow.tryEmit(new UrlSettingsChange(currentUrl, currentUrl2));
+                    changeFlow.tryEmit(new UrlSettingsChange(previousUrl, currentUrl2));
                     ApiSequencer apiSequencer2 = component.apiSequencer();
                     // The cached API response is cleared before loading is set to true.
                     apiSequencer2.apiResponseState.setValue(null);
                     MutableStateFlow loadingState = apiSequencer2.loadingState;
-                    Boolean bool = Boolean.TRUE;
-                    loadingState.getClass();
-                    loadingState.setValue(bool);
+                    loadingState.setValue(Boolean.TRUE);
                     kotlinx.coroutines.BuildersKt.launch(component.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSwitchResetBlock(component, null));
                     return kotlin.Unit.INSTANCE;
                 }

@@ -14,7 +14,7 @@ public final class AppSwitchResetBlock extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return (kotlin.coroutines.Continuation) new AppSwitchResetBlock(container, completion);
+        return new AppSwitchResetBlock(container, completion);
     }
 
     @Override

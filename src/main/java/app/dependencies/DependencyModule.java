@@ -28,7 +28,6 @@ public final class DependencyModule {
         // from its own parameters.
         org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, adapterClass, null, recordFactoryDef, kind, kotlin.collections.CollectionsKt.emptyList());
         factories.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(definition));
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // One binder registry for the process, found as RecordFormatter (list adapters), as
         // viewbinding.BinderFactory (ModuleActivity's inject()) and as BindingKey (the binders' get()).
         org.koin.core.definition.BeanDefinition registryDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.records.RecordFormatter.class), null, new ServiceFactoryA(2), org.koin.core.definition.Kind.Singleton, (java.util.List) kotlin.collections.CollectionsKt.listOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(viewbinding.BinderFactory.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.binder.BindingKey.class)));
@@ -45,7 +44,6 @@ public final class DependencyModule {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(includes, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modules, "elements");
         includes.addAll((Collection) kotlin.collections.ArraysKt.asList(modules));
-        kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
         allModules = kotlin.collections.CollectionsKt.listOf(combined);
     }
 }

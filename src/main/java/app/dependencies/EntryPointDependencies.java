@@ -742,7 +742,7 @@ public abstract class EntryPointDependencies {
 
         @Override
         public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-            return (kotlin.coroutines.Continuation) new ApiEventBlock(container, event, completion);
+            return new ApiEventBlock(container, event, completion);
         }
 
         @Override
@@ -787,7 +787,7 @@ public abstract class EntryPointDependencies {
         public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
             ExternalLoginBlock block = new ExternalLoginBlock(container, completion);
             block.loginResult = value;
-            return (kotlin.coroutines.Continuation) block;
+            return block;
         }
 
         @Override
@@ -827,7 +827,7 @@ public abstract class EntryPointDependencies {
         public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
             BrowserLaunchBlock block = new BrowserLaunchBlock(container, completion);
             block.url = value;
-            return (kotlin.coroutines.Continuation) block;
+            return block;
         }
 
         @Override
@@ -855,14 +855,6 @@ public abstract class EntryPointDependencies {
         @Override
         public final Object invoke(Object request, Object response) {
             return Boolean.FALSE;
-        }
-    }
-
-    /** Marks that the link handlers have been set up (read by UiProvider). */
-    public static final class LinkHandlerInit {
-        public static int marker;
-
-        private LinkHandlerInit() {
         }
     }
 }

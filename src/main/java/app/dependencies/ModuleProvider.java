@@ -31,13 +31,13 @@ public final class ModuleProvider implements kotlin.jvm.functions.Function0 {
                 return new ContentPipelineController(component.scope, (ContentRequestPipeline) component.contentRequestPipelineProvider.getValue());
             }
             case 1:
-                return new ScopedJobRunner(((EntryPointDependencies) this.component).scope);
+                return new ScopedJobRunner(this.component.scope);
             case 2:
                 return new ContentRequestErrorHandler(component.appEnvironment(), new EntryPointDependencies.ErrorHandlerActivityReference(1, component.activityProvider(), ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             default: {
                 // A null config gives false rather than throwing, because null is never an
                 // instance of TabbedNavigation.
-                AppConfig appConfig = (AppConfig) ((EntryPointDependencies) this.component).apiSequencer().appConfigFlow.getValue();
+                AppConfig appConfig = (AppConfig) this.component.apiSequencer().appConfigFlow.getValue();
                 return Boolean.valueOf((appConfig != null ? appConfig.navigation : null) instanceof TabbedNavigation);
             }
 

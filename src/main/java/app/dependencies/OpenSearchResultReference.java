@@ -14,7 +14,6 @@ public final class OpenSearchResultReference extends kotlin.jvm.internal.Functio
         SelectedResult p0 = (SelectedResult) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         DependencyContainer host = (DependencyContainer) this.receiver;
-        host.getClass();
         SearchResult b = p0.result;
         String s = b.getUrl();
         kotlin.jvm.internal.Intrinsics.checkNotNull(s);

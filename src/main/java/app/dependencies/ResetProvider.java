@@ -51,7 +51,6 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(host.networkStatus);
                 resources.ResourceProvider bridge = host.getKgoBridge();
                 CoroutineScope scope = host.coroutineScope;
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineScope appStateFlow = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());
                 return new ConnectivityMessageViewModel(networkStatus, bridge, appStateFlow);
             case 1:
@@ -98,16 +97,14 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 JSONObject jSONObject = null;
                 try {
                     if (PreferencesStore.siteIdsJson != null) {
-                        String str = PreferencesStore.siteIdsJson;
-                        jSONObject = new JSONObject(str);
+                        jSONObject = new JSONObject(PreferencesStore.siteIdsJson);
                     }
                 } catch (Exception e) {
                     // A malformed list is logged and treated as empty, so no per-site preferences
                     // get cleared.
                     jSONObject = new JSONObject();
                     String str2 = "getSiteListAsJSON Exception: " + e.toString();
-                    Object[] objArr2 = new Object[0];
-                    timber.log.Timber.Forest.d(str2, objArr2);
+                    timber.log.Timber.Forest.d(str2);
                 }
                 if (jSONObject != null) {
                     Iterator<String> it = jSONObject.keys();
@@ -126,9 +123,7 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 // The reset callback runs once both the preference and the cookie clearing are done.
                 AtomicInteger atomicInteger = new AtomicInteger(2);
                 CountdownAction countdown = new CountdownAction(atomicInteger, onReset);
-                okhttp3.OkHttpClient client = HttpClients.client;
-                Object[] objArr3 = new Object[0];
-                timber.log.Timber.Forest.i("clearing all cookies - RESET", objArr3);
+                timber.log.Timber.Forest.i("clearing all cookies - RESET");
                 if (HttpClients.cookieJar != null) {
                     synchronized (HttpClients.cookieJar) {
                         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCookiesTask(countdown, null));

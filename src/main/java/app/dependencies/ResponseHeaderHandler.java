@@ -105,11 +105,8 @@ public final class ResponseHeaderHandler implements kotlin.jvm.functions.Functio
                         }
                         if (updatedState != null) {
                             ApiSequencer apiSequencer = component.apiSequencer();
-                            apiSequencer.getClass();
                             MutableStateFlow apiResponseState = apiSequencer.apiResponseState;
-                            apiResponseState.getClass();
                             apiResponseState.setValue(updatedState);
-                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         }
                     }
                 }

@@ -18,7 +18,7 @@ public final class SessionEventBlock extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return (kotlin.coroutines.Continuation) new SessionEventBlock(container, event, completion);
+        return new SessionEventBlock(container, event, completion);
     }
 
     @Override

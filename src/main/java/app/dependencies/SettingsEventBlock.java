@@ -19,7 +19,7 @@ public final class SettingsEventBlock extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return (kotlin.coroutines.Continuation) new SettingsEventBlock(container, event, completion);
+        return new SettingsEventBlock(container, event, completion);
     }
 
     @Override

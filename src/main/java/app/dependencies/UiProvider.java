@@ -51,7 +51,6 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
                 BasicLinkHandler basicLinkHandler = new BasicLinkHandler();
                 PrimaryLinkHandler primaryLinkHandler = new PrimaryLinkHandler(entryPointDependencies2.context, new PrimaryLinkSource(entryPointDependencies2, 1));
                 SecondaryLinkHandler secondaryLinkHandler = new SecondaryLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
-                int marker = EntryPointDependencies.LinkHandlerInit.marker;
                 // The link handlers are passed in this fixed order, with FallbackLinkHandler last.
                 return new CompositeLinkHandler(kotlin.collections.ArraysKt.asList(new LinkHandler[]{
                         basicLinkHandler,

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.api.ApiSequencer;
@@ -73,9 +74,9 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                 case 1: {
                     DependencyProvider appInfoSource = new DependencyProvider(this.component, 4);
                     Context context = this.component.context;
-                    // 128 is PackageManager.GET_META_DATA. Without that flag the metaData bundle
+                    // Without the PackageManager.GET_META_DATA flag the metaData bundle
                     // is not filled in.
-                    Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+                    Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundle, "metaData");
                     return new ManifestConfig(appInfoSource, bundle);
                 }
@@ -175,9 +176,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     // These are the stored response keys removed on an app switch.
                     String[] strArr = {"generalApiResponseKey", "helloResponseJson", "menusResponseJson", "messagingRegistrationResponseJson", "siteConfigResponseJson", "sitesResponseJson", "locateSiteResponseJson"};
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceCache.prefsSource.invoke()).edit();
-                    // The bound 7 must equal strArr.length. A key added to the array without
-                    // raising the bound is left in storage.
-                    for (int i = 0; i < 7; i++) {
+                    for (int i = 0; i < strArr.length; i++) {
                         editor.remove(strArr[i]);
                     }
                     editor.apply();

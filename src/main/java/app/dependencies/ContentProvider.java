@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.activity.ActivityMonitor;
@@ -67,11 +68,11 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                     return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
                 default:
                     Context appContext = host.appContext;
-                    // Flag 128 is GET_META_DATA. Without it, metaData would come back null.
-                    ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
+                    // Without GET_META_DATA, metaData would come back null.
+                    ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
                     Bundle metaData = appInfo.metaData;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(metaData, "metaData");
-                    SharedPreferences sharedPreferences = appContext.getSharedPreferences((String) null, 0);
+                    SharedPreferences sharedPreferences = appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     return new AppConfiguration(metaData, sharedPreferences);
             }

@@ -54,8 +54,8 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
             default:
                 Context appContext = host.appContext;
                 // Opens the default preferences file by building its name, package name plus
-                // "_preferences", in private mode (0).
-                SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", 0);
+                // "_preferences", in private mode.
+                SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
                 return sharedPreferences;
         }

@@ -88,7 +88,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     // The logout response flow is derived from the content request flow, with the
                     // event flow reaching it only through the adapter that wraps the subscription.
                     Flow logoutResponseFlow = kotlinx.coroutines.flow.FlowKt.merge(requestFlow, new EntryPointDependencies.WorkflowLogoutTransform(logoutFlowAdapter));
-                    StateFlow navigationHandlerFlow2 = component.apiSequencer().navigationHandlerFlow;
+                    StateFlow navigationHandlerFlow = component.apiSequencer().navigationHandlerFlow;
                     StateFlow appConfigFlow = component.apiSequencer().appConfigFlow;
                     // appConfigValue is a reference to getValue, so the workflow reads the config
                     // current at each call rather than one captured here.
@@ -104,7 +104,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     JsonConverter jsonConverter = component.jsonConverter;
                     RenviTroFactory urlFactory = RenviTroFactory.INSTANCE;
                     EntryPointDependencies.CreateRenviTroReference createRenviTro = new EntryPointDependencies.CreateRenviTroReference(1, urlFactory, RenviTroFactory.class, "create", "create(Ljava/lang/String;)Lmodolabs/kurogo/renvitro/RenviTro;", 0);
-                    LoginWorkflowDependencies loginWorkflowDependencies = new LoginWorkflowDependencies(navigationHandlerFlow2, logoutResponseFlow, appConfigValue, cookieRepository, generateNewKey, onLoginApiResponse, navigationProvider, jsonConverter, createRenviTro);
+                    LoginWorkflowDependencies loginWorkflowDependencies = new LoginWorkflowDependencies(navigationHandlerFlow, logoutResponseFlow, appConfigValue, cookieRepository, generateNewKey, onLoginApiResponse, navigationProvider, jsonConverter, createRenviTro);
                     CoroutineScope scope = component.scope;
                     ApiSequencer apiSequencer = component.apiSequencer();
                     ContentPipelineController contentPipelineController = component.contentPipelineController();
@@ -174,31 +174,31 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     AppDataCleaner.clearCaches(KurogoApplication.instance);
                     PreferenceCache preferenceCache = (PreferenceCache) component.preferenceCacheProvider.getValue();
                     // These are the stored response keys removed on an app switch.
-                    String[] strArr = {"generalApiResponseKey", "helloResponseJson", "menusResponseJson", "messagingRegistrationResponseJson", "siteConfigResponseJson", "sitesResponseJson", "locateSiteResponseJson"};
+                    String[] responseKeys = {"generalApiResponseKey", "helloResponseJson", "menusResponseJson", "messagingRegistrationResponseJson", "siteConfigResponseJson", "sitesResponseJson", "locateSiteResponseJson"};
                     SharedPreferences.Editor editor = ((SharedPreferences) preferenceCache.prefsSource.invoke()).edit();
-                    for (int i = 0; i < strArr.length; i++) {
-                        editor.remove(strArr[i]);
+                    for (int i = 0; i < responseKeys.length; i++) {
+                        editor.remove(responseKeys[i]);
                     }
                     editor.apply();
                     GlobalSettings globalSettings = (GlobalSettings) component.globalSettingsProvider.getValue();
                     String previousUrl = globalSettings.currentUrl();
-                    SharedPreferences.Editor editor1 = globalSettings.preferences.edit();
+                    SharedPreferences.Editor urlEditor = globalSettings.preferences.edit();
                     // putString with a null value removes the key. Each key is cleared through its
                     // own editor.
-                    editor1.putString("KurogoURL", null);
-                    editor1.apply();
-                    SharedPreferences.Editor editor3 = globalSettings.preferences.edit();
-                    editor3.putString("launch_url", null);
-                    editor3.apply();
+                    urlEditor.putString("KurogoURL", null);
+                    urlEditor.apply();
+                    SharedPreferences.Editor launchUrlEditor = globalSettings.preferences.edit();
+                    launchUrlEditor.putString("launch_url", null);
+                    launchUrlEditor.apply();
                     MutableSharedFlow changeFlow = globalSettings.changeFlow;
                     // The old side of the change is the URL read before the keys were cleared,
                     // the new side the one read after.
-                    String currentUrl2 = globalSettings.currentUrl();
-                    changeFlow.tryEmit(new UrlSettingsChange(previousUrl, currentUrl2));
-                    ApiSequencer apiSequencer2 = component.apiSequencer();
+                    String newUrl = globalSettings.currentUrl();
+                    changeFlow.tryEmit(new UrlSettingsChange(previousUrl, newUrl));
+                    ApiSequencer apiSequencer = component.apiSequencer();
                     // The cached API response is cleared before loading is set to true.
-                    apiSequencer2.apiResponseState.setValue(null);
-                    MutableStateFlow loadingState = apiSequencer2.loadingState;
+                    apiSequencer.apiResponseState.setValue(null);
+                    MutableStateFlow loadingState = apiSequencer.loadingState;
                     loadingState.setValue(Boolean.TRUE);
                     kotlinx.coroutines.BuildersKt.launch(component.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppSwitchResetBlock(component, null));
                     return kotlin.Unit.INSTANCE;

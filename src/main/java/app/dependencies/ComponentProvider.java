@@ -57,7 +57,7 @@ public final class ComponentProvider implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 CoroutineScope scope = component.scope;
-                ActivityProvider activityProvider2 = component.activityProvider();
+                ActivityProvider activityProvider = component.activityProvider();
                 StateFlow externalLoginFlow = component.apiSequencer().externalLoginFlow;
                 MutableSharedFlow eventFlow = component.eventFlow;
                 // The login referrer and the splash are passed as references rather than values.
@@ -66,7 +66,7 @@ public final class ComponentProvider implements kotlin.jvm.functions.Function0 {
                 EntryPointDependencies.ShowLoginSplashReference showLoginSplash = new EntryPointDependencies.ShowLoginSplashReference(0, component, EntryPointDependencies.class, "showLoginSplash", "showLoginSplash()V", 0);
                 // The login block and the session are both bound to this same component instance.
                 EntryPointDependencies.ExternalLoginBlock loginBlock = new EntryPointDependencies.ExternalLoginBlock(component, null);
-                return new ExternalLoginSession(scope, activityProvider2, loginReferrer, externalLoginFlow, eventFlow, loginBlock, showLoginSplash);
+                return new ExternalLoginSession(scope, activityProvider, loginReferrer, externalLoginFlow, eventFlow, loginBlock, showLoginSplash);
             }
             default: {
                 Context context = component.context;

@@ -41,7 +41,7 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
             switch (kind) {
                 case 0:
                     CoroutineScope scope = host.coroutineScope;
-                    PrimaryCreateContentStackRef m1 = new PrimaryCreateContentStackRef(2, host, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
+                    PrimaryCreateContentStackRef createContentStack = new PrimaryCreateContentStackRef(2, host, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
                     ResultHandler resultHandler = new ResultHandler(host, 0);
                     DispatchFunction dispatchFunction = new DispatchFunction(host, 3);
                     EventBus navigationEvents = (EventBus) host.navigationEvents.getValue();
@@ -49,23 +49,23 @@ public final class ContentProvider implements kotlin.jvm.functions.Function0 {
                     ResponseHeaderHandler headerHandler = new ResponseHeaderHandler(host, 0);
                     // This is the primary pipeline. StackProvider kind 0 builds the secondary one,
                     // which shares both event buses but uses different handlers.
-                    return new ContentRequestPipeline(scope, m1, resultHandler, dispatchFunction, navigationEvents, requestEvents, headerHandler);
+                    return new ContentRequestPipeline(scope, createContentStack, resultHandler, dispatchFunction, navigationEvents, requestEvents, headerHandler);
                 case 1:
                     return new EventBus(host.coroutineScope);
                 case 2:
                     CoroutineScope scope2 = host.coroutineScope;
-                    LoginSettings badgeConfig = host.getSettings();
+                    LoginSettings loginSettings = host.getSettings();
                     StateFlow siteConfig = host.getSiteState().siteConfig;
                     LocationCache locationCache = host.getLocationCache();
                     ActivityMonitor activityMonitor = host.getActivityMonitor();
-                    SecondaryGetActivityRef i1 = new SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                    SecondaryGetActivityRef getActivity = new SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                     // This presenter is tied to the secondary pipeline. ResetProvider kind 2
                     // builds its twin on the primary pipeline.
-                    ContentRequestPipeline f_ = (ContentRequestPipeline) host.secondaryRequestPipeline.getValue();
+                    ContentRequestPipeline pipeline = (ContentRequestPipeline) host.secondaryRequestPipeline.getValue();
                     WebContentLoader webContentLoader = (WebContentLoader) host.webContentLoader.getValue();
                     EventBus events = (EventBus) host.requestEvents.getValue();
-                    SecondaryObscureScreenRef j = new SecondaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
-                    return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
+                    SecondaryObscureScreenRef shouldObscureScreen = new SecondaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                    return new LoginPresenter(scope2, loginSettings, siteConfig, locationCache, getActivity, pipeline, webContentLoader, events, shouldObscureScreen);
                 default:
                     Context appContext = host.appContext;
                     // Without GET_META_DATA, metaData would come back null.

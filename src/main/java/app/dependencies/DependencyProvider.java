@@ -37,14 +37,14 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
             case 0:
                 return AppCache.Companion.create(host.appContext, host.getCacheConfiguration());
             case 1:
-                StateFlow flow = host.getSiteState().communicateConfig;
-                kotlinx.coroutines.flow.Flow publishFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
+                StateFlow communicateConfig = host.getSiteState().communicateConfig;
+                kotlinx.coroutines.flow.Flow knownConfig = kotlinx.coroutines.flow.FlowKt.filterNotNull(communicateConfig);
                 okhttp3.OkHttpClient client = HttpClients.getClient();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
                 // A bound reference to CommunicateRequests.communicateGetRequest that always uses
                 // the shared HTTP client.
                 CommunicateGetRequestRef request = new CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
-                return new CommunicateRepository(publishFlow, request);
+                return new CommunicateRepository(knownConfig, request);
             case 2:
                 return (Tracker) host.tracker.getValue();
             case 3:

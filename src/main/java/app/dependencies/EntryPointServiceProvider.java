@@ -57,15 +57,15 @@ public final class EntryPointServiceProvider implements kotlin.jvm.functions.Fun
                 return new MessagingServiceLocator(scope, appConfigFlow, navigationHandlerFlow, requestFlow, requestSwitchTab);
             }
             case 2: {
-                Context context2 = component.context;
-                CoroutineScope scope2 = component.scope;
+                Context context = component.context;
+                CoroutineScope scope = component.scope;
                 // Global preferences are read from AppPreferences at build time, not from this
                 // component.
                 SharedPreferences sharedPrefs = AppPreferences.getGlobalPreferences();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getGlobalPreferences(...)");
                 ActivityProvider activityProvider = component.activityProvider();
                 EntryPointDependencies.LoginResponseActivityReference activityReference = new EntryPointDependencies.LoginResponseActivityReference(1, activityProvider, ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                return new LoginResponseHandler(context2, scope2, sharedPrefs, activityReference);
+                return new LoginResponseHandler(context, scope, sharedPrefs, activityReference);
             }
             default: {
                 SessionResponseListenerFactory sessionResponseListenerFactory = (SessionResponseListenerFactory) component.sessionResponseListenerFactoryProvider.getValue();

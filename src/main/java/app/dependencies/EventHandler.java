@@ -22,10 +22,10 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
 
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
-                ApiEvent apiEvent = (ApiEvent) o;
+                ApiEvent apiEvent = (ApiEvent) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiEvent, "it");
                 // The event is handed to a block on the component scope, and the unit result is
                 // returned at once.
@@ -33,7 +33,7 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ContentRequest contentRequest = (ContentRequest) o;
+                ContentRequest contentRequest = (ContentRequest) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRequest, "it");
                 ContentRequestHandler contentRequestHandler = component.contentRequestHandler();
                 // The content request handler is routed with the flag true, whereas
@@ -41,7 +41,7 @@ public final class EventHandler implements kotlin.jvm.functions.Function1 {
                 return component.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestReference(1, contentRequestHandler, ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), true);
             }
             default: {
-                SessionEvent sessionEvent = (SessionEvent) o;
+                SessionEvent sessionEvent = (SessionEvent) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionEvent, "it");
                 kotlinx.coroutines.BuildersKt.launch(this.component.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionEventBlock(this.component, sessionEvent, null));
                 return kotlin.Unit.INSTANCE;

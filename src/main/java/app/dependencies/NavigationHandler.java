@@ -19,28 +19,28 @@ public final class NavigationHandler implements kotlin.jvm.functions.Function1 {
 
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
-                EntryPointDependencies entryPointDependencies = (EntryPointDependencies) this.target;
-                ContentRequest contentRequest = (ContentRequest) o;
+                EntryPointDependencies container = (EntryPointDependencies) this.target;
+                ContentRequest contentRequest = (ContentRequest) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRequest, "it");
                 // The flag is false here, whereas EventHandler and ResultHandler pass true for
                 // their content requests.
-                return entryPointDependencies.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestDirectReference(1, entryPointDependencies.contentRequestHandler(), ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), false);
+                return container.routeContentRequest(contentRequest, new EntryPointDependencies.ShowContentRequestDirectReference(1, container.contentRequestHandler(), ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), false);
             }
             case 1: {
-                EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) this.target;
-                SettingsEvent settingsEvent = (SettingsEvent) o;
+                EntryPointDependencies container = (EntryPointDependencies) this.target;
+                SettingsEvent settingsEvent = (SettingsEvent) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsEvent, "it");
                 // Settings events are handed to a block on the component scope, and the handler
                 // returns without waiting.
-                kotlinx.coroutines.BuildersKt.launch(entryPointDependencies2.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsEventBlock(entryPointDependencies2, settingsEvent, null));
+                kotlinx.coroutines.BuildersKt.launch(container.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsEventBlock(container, settingsEvent, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 ModalFragment modalFragment = (ModalFragment) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) o, "$this$addCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) value, "$this$addCallback");
                 ModalDependencies modalDependencies = modalFragment.modalDependencies;
                 // modalDependencies must be set before this back callback runs. If it is still
                 // null, throw null raises a NullPointerException.

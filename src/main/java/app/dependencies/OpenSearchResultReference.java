@@ -11,14 +11,14 @@ public final class OpenSearchResultReference extends kotlin.jvm.internal.Functio
     public final Object invoke(Object value) {
         // Opens the selected result's URL as a content request. An open internal login dialog wins
         // over an open external one, and either wins over the router.
-        SelectedResult p0 = (SelectedResult) value;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
+        SelectedResult selected = (SelectedResult) value;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
         DependencyContainer host = (DependencyContainer) this.receiver;
-        SearchResult b = p0.result;
-        String s = b.getUrl();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(s);
-        RequestOptions options = new RequestOptions(s, null, null, 30);
-        ContentRequest request = new ContentRequest(s, options, null, null, null, 124);
+        SearchResult result = selected.result;
+        String url = result.getUrl();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(url);
+        RequestOptions options = new RequestOptions(url, null, null, 30);
+        ContentRequest request = new ContentRequest(url, options, null, null, null, 124);
         // An open login presenter takes the request before the regular pipeline does.
         if (host.getInternalLoginPresenter().dialog != null) {
             host.getInternalLoginPresenter().show(request);

@@ -14,8 +14,8 @@ public final class RecordFactoryDefinition implements kotlin.jvm.functions.Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "<destruct>");
         // Parameters are positional: index 0 must be the CoroutineScope value and index 1 the collection.
         // The formatter comes from the scope.
-        kotlinx.coroutines.CoroutineScope first = (kotlinx.coroutines.CoroutineScope) parameters.elementAt(0, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class));
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) parameters.elementAt(0, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class));
         Collection collection = (Collection) parameters.elementAt(1, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Collection.class));
-        return new ContentRecyclerAdapter(first, (RecordFormatter) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordFormatter.class), null, null), collection);
+        return new ContentRecyclerAdapter(coroutineScope, (RecordFormatter) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecordFormatter.class), null, null), collection);
     }
 }

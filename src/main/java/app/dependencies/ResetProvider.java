@@ -51,32 +51,32 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(host.networkStatus);
                 resources.ResourceProvider bridge = host.getKgoBridge();
                 CoroutineScope scope = host.coroutineScope;
-                CoroutineScope appStateFlow = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());
-                return new ConnectivityMessageViewModel(networkStatus, bridge, appStateFlow);
+                CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());
+                return new ConnectivityMessageViewModel(networkStatus, bridge, mainScope);
             case 1:
                 return new EventBus(host.coroutineScope);
             case 2:
                 CoroutineScope scope2 = host.coroutineScope;
-                LoginSettings badgeConfig = host.getSettings();
+                LoginSettings loginSettings = host.getSettings();
                 StateFlow siteConfig = host.getSiteState().siteConfig;
                 LocationCache locationCache = host.getLocationCache();
                 ActivityMonitor activityMonitor = host.getActivityMonitor();
-                PrimaryGetActivityRef q6 = new PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                ContentRequestPipeline f_ = (ContentRequestPipeline) host.primaryRequestPipeline.getValue();
+                PrimaryGetActivityRef getActivity = new PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                ContentRequestPipeline pipeline = (ContentRequestPipeline) host.primaryRequestPipeline.getValue();
                 WebContentLoader webContentLoader = (WebContentLoader) host.webContentLoader.getValue();
                 EventBus events = (EventBus) host.requestEvents.getValue();
                 // A reference to shouldObscureScreen, not its value, so the presenter sees the
                 // current setting whenever it asks.
-                PrimaryObscureScreenRef r3 = new PrimaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
-                return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, q6, f_, webContentLoader, events, r3);
+                PrimaryObscureScreenRef shouldObscureScreen = new PrimaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                return new LoginPresenter(scope2, loginSettings, siteConfig, locationCache, getActivity, pipeline, webContentLoader, events, shouldObscureScreen);
             case 3:
                 SiteConfigurationSource configurations = host.getSiteState().siteConfigurations;
                 kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = host.getContentStackFlow();
-                MappedContentStackFlow z = new MappedContentStackFlow(stackFlow);
+                MappedContentStackFlow menuColours = new MappedContentStackFlow(stackFlow);
                 ResultHandler handler = new ResultHandler(host, 1);
                 // The menu follows the mapped content stack and hands results to ResultHandler
                 // kind 1.
-                return new NavigationMenuViewModel(configurations, z, handler);
+                return new NavigationMenuViewModel(configurations, menuColours, handler);
             default:
                 Context context = host.appContext;
                 // onReset is not called here; it waits for the countdown below.
@@ -89,40 +89,40 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 if (PreferencesStore.getCurrentSitePreferences() != null) {
                     PreferencesStore.getCurrentSitePreferences().edit().clear().apply();
                 }
-                HashSet<String> hashSet = new HashSet<>();
+                HashSet<String> siteIds = new HashSet<>();
                 // The stored site-id list is read only when it is not already cached.
                 if (PreferencesStore.siteIdsJson == null) {
                     PreferencesStore.siteIdsJson = PreferencesStore.getString("SiteIdsList", null);
                 }
-                JSONObject jSONObject = null;
+                JSONObject siteList = null;
                 try {
                     if (PreferencesStore.siteIdsJson != null) {
-                        jSONObject = new JSONObject(PreferencesStore.siteIdsJson);
+                        siteList = new JSONObject(PreferencesStore.siteIdsJson);
                     }
                 } catch (Exception e) {
                     // A malformed list is logged and treated as empty, so no per-site preferences
                     // get cleared.
-                    jSONObject = new JSONObject();
-                    String str2 = "getSiteListAsJSON Exception: " + e.toString();
-                    timber.log.Timber.Forest.d(str2);
+                    siteList = new JSONObject();
+                    String message = "getSiteListAsJSON Exception: " + e.toString();
+                    timber.log.Timber.Forest.d(message);
                 }
-                if (jSONObject != null) {
-                    Iterator<String> it = jSONObject.keys();
-                    while (it.hasNext()) {
-                        hashSet.add(it.next());
+                if (siteList != null) {
+                    Iterator<String> keys = siteList.keys();
+                    while (keys.hasNext()) {
+                        siteIds.add(keys.next());
                     }
                 }
                 // Each listed site id has its preferences cleared. Ids without a preferences file
                 // are skipped.
-                for (String str3 : hashSet) {
-                    SharedPreferences siteSpecificPrefs = PreferencesStore.getSitePreferences(str3);
+                for (String siteId : siteIds) {
+                    SharedPreferences siteSpecificPrefs = PreferencesStore.getSitePreferences(siteId);
                     if (siteSpecificPrefs != null) {
                         siteSpecificPrefs.edit().clear().apply();
                     }
                 }
                 // The reset callback runs once both the preference and the cookie clearing are done.
-                AtomicInteger atomicInteger = new AtomicInteger(2);
-                CountdownAction countdown = new CountdownAction(atomicInteger, onReset);
+                AtomicInteger pendingSteps = new AtomicInteger(2);
+                CountdownAction countdown = new CountdownAction(pendingSteps, onReset);
                 timber.log.Timber.Forest.i("clearing all cookies - RESET");
                 if (HttpClients.cookieJar != null) {
                     synchronized (HttpClients.cookieJar) {
@@ -132,12 +132,12 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 HttpClients.clearCookies(context, countdown);
                 // Dropping the internal presenter's dialog stops OpenSearchResultReference from routing
                 // later requests to it.
-                LoginPresenter inLogin = host.getInternalLoginPresenter();
-                androidx.fragment.app.DialogFragment dialog = inLogin.dialog;
+                LoginPresenter internalLogin = host.getInternalLoginPresenter();
+                androidx.fragment.app.DialogFragment dialog = internalLogin.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                inLogin.dialog = null;
+                internalLogin.dialog = null;
                 return kotlin.Unit.INSTANCE;
         }
     }

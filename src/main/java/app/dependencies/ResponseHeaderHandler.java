@@ -30,10 +30,10 @@ public final class ResponseHeaderHandler implements kotlin.jvm.functions.Functio
 
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
-                PipelineState.Failure failure = (PipelineState.Failure) o;
+                PipelineState.Failure failure = (PipelineState.Failure) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failure, "it");
                 // Toasts go through a showToast reference that takes an int.
                 ErrorToasts.showError(failure, new EntryPointDependencies.ShowToastReference(1, this.component, EntryPointDependencies.class, "showToast", "showToast(I)V", 0));
@@ -41,9 +41,9 @@ public final class ResponseHeaderHandler implements kotlin.jvm.functions.Functio
             }
             default: {
                 // Updates the cached API hashes from the response headers.
-                Map map = (Map) o;
+                Map headers = (Map) value;
                 ApiHashState apiHashState = (ApiHashState) component.apiSequencer().apiResponseFlow.getValue();
-                if (map != null) {
+                if (headers != null) {
                     Set headerNames = kotlin.collections.ArraysKt.toSet(new String[]{
                             "x-kurogo-page-navigationmenuapihash",
                             "x-kurogo-page-usermenuapihash",
@@ -52,32 +52,32 @@ public final class ResponseHeaderHandler implements kotlin.jvm.functions.Functio
                     // Keys are lowercased with Locale.ENGLISH so matching ignores header case and
                     // the device locale. If two names differ only in case, the later entry in
                     // iteration order wins.
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(map.size()));
-                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                        String str = (String) entry.getKey();
+                    LinkedHashMap lowercased = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(headers.size()));
+                    for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+                        String name = (String) entry.getKey();
                         Locale locale = Locale.ENGLISH;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
-                        String lowerCase = str.toLowerCase(locale);
+                        String lowerCase = name.toLowerCase(locale);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                        linkedHashMap.put(lowerCase, entry.getValue());
+                        lowercased.put(lowerCase, entry.getValue());
                     }
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                    for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                        if (headerNames.contains((String) entry2.getKey())) {
-                            linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+                    LinkedHashMap wanted = new LinkedHashMap();
+                    for (Map.Entry lowercasedEntry : (Set<Map.Entry>) lowercased.entrySet()) {
+                        if (headerNames.contains((String) lowercasedEntry.getKey())) {
+                            wanted.put(lowercasedEntry.getKey(), lowercasedEntry.getValue());
                         }
                     }
-                    LinkedHashMap linkedHashMap3 = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap2.size()));
-                    for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
+                    LinkedHashMap hashes = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(wanted.size()));
+                    for (Map.Entry wantedEntry : (Set<Map.Entry>) wanted.entrySet()) {
                         // Each header's value list is reduced to a single string.
-                        linkedHashMap3.put(entry3.getKey(), (String) kotlin.collections.CollectionsKt.lastOrNull((List) entry3.getValue()));
+                        hashes.put(wantedEntry.getKey(), (String) kotlin.collections.CollectionsKt.lastOrNull((List) wantedEntry.getValue()));
                     }
                     // If none of the wanted headers is present, the cached state is left
                     // untouched.
-                    if (linkedHashMap3.isEmpty()) {
-                        linkedHashMap3 = null;
+                    if (hashes.isEmpty()) {
+                        hashes = null;
                     }
-                    if (linkedHashMap3 != null) {
+                    if (hashes != null) {
                         ApiHashState.Loaded updatedState = null;
                         // Hashes are merged only into a Loaded state. In any other state the
                         // headers are ignored.
@@ -86,22 +86,22 @@ public final class ResponseHeaderHandler implements kotlin.jvm.functions.Functio
                             // Each hash missing from the headers keeps its cached value. For
                             // example, a response with only the user-menu hash set to abc changes
                             // that one field to abc.
-                            String str2 = (String) linkedHashMap3.get("x-kurogo-page-navigationmenuapihash");
-                            if (str2 == null) {
-                                str2 = loaded.navigationMenuApiHash;
+                            String navigationMenuValue = (String) hashes.get("x-kurogo-page-navigationmenuapihash");
+                            if (navigationMenuValue == null) {
+                                navigationMenuValue = loaded.navigationMenuApiHash;
                             }
-                            String navigationMenuApiHash = str2;
-                            String str3 = (String) linkedHashMap3.get("x-kurogo-page-usermenuapihash");
-                            if (str3 == null) {
-                                str3 = loaded.userMenuApiHash;
+                            String navigationMenuApiHash = navigationMenuValue;
+                            String userMenuValue = (String) hashes.get("x-kurogo-page-usermenuapihash");
+                            if (userMenuValue == null) {
+                                userMenuValue = loaded.userMenuApiHash;
                             }
-                            String userMenuApiHash = str3;
-                            String str4 = (String) linkedHashMap3.get("x-kurogo-page-siteconfigapihash");
-                            if (str4 == null) {
-                                str4 = loaded.siteConfigApiHash;
+                            String userMenuApiHash = userMenuValue;
+                            String siteConfigValue = (String) hashes.get("x-kurogo-page-siteconfigapihash");
+                            if (siteConfigValue == null) {
+                                siteConfigValue = loaded.siteConfigApiHash;
                             }
                             // identifier and payload carry over unchanged from the cached state.
-                            updatedState = new ApiHashState.Loaded(loaded.identifier, navigationMenuApiHash, userMenuApiHash, str4, loaded.payload);
+                            updatedState = new ApiHashState.Loaded(loaded.identifier, navigationMenuApiHash, userMenuApiHash, siteConfigValue, loaded.payload);
                         }
                         if (updatedState != null) {
                             ApiSequencer apiSequencer = component.apiSequencer();

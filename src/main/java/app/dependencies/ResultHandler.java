@@ -20,28 +20,28 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0: {
-                EntryPointDependencies entryPointDependencies = (EntryPointDependencies) this.target;
-                ContentRequest contentRequest = (ContentRequest) o;
+                EntryPointDependencies container = (EntryPointDependencies) this.target;
+                ContentRequest contentRequest = (ContentRequest) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRequest, "it");
                 // This routes through the action request handler, not the content handler, with
                 // the flag true.
-                return entryPointDependencies.routeContentRequest(contentRequest, new EntryPointDependencies.ShowActionRequestReference(1, entryPointDependencies.actionRequestHandler(), ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), true);
+                return container.routeContentRequest(contentRequest, new EntryPointDependencies.ShowActionRequestReference(1, container.actionRequestHandler(), ContentRequestHandler.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0), true);
             }
             case 1: {
-                EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) this.target;
-                UrlRequest urlRequest = (UrlRequest) o;
+                EntryPointDependencies container = (EntryPointDependencies) this.target;
+                UrlRequest urlRequest = (UrlRequest) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(urlRequest, "it");
-                entryPointDependencies2.handleUrlRequest(urlRequest);
+                container.handleUrlRequest(urlRequest);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 MediatorLiveData liveData = (MediatorLiveData) this.target;
                 // The value is true only when the input is true and a current session exists.
                 // Otherwise it is false. A null input fails on unboxing.
-                if (!(Boolean) o || SessionManager.shared.currentSession() == null) {
+                if (!(Boolean) value || SessionManager.shared.currentSession() == null) {
                     liveData.setValue(false);
                 } else {
                     liveData.setValue(true);

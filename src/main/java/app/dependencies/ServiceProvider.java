@@ -36,14 +36,14 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
                 // bound reference, so building it also requires the download handler.
                 return new WebContentLoader(host.coroutineScope, (ViewModelDependencies) host.viewModelDependencies.getValue(), host.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) host.contentDownloadHandler.getValue(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
             case 2:
-                StateFlow z = host.getSiteState().navigation;
-                kotlinx.coroutines.flow.Flow publishFlow3 = FlowKt.filterNotNull(z);
-                MappedNavigationFlow i1 = new MappedNavigationFlow(publishFlow3);
+                StateFlow navigation = host.getSiteState().navigation;
+                kotlinx.coroutines.flow.Flow knownNavigation = FlowKt.filterNotNull(navigation);
+                MappedNavigationFlow navigationChanges = new MappedNavigationFlow(knownNavigation);
                 StateFlow authState = host.getSiteState().authState;
-                CombineNavigationState h1 = new CombineNavigationState(3, null);
+                CombineNavigationState toPair = new CombineNavigationState(3, null);
                 // The mapped navigation flow and auth state are combined through
                 // CombineNavigationState, then passed on with the host's coroutine scope.
-                return FlowKt.shareIn(FlowKt.combine(i1, authState, h1), host.coroutineScope, SharingStarted.Companion.getEagerly(), 1);
+                return FlowKt.shareIn(FlowKt.combine(navigationChanges, authState, toPair), host.coroutineScope, SharingStarted.Companion.getEagerly(), 1);
             default:
                 // The browser view model observes the host's content stack flow.
                 return new BrowserViewModel(host.getContentStackFlow());

@@ -38,19 +38,19 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                EntryPointDependencies entryPointDependencies = (EntryPointDependencies) target;
+                EntryPointDependencies container = (EntryPointDependencies) target;
                 // The remote handler is built with the RemoteDataSource resolved on this call.
-                RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) entryPointDependencies.remoteDataSourceProvider.getValue(), entryPointDependencies.appEnvironment());
+                RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) container.remoteDataSourceProvider.getValue(), container.appEnvironment());
                 return new ResponseHandlerChain(new kotlin.jvm.functions.Function2[]{
                         EntryPointDependencies.DefaultResponseHandler.INSTANCE,
                         remoteResponseHandler},
                         null);
             }
             case 1: {
-                EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) target;
+                EntryPointDependencies container = (EntryPointDependencies) target;
                 BasicLinkHandler basicLinkHandler = new BasicLinkHandler();
-                PrimaryLinkHandler primaryLinkHandler = new PrimaryLinkHandler(entryPointDependencies2.context, new PrimaryLinkSource(entryPointDependencies2, 1));
-                SecondaryLinkHandler secondaryLinkHandler = new SecondaryLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
+                PrimaryLinkHandler primaryLinkHandler = new PrimaryLinkHandler(container.context, new PrimaryLinkSource(container, 1));
+                SecondaryLinkHandler secondaryLinkHandler = new SecondaryLinkHandler(container.context, new SessionLinkSource(container, 1));
                 // The link handlers are passed in this fixed order, with FallbackLinkHandler last.
                 return new CompositeLinkHandler(kotlin.collections.ArraysKt.asList(new LinkHandler[]{
                         basicLinkHandler,

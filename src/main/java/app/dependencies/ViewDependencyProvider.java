@@ -50,13 +50,13 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
                 // The dispatcher receives, in this order, the internal and external presenters'
                 // show methods and the pipeline insert as bound references. Keep that order
                 // matched to ContentRequestDispatcher.
-                LoginPresenter inLogin = host.getInternalLoginPresenter();
-                ShowInternalLoginRef show = new ShowInternalLoginRef(1, inLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
-                LoginPresenter exLogin = host.getExternalLoginPresenter();
-                ShowExternalLoginRef show2 = new ShowExternalLoginRef(1, exLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                LoginPresenter internalLogin = host.getInternalLoginPresenter();
+                ShowInternalLoginRef showInternalLogin = new ShowInternalLoginRef(1, internalLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                LoginPresenter externalLogin = host.getExternalLoginPresenter();
+                ShowExternalLoginRef showExternalLogin = new ShowExternalLoginRef(1, externalLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
                 ContentPipelineController contentRouter = host.getContentRouter();
                 AddToPipelineRef addToPipeline = new AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
-                return new ContentRequestDispatcher(show, show2, addToPipeline);
+                return new ContentRequestDispatcher(showInternalLogin, showExternalLogin, addToPipeline);
             case 3:
                 CoroutineScope scope = host.coroutineScope;
                 WebViewCallback callback = new WebViewCallback(host, 1);

@@ -70,11 +70,13 @@ import welbemex.kurogo.application.KurogoApplication;
 public abstract class EntryPointDependencies {
     public abstract void dismissDialog();
 
-    public abstract void finishSession();
+    /** From now on deep links are handed to the container and shown as menu content. */
+    public abstract void enableDeepLinks();
 
     public abstract SearchResult getSearchController();
 
-    public abstract void resetState2();
+    /** From now on the focused view of an activity that pauses loses its focus. */
+    public abstract void clearFocusOnPause();
 
     public abstract ContentNavigator getContentNavigator();
 

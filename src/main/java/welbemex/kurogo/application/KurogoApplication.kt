@@ -58,9 +58,9 @@ class KurogoApplication : Application() {
         // Device metadata is reported for every newly created activity.
         dependencies.refresh()
         // Focus is cleared in paused activities.
-        dependencies.resetState2()
+        dependencies.clearFocusOnPause()
         // Deep links are handed to the container.
-        dependencies.finishSession()
+        dependencies.enableDeepLinks()
         // Private data access that the system notes is logged (one callback per process: it
         // replaces one an earlier start of the application set).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) getSystemService(AppOpsManager::class.java).run {

@@ -408,7 +408,7 @@ open class EntryPointDependenciesImpl(
     /**
      * Every call adds another collection in GlobalScope that lasts for the process.
      */
-    override fun resetState2() {
+    override fun clearFocusOnPause() {
         val monitor = getActivityMonitor()
         monitor.activityPaused.onEach { activity -> activity.currentFocus?.clearFocus() }.launchIn(coroutineScope)
     }
@@ -467,7 +467,7 @@ open class EntryPointDependenciesImpl(
     /**
      * Deep links are routed through showMenuContent, so they are dispatched with the MENU source.
      */
-    override fun finishSession() {
+    override fun enableDeepLinks() {
         val handler = { renviTro: RenviTro -> showMenuContent(renviTro) }
         DeepLinkDispatcher.enabled = true
         DeepLinkDispatcher.scope = coroutineScope

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.activity.ActivityMonitor;
@@ -25,56 +26,53 @@ import content.pipeline.ContentRequestPipeline;
  */
 public final class ContentProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ContentProvider(EntryPointDependencies2 host, int kind) {
+    public ContentProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
 
     @Override
     public final Object invoke() {
-        // The try lets the checked exception from getApplicationInfo leave b() unwrapped, through
-        // rethrow, even though b() declares none.
+        // The try lets the checked exception from getApplicationInfo leave invoke() unwrapped, through
+        // rethrow, even though invoke() declares none.
         try {
             switch (kind) {
                 case 0:
-                    EntryPointDependencies2 c = host;
-                    CoroutineScope scope = c.coroutineScope;
-                    EntryPointDependencies2$PrimaryCreateContentStackRef m1 = new EntryPointDependencies2$PrimaryCreateContentStackRef(2, c, EntryPointDependencies2.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
-                    ResultHandler resultHandler = new ResultHandler(c, 0);
-                    DispatchFunction dispatchFunction = new DispatchFunction(c, 3);
-                    EventBus navigationEvents = (EventBus) c.navigationEvents.a();
-                    EventBus requestEvents = (EventBus) c.requestEvents.a();
-                    ResponseHeaderHandler headerHandler = new ResponseHeaderHandler(c, 0);
+                    CoroutineScope scope = host.coroutineScope;
+                    PrimaryCreateContentStackRef createContentStack = new PrimaryCreateContentStackRef(2, host, DependencyContainer.class, "createContentStack", "createContentStack(ZLjava/lang/String;)Lmodolabs/kurogo/content/stack/ContentStack;", 0);
+                    ResultHandler resultHandler = new ResultHandler(host, 0);
+                    DispatchFunction dispatchFunction = new DispatchFunction(host, 3);
+                    EventBus navigationEvents = (EventBus) host.navigationEvents.getValue();
+                    EventBus requestEvents = (EventBus) host.requestEvents.getValue();
+                    ResponseHeaderHandler headerHandler = new ResponseHeaderHandler(host, 0);
                     // This is the primary pipeline. StackProvider kind 0 builds the secondary one,
                     // which shares both event buses but uses different handlers.
-                    return new ContentRequestPipeline(scope, m1, resultHandler, dispatchFunction, navigationEvents, requestEvents, headerHandler);
+                    return new ContentRequestPipeline(scope, createContentStack, resultHandler, dispatchFunction, navigationEvents, requestEvents, headerHandler);
                 case 1:
                     return new EventBus(host.coroutineScope);
                 case 2:
-                    EntryPointDependencies2 c2 = host;
-                    CoroutineScope scope2 = c2.coroutineScope;
-                    LoginSettings badgeConfig = c2.getSettings();
-                    StateFlow siteConfig = c2.getSiteState().siteConfig;
-                    LocationCache locationCache = c2.getLocationCache();
-                    ActivityMonitor activityMonitor = c2.getActivityMonitor();
-                    EntryPointDependencies2$SecondaryGetActivityRef i1 = new EntryPointDependencies2$SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                    CoroutineScope scope2 = host.coroutineScope;
+                    LoginSettings loginSettings = host.getSettings();
+                    StateFlow siteConfig = host.getSiteState().siteConfig;
+                    LocationCache locationCache = host.getLocationCache();
+                    ActivityMonitor activityMonitor = host.getActivityMonitor();
+                    SecondaryGetActivityRef getActivity = new SecondaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
                     // This presenter is tied to the secondary pipeline. ResetProvider kind 2
                     // builds its twin on the primary pipeline.
-                    ContentRequestPipeline f_ = (ContentRequestPipeline) c2.secondaryRequestPipeline.a();
-                    WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
-                    EventBus events = (EventBus) c2.requestEvents.a();
-                    EntryPointDependencies2$SecondaryObscureScreenRef j = new EntryPointDependencies2$SecondaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
-                    return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, i1, f_, webContentLoader, events, j);
+                    ContentRequestPipeline pipeline = (ContentRequestPipeline) host.secondaryRequestPipeline.getValue();
+                    WebContentLoader webContentLoader = (WebContentLoader) host.webContentLoader.getValue();
+                    EventBus events = (EventBus) host.requestEvents.getValue();
+                    SecondaryObscureScreenRef shouldObscureScreen = new SecondaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                    return new LoginPresenter(scope2, loginSettings, siteConfig, locationCache, getActivity, pipeline, webContentLoader, events, shouldObscureScreen);
                 default:
-                    EntryPointDependencies2 c3 = host;
-                    Context appContext = c3.appContext;
-                    // Flag 128 is GET_META_DATA. Without it, metaData would come back null.
-                    ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
+                    Context appContext = host.appContext;
+                    // Without GET_META_DATA, metaData would come back null.
+                    ApplicationInfo appInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
                     Bundle metaData = appInfo.metaData;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(metaData, "metaData");
-                    SharedPreferences sharedPreferences = appContext.getSharedPreferences((String) null, 0);
+                    SharedPreferences sharedPreferences = appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                     return new AppConfiguration(metaData, sharedPreferences);
             }

@@ -14,40 +14,39 @@ import app.pipeline.PipelineEntry;
 import app.tracking.Tracker;
 
 /**
- * One class serves several lazily built values, and kind picks which one b() returns. Any kind
+ * One class serves several lazily built values, and kind picks which one invoke() returns. Any kind
  * above 3 returns the default preferences.
  */
 public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public DependencyProvider(EntryPointDependencies2 host, int kind) {
+    public DependencyProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
 
-    /** The container under its first name (it is always an EntryPointDependencies2). */
+    /** The container typed as EntryPointDependencies (it is always a DependencyContainer). */
     public DependencyProvider(EntryPointDependencies host, int kind) {
-        this((EntryPointDependencies2) host, kind);
+        this((DependencyContainer) host, kind);
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
-                return AppCache.Companion.create(c.appContext, c.getCacheConfiguration());
+                return AppCache.Companion.create(host.appContext, host.getCacheConfiguration());
             case 1:
-                StateFlow flow = host.getSiteState().communicateConfig;
-                kotlinx.coroutines.flow.Flow publishFlow = kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
+                StateFlow communicateConfig = host.getSiteState().communicateConfig;
+                kotlinx.coroutines.flow.Flow knownConfig = kotlinx.coroutines.flow.FlowKt.filterNotNull(communicateConfig);
                 okhttp3.OkHttpClient client = HttpClients.getClient();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
                 // A bound reference to CommunicateRequests.communicateGetRequest that always uses
                 // the shared HTTP client.
-                EntryPointDependencies2$CommunicateGetRequestRef request = new EntryPointDependencies2$CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
-                return new CommunicateRepository(publishFlow, request);
+                CommunicateGetRequestRef request = new CommunicateGetRequestRef(2, client, CommunicateRequests.class, "communicateGetRequest", "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/kurogo/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+                return new CommunicateRepository(knownConfig, request);
             case 2:
-                return (Tracker) host.tracker.a();
+                return (Tracker) host.tracker.getValue();
             case 3:
                 PipelineEntry entry = app.content.PipelineStateKt.getActivePipeline((PipelineState) host.getContentRouter().pipelineState.getValue());
                 // Null when the pipeline state has no current entry.
@@ -55,8 +54,8 @@ public final class DependencyProvider implements kotlin.jvm.functions.Function0 
             default:
                 Context appContext = host.appContext;
                 // Opens the default preferences file by building its name, package name plus
-                // "_preferences", in private mode (0).
-                SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", 0);
+                // "_preferences", in private mode.
+                SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
                 return sharedPreferences;
         }

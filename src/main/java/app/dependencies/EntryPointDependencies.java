@@ -61,7 +61,7 @@ import welbemex.kurogo.application.KurogoApplication;
 
 /**
  * Application-wide services exposed to entry points. DependenciesHolder hands out one
- * EntryPointDependencies2 per process under this type.
+ * DependencyContainer per process under this type.
  *
  * Besides the 17 entry-point methods (implemented by EntryPointDependenciesImpl) it holds the
  * parts the Java providers build and read: each provider field is built on first use by the
@@ -70,11 +70,13 @@ import welbemex.kurogo.application.KurogoApplication;
 public abstract class EntryPointDependencies {
     public abstract void dismissDialog();
 
-    public abstract void finishSession();
+    /** From now on deep links are handed to the container and shown as menu content. */
+    public abstract void enableDeepLinks();
 
     public abstract SearchResult getSearchController();
 
-    public abstract void resetState2();
+    /** From now on the focused view of an activity that pauses loses its focus. */
+    public abstract void clearFocusOnPause();
 
     public abstract ContentNavigator getContentNavigator();
 
@@ -111,7 +113,7 @@ public abstract class EntryPointDependencies {
      */
     public abstract EventFlow getFeedCache();
 
-    // ---- Members the Kotlin implementation already has under these JVM names.
+    // ---- Also implemented by EntryPointDependenciesImpl
 
     /** The page the user was on when a login started, or null. */
     public abstract RenviTro getLoginReferrer();
@@ -155,10 +157,10 @@ public abstract class EntryPointDependencies {
     public final Provider contentPipelineControllerProvider = new Provider(new ModuleProvider(this, 0));
     public final Provider scopedJobRunnerProvider = new Provider(new ModuleProvider(this, 1));
     public final Provider contentRequestErrorHandlerProvider = new Provider(new ModuleProvider(this, 2));
-    public final Provider bsmButtonDependenciesProvider = new Provider(new ServiceProvider2(this, 0));
-    public final Provider messagingServiceLocatorProvider = new Provider(new ServiceProvider2(this, 1));
-    public final Provider loginResponseHandlerProvider = new Provider(new ServiceProvider2(this, 2));
-    public final Provider apiRequesterProvider = new Provider(new ServiceProvider2(this, 3));
+    public final Provider bsmButtonDependenciesProvider = new Provider(new EntryPointServiceProvider(this, 0));
+    public final Provider messagingServiceLocatorProvider = new Provider(new EntryPointServiceProvider(this, 1));
+    public final Provider loginResponseHandlerProvider = new Provider(new EntryPointServiceProvider(this, 2));
+    public final Provider apiRequesterProvider = new Provider(new EntryPointServiceProvider(this, 3));
     public final Provider browserViewModelProvider = new Provider(new ViewModelProvider(this, 0));
     public final Provider userMenuControllerProvider = new Provider(new ViewModelProvider(this, 1));
     public final Provider messagePresenterProvider = new Provider(new ViewModelProvider(this, 2));
@@ -170,14 +172,14 @@ public abstract class EntryPointDependencies {
     public final Provider manifestConfigProvider = new Provider(new AppStateProvider(this, 1));
     /** The content manager of the module activity (the navigator). */
     public final Provider navigatorProvider = new Provider(new AppStateProvider(this, 2));
-    /** Same pipeline as EntryPointDependencies2.primaryRequestPipeline. */
-    public final Provider contentRequestPipelineProvider = new Provider(() -> ((EntryPointDependencies2) this).primaryRequestPipeline.a());
-    /** Same controller as EntryPointDependencies2.multiContentController. */
-    public final Provider multiContentControllerProvider = new Provider(() -> ((EntryPointDependencies2) this).multiContentController.a());
-    /** Same view model as EntryPointDependencies2.navigationMenuViewModel. */
-    public final Provider navigationMenuViewModelProvider = new Provider(() -> ((EntryPointDependencies2) this).navigationMenuViewModel.a());
-    /** Same cache as EntryPointDependencies2.preferenceCache. */
-    public final Provider preferenceCacheProvider = new Provider(() -> ((EntryPointDependencies2) this).preferenceCache.a());
+    /** Same pipeline as DependencyContainer.primaryRequestPipeline. */
+    public final Provider contentRequestPipelineProvider = new Provider(() -> ((DependencyContainer) this).primaryRequestPipeline.getValue());
+    /** Same controller as DependencyContainer.multiContentController. */
+    public final Provider multiContentControllerProvider = new Provider(() -> ((DependencyContainer) this).multiContentController.getValue());
+    /** Same view model as DependencyContainer.navigationMenuViewModel. */
+    public final Provider navigationMenuViewModelProvider = new Provider(() -> ((DependencyContainer) this).navigationMenuViewModel.getValue());
+    /** Same cache as DependencyContainer.preferenceCache. */
+    public final Provider preferenceCacheProvider = new Provider(() -> ((DependencyContainer) this).preferenceCache.getValue());
     public final Provider appEnvironmentProvider = new Provider(() -> new AppEnvironment(context()));
     public final Provider cookieRepositoryProvider = new Provider(() -> new CookieRepository(context()));
     public final Provider displaySettingsProvider = new Provider(() -> new DisplaySettings(context()));
@@ -215,7 +217,7 @@ public abstract class EntryPointDependencies {
     }
 
     public final ApiSequencer apiSequencer() {
-        return (ApiSequencer) apiSequencerProvider.a();
+        return (ApiSequencer) apiSequencerProvider.getValue();
     }
 
     public final ActivityProvider activityProvider() {
@@ -223,11 +225,11 @@ public abstract class EntryPointDependencies {
     }
 
     public final AppEnvironment appEnvironment() {
-        return (AppEnvironment) appEnvironmentProvider.a();
+        return (AppEnvironment) appEnvironmentProvider.getValue();
     }
 
     public final ContentRequestErrorHandler contentRequestErrorHandler() {
-        return (ContentRequestErrorHandler) contentRequestErrorHandlerProvider.a();
+        return (ContentRequestErrorHandler) contentRequestErrorHandlerProvider.getValue();
     }
 
     public final Flow<DisplayMessage> displayMessageFlow() {
@@ -243,40 +245,40 @@ public abstract class EntryPointDependencies {
     }
 
     public final app.content.MessagingServiceLocator messagingServiceLocator() {
-        return (app.content.MessagingServiceLocator) messagingServiceLocatorProvider.a();
+        return (app.content.MessagingServiceLocator) messagingServiceLocatorProvider.getValue();
     }
 
     public final BsmButtonDependencies bsmButtonDependencies() {
-        return (BsmButtonDependencies) bsmButtonDependenciesProvider.a();
+        return (BsmButtonDependencies) bsmButtonDependenciesProvider.getValue();
     }
 
     /** Shows content requests (pages opened by the user). */
     public final ContentRequestHandler contentRequestHandler() {
-        return (ContentRequestHandler) contentRequestHandlerProvider.a();
+        return (ContentRequestHandler) contentRequestHandlerProvider.getValue();
     }
 
     /** Shows action requests (requests raised by the pipelines themselves). */
     public final ContentRequestHandler actionRequestHandler() {
-        return (ContentRequestHandler) actionRequestHandlerProvider.a();
+        return (ContentRequestHandler) actionRequestHandlerProvider.getValue();
     }
 
     public final ContentPipelineController contentPipelineController() {
-        return (ContentPipelineController) contentPipelineControllerProvider.a();
+        return (ContentPipelineController) contentPipelineControllerProvider.getValue();
     }
 
     public final PipelineDelegateFactory pipelineDelegateFactory() {
-        return (PipelineDelegateFactory) pipelineDelegateFactoryProvider.a();
+        return (PipelineDelegateFactory) pipelineDelegateFactoryProvider.getValue();
     }
 
     public final ManifestConfig manifestConfig() {
-        return (ManifestConfig) manifestConfigProvider.a();
+        return (ManifestConfig) manifestConfigProvider.getValue();
     }
 
     // ---- What the module activity reads
 
     /** The content manager: tab pipelines, login workflow, toolbar. */
     public final MultiContentManager getNavigator() {
-        return (MultiContentManager) navigatorProvider.a();
+        return (MultiContentManager) navigatorProvider.getValue();
     }
 
     public final MutableStateFlow<Object> getRootViewState() {
@@ -351,16 +353,12 @@ public abstract class EntryPointDependencies {
 
     // ---- Nested types
 
-    /** A part built on first use by its provider, then shared (Lazy, read with a()). */
+    /** A part built on first use by its provider, then shared (Lazy, read with getValue()). */
     public static final class Provider {
         private final kotlin.Lazy<Object> lazy;
 
         public Provider(kotlin.jvm.functions.Function0<?> initializer) {
             this.lazy = kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<Object>) initializer);
-        }
-
-        public final Object a() {
-            return lazy.getValue();
         }
 
         public final Object getValue() {
@@ -746,7 +744,7 @@ public abstract class EntryPointDependencies {
 
         @Override
         public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-            return (kotlin.coroutines.Continuation) new ApiEventBlock(container, event, completion);
+            return new ApiEventBlock(container, event, completion);
         }
 
         @Override
@@ -791,7 +789,7 @@ public abstract class EntryPointDependencies {
         public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
             ExternalLoginBlock block = new ExternalLoginBlock(container, completion);
             block.loginResult = value;
-            return (kotlin.coroutines.Continuation) block;
+            return block;
         }
 
         @Override
@@ -831,7 +829,7 @@ public abstract class EntryPointDependencies {
         public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
             BrowserLaunchBlock block = new BrowserLaunchBlock(container, completion);
             block.url = value;
-            return (kotlin.coroutines.Continuation) block;
+            return block;
         }
 
         @Override
@@ -843,7 +841,7 @@ public abstract class EntryPointDependencies {
         public final Object invokeSuspend(Object result) {
             kotlin.ResultKt.throwOnFailure(result);
             if (url != null) {
-                ((UrlOpener) container.urlOpenerProvider.a()).open(String.valueOf(url));
+                ((UrlOpener) container.urlOpenerProvider.getValue()).open(String.valueOf(url));
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -859,14 +857,6 @@ public abstract class EntryPointDependencies {
         @Override
         public final Object invoke(Object request, Object response) {
             return Boolean.FALSE;
-        }
-    }
-
-    /** Marks that the link handlers have been set up (read by UiProvider). */
-    public static final class LinkHandlerInit {
-        public static int marker;
-
-        private LinkHandlerInit() {
         }
     }
 }

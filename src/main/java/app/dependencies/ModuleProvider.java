@@ -9,7 +9,7 @@ import app.scope.ScopedJobRunner;
 import content.pipeline.ContentRequestPipeline;
 
 /**
- * b() builds the object picked by type. Any code other than 0, 1 or 2 reaches the default check,
+ * invoke() builds the object picked by type. Any code other than 0, 1 or 2 reaches the default check,
  * so a new kind needs its own case before default.
  */
 public final class ModuleProvider implements kotlin.jvm.functions.Function0 {
@@ -28,18 +28,16 @@ public final class ModuleProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (type) {
             case 0: {
-                EntryPointDependencies entryPointDependencies = this.component;
-                return new ContentPipelineController(entryPointDependencies.scope, (ContentRequestPipeline) entryPointDependencies.contentRequestPipelineProvider.a());
+                return new ContentPipelineController(component.scope, (ContentRequestPipeline) component.contentRequestPipelineProvider.getValue());
             }
             case 1:
-                return new ScopedJobRunner(((EntryPointDependencies) this.component).scope);
+                return new ScopedJobRunner(this.component.scope);
             case 2:
-                EntryPointDependencies entryPointDependencies2 = this.component;
-                return new ContentRequestErrorHandler(entryPointDependencies2.appEnvironment(), new EntryPointDependencies.ErrorHandlerActivityReference(1, entryPointDependencies2.activityProvider(), ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
+                return new ContentRequestErrorHandler(component.appEnvironment(), new EntryPointDependencies.ErrorHandlerActivityReference(1, component.activityProvider(), ActivityProvider.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             default: {
                 // A null config gives false rather than throwing, because null is never an
                 // instance of TabbedNavigation.
-                AppConfig appConfig = (AppConfig) ((EntryPointDependencies) this.component).apiSequencer().appConfigFlow.getValue();
+                AppConfig appConfig = (AppConfig) this.component.apiSequencer().appConfigFlow.getValue();
                 return Boolean.valueOf((appConfig != null ? appConfig.navigation : null) instanceof TabbedNavigation);
             }
 

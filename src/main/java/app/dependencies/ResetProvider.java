@@ -37,9 +37,9 @@ import app.stack.StackSnapshot;
  */
 public final class ResetProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ResetProvider(EntryPointDependencies2 host, int kind) {
+    public ResetProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -48,44 +48,39 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
-                kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(c.networkStatus);
-                resources.ResourceProvider bridge = c.getKgoBridge();
-                CoroutineScope scope = c.coroutineScope;
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                CoroutineScope appStateFlow = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());
-                return new ConnectivityMessageViewModel(networkStatus, bridge, appStateFlow);
+                kotlinx.coroutines.flow.Flow networkStatus = network.NetworkStatus.from(host.networkStatus);
+                resources.ResourceProvider bridge = host.getKgoBridge();
+                CoroutineScope scope = host.coroutineScope;
+                CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.plus(scope, Dispatchers.getMain());
+                return new ConnectivityMessageViewModel(networkStatus, bridge, mainScope);
             case 1:
                 return new EventBus(host.coroutineScope);
             case 2:
-                EntryPointDependencies2 c2 = host;
-                CoroutineScope scope2 = c2.coroutineScope;
-                LoginSettings badgeConfig = c2.getSettings();
-                StateFlow siteConfig = c2.getSiteState().siteConfig;
-                LocationCache locationCache = c2.getLocationCache();
-                ActivityMonitor activityMonitor = c2.getActivityMonitor();
-                EntryPointDependencies2$PrimaryGetActivityRef q6 = new EntryPointDependencies2$PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                ContentRequestPipeline f_ = (ContentRequestPipeline) c2.primaryRequestPipeline.a();
-                WebContentLoader webContentLoader = (WebContentLoader) c2.webContentLoader.a();
-                EventBus events = (EventBus) c2.requestEvents.a();
+                CoroutineScope scope2 = host.coroutineScope;
+                LoginSettings loginSettings = host.getSettings();
+                StateFlow siteConfig = host.getSiteState().siteConfig;
+                LocationCache locationCache = host.getLocationCache();
+                ActivityMonitor activityMonitor = host.getActivityMonitor();
+                PrimaryGetActivityRef getActivity = new PrimaryGetActivityRef(1, activityMonitor, ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                ContentRequestPipeline pipeline = (ContentRequestPipeline) host.primaryRequestPipeline.getValue();
+                WebContentLoader webContentLoader = (WebContentLoader) host.webContentLoader.getValue();
+                EventBus events = (EventBus) host.requestEvents.getValue();
                 // A reference to shouldObscureScreen, not its value, so the presenter sees the
                 // current setting whenever it asks.
-                EntryPointDependencies2$PrimaryObscureScreenRef r3 = new EntryPointDependencies2$PrimaryObscureScreenRef(c2, EntryPointDependencies2.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
-                return new LoginPresenter(scope2, badgeConfig, siteConfig, locationCache, q6, f_, webContentLoader, events, r3);
+                PrimaryObscureScreenRef shouldObscureScreen = new PrimaryObscureScreenRef(host, DependencyContainer.class, "shouldObscureScreen", "getShouldObscureScreen()Z", 0);
+                return new LoginPresenter(scope2, loginSettings, siteConfig, locationCache, getActivity, pipeline, webContentLoader, events, shouldObscureScreen);
             case 3:
-                EntryPointDependencies2 c3 = host;
-                SiteConfigurationSource configurations = c3.getSiteState().siteConfigurations;
-                kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = c3.getContentStackFlow();
-                EntryPointDependencies2$MappedContentStackFlow z = new EntryPointDependencies2$MappedContentStackFlow(stackFlow);
-                ResultHandler handler = new ResultHandler(c3, 1);
+                SiteConfigurationSource configurations = host.getSiteState().siteConfigurations;
+                kotlinx.coroutines.flow.Flow<StackSnapshot> stackFlow = host.getContentStackFlow();
+                MappedContentStackFlow menuColours = new MappedContentStackFlow(stackFlow);
+                ResultHandler handler = new ResultHandler(host, 1);
                 // The menu follows the mapped content stack and hands results to ResultHandler
                 // kind 1.
-                return new NavigationMenuViewModel(configurations, z, handler);
+                return new NavigationMenuViewModel(configurations, menuColours, handler);
             default:
-                EntryPointDependencies2 c4 = host;
-                Context context = c4.appContext;
+                Context context = host.appContext;
                 // onReset is not called here; it waits for the countdown below.
-                AppStateProvider onReset = new AppStateProvider(c4, 4);
+                AppStateProvider onReset = new AppStateProvider(host, 4);
                 SharedPreferences prefs = PreferencesStore.getAppPreferences();
                 // App-wide preferences are cleared first, then the current site's preferences if
                 // any are loaded. apply() empties the in-memory values at once and writes to disk
@@ -94,59 +89,55 @@ public final class ResetProvider implements kotlin.jvm.functions.Function0 {
                 if (PreferencesStore.getCurrentSitePreferences() != null) {
                     PreferencesStore.getCurrentSitePreferences().edit().clear().apply();
                 }
-                HashSet<String> hashSet = new HashSet<>();
+                HashSet<String> siteIds = new HashSet<>();
                 // The stored site-id list is read only when it is not already cached.
                 if (PreferencesStore.siteIdsJson == null) {
                     PreferencesStore.siteIdsJson = PreferencesStore.getString("SiteIdsList", null);
                 }
-                JSONObject jSONObject = null;
+                JSONObject siteList = null;
                 try {
                     if (PreferencesStore.siteIdsJson != null) {
-                        String str = PreferencesStore.siteIdsJson;
-                        jSONObject = new JSONObject(str);
+                        siteList = new JSONObject(PreferencesStore.siteIdsJson);
                     }
                 } catch (Exception e) {
                     // A malformed list is logged and treated as empty, so no per-site preferences
                     // get cleared.
-                    jSONObject = new JSONObject();
-                    String str2 = "getSiteListAsJSON Exception: " + e.toString();
-                    Object[] objArr2 = new Object[0];
-                    timber.log.Timber.Forest.d(str2, objArr2);
+                    siteList = new JSONObject();
+                    String message = "getSiteListAsJSON Exception: " + e.toString();
+                    timber.log.Timber.Forest.d(message);
                 }
-                if (jSONObject != null) {
-                    Iterator<String> it = jSONObject.keys();
-                    while (it.hasNext()) {
-                        hashSet.add(it.next());
+                if (siteList != null) {
+                    Iterator<String> keys = siteList.keys();
+                    while (keys.hasNext()) {
+                        siteIds.add(keys.next());
                     }
                 }
                 // Each listed site id has its preferences cleared. Ids without a preferences file
                 // are skipped.
-                for (String str3 : hashSet) {
-                    SharedPreferences siteSpecificPrefs = PreferencesStore.getSitePreferences(str3);
+                for (String siteId : siteIds) {
+                    SharedPreferences siteSpecificPrefs = PreferencesStore.getSitePreferences(siteId);
                     if (siteSpecificPrefs != null) {
                         siteSpecificPrefs.edit().clear().apply();
                     }
                 }
                 // The reset callback runs once both the preference and the cookie clearing are done.
-                AtomicInteger atomicInteger = new AtomicInteger(2);
-                CountdownAction countdown = new CountdownAction(atomicInteger, onReset);
-                okhttp3.OkHttpClient client = HttpClients.client;
-                Object[] objArr3 = new Object[0];
-                timber.log.Timber.Forest.i("clearing all cookies - RESET", objArr3);
+                AtomicInteger pendingSteps = new AtomicInteger(2);
+                CountdownAction countdown = new CountdownAction(pendingSteps, onReset);
+                timber.log.Timber.Forest.i("clearing all cookies - RESET");
                 if (HttpClients.cookieJar != null) {
                     synchronized (HttpClients.cookieJar) {
                         kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearCookiesTask(countdown, null));
                     }
                 }
                 HttpClients.clearCookies(context, countdown);
-                // Dropping the internal presenter's dialog stops ShowMessageAction from routing
+                // Dropping the internal presenter's dialog stops OpenSearchResultReference from routing
                 // later requests to it.
-                LoginPresenter inLogin = c4.getInternalLoginPresenter();
-                androidx.fragment.app.DialogFragment dialog = inLogin.dialog;
+                LoginPresenter internalLogin = host.getInternalLoginPresenter();
+                androidx.fragment.app.DialogFragment dialog = internalLogin.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                inLogin.dialog = null;
+                internalLogin.dialog = null;
                 return kotlin.Unit.INSTANCE;
         }
     }

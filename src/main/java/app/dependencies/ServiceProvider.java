@@ -19,9 +19,9 @@ import app.network.HttpRequestRunner;
  */
 public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ServiceProvider(EntryPointDependencies2 host, int kind) {
+    public ServiceProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -30,23 +30,20 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EntryPointDependencies2 c = host;
-                return new ContentDownloadHandler(c.appContext, c.coroutineScope, (DownloadManager) c.downloadManager.a(), (DownloadNotifier) c.downloadNotifier.a(), (FileStorage) c.fileStorage.a());
+                return new ContentDownloadHandler(host.appContext, host.coroutineScope, (DownloadManager) host.downloadManager.getValue(), (DownloadNotifier) host.downloadNotifier.getValue(), (FileStorage) host.fileStorage.getValue());
             case 1:
-                EntryPointDependencies2 c2 = host;
                 // The loader passes downloads to ContentDownloadHandler.startDownload through a
                 // bound reference, so building it also requires the download handler.
-                return new WebContentLoader(c2.coroutineScope, (ViewModelDependencies) c2.viewModelDependencies.a(), c2.contentRequestErrorHandler(), new EntryPointDependencies2$StartDownloadRef(1, (ContentDownloadHandler) c2.contentDownloadHandler.a(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
+                return new WebContentLoader(host.coroutineScope, (ViewModelDependencies) host.viewModelDependencies.getValue(), host.contentRequestErrorHandler(), new StartDownloadRef(1, (ContentDownloadHandler) host.contentDownloadHandler.getValue(), ContentDownloadHandler.class, "startDownload", "startDownload(Lmodolabs/kurogo/content/WebContentRequest;)Z", 8));
             case 2:
-                EntryPointDependencies2 c3 = host;
-                StateFlow z = c3.getSiteState().navigation;
-                kotlinx.coroutines.flow.Flow publishFlow3 = FlowKt.filterNotNull(z);
-                EntryPointDependencies2$MappedNavigationFlow i1 = new EntryPointDependencies2$MappedNavigationFlow(publishFlow3);
-                StateFlow authState = c3.getSiteState().authState;
-                EntryPointDependencies2$CombineNavigationState h1 = new EntryPointDependencies2$CombineNavigationState(3, null);
+                StateFlow navigation = host.getSiteState().navigation;
+                kotlinx.coroutines.flow.Flow knownNavigation = FlowKt.filterNotNull(navigation);
+                MappedNavigationFlow navigationChanges = new MappedNavigationFlow(knownNavigation);
+                StateFlow authState = host.getSiteState().authState;
+                CombineNavigationState toPair = new CombineNavigationState(3, null);
                 // The mapped navigation flow and auth state are combined through
                 // CombineNavigationState, then passed on with the host's coroutine scope.
-                return FlowKt.shareIn(FlowKt.combine(i1, authState, h1), c3.coroutineScope, SharingStarted.Companion.getEagerly(), 1);
+                return FlowKt.shareIn(FlowKt.combine(navigationChanges, authState, toPair), host.coroutineScope, SharingStarted.Companion.getEagerly(), 1);
             default:
                 // The browser view model observes the host's content stack flow.
                 return new BrowserViewModel(host.getContentStackFlow());

@@ -36,24 +36,21 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.type;
-        Object target = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0: {
-                EntryPointDependencies entryPointDependencies = (EntryPointDependencies) target;
+                EntryPointDependencies container = (EntryPointDependencies) target;
                 // The remote handler is built with the RemoteDataSource resolved on this call.
-                RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) entryPointDependencies.remoteDataSourceProvider.a(), entryPointDependencies.appEnvironment());
+                RemoteResponseHandler remoteResponseHandler = new RemoteResponseHandler((RemoteDataSource) container.remoteDataSourceProvider.getValue(), container.appEnvironment());
                 return new ResponseHandlerChain(new kotlin.jvm.functions.Function2[]{
                         EntryPointDependencies.DefaultResponseHandler.INSTANCE,
                         remoteResponseHandler},
                         null);
             }
             case 1: {
-                EntryPointDependencies entryPointDependencies2 = (EntryPointDependencies) target;
+                EntryPointDependencies container = (EntryPointDependencies) target;
                 BasicLinkHandler basicLinkHandler = new BasicLinkHandler();
-                ExternalHostLinkHandler primaryLinkHandler = new ExternalHostLinkHandler(entryPointDependencies2.context, new SiteUrlSource(entryPointDependencies2, 1));
-                DeviceAppLinkHandler secondaryLinkHandler = new DeviceAppLinkHandler(entryPointDependencies2.context, new SessionLinkSource(entryPointDependencies2, 1));
-                int marker = EntryPointDependencies.LinkHandlerInit.marker;
+                ExternalHostLinkHandler primaryLinkHandler = new ExternalHostLinkHandler(container.context, new SiteUrlSource(container, 1));
+                DeviceAppLinkHandler secondaryLinkHandler = new DeviceAppLinkHandler(container.context, new SessionLinkSource(container, 1));
                 // The link handlers are passed in this fixed order, with FallbackLinkHandler last.
                 return new CompositeLinkHandler(kotlin.collections.ArraysKt.asList(new LinkHandler[]{
                         basicLinkHandler,

@@ -22,9 +22,9 @@ import app.site.SiteManager;
  */
 public final class ViewDependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final EntryPointDependencies2 host;
+    public final DependencyContainer host;
 
-    public ViewDependencyProvider(EntryPointDependencies2 host, int kind) {
+    public ViewDependencyProvider(DependencyContainer host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -33,9 +33,8 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                EntryPointDependencies2 c = host;
-                Context context = c.appContext;
-                ResourceProvider bridge = c.getKgoBridge();
+                Context context = host.appContext;
+                ResourceProvider bridge = host.getKgoBridge();
                 // The notifier is built from the application context, not an activity context,
                 // along with the host's bridge.
                 return new DownloadNotifier(context, bridge);
@@ -48,25 +47,23 @@ public final class ViewDependencyProvider implements kotlin.jvm.functions.Functi
                 // call.
                 return new AndroidResourceProvider(resources);
             case 2:
-                EntryPointDependencies2 c2 = host;
                 // The dispatcher receives, in this order, the internal and external presenters'
                 // show methods and the pipeline insert as bound references. Keep that order
                 // matched to ContentRequestDispatcher.
-                LoginPresenter inLogin = c2.getInternalLoginPresenter();
-                EntryPointDependencies2$ShowInternalLoginRef show = new EntryPointDependencies2$ShowInternalLoginRef(1, inLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
-                LoginPresenter exLogin = c2.getExternalLoginPresenter();
-                EntryPointDependencies2$ShowExternalLoginRef show2 = new EntryPointDependencies2$ShowExternalLoginRef(1, exLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
-                ContentPipelineController contentRouter = c2.getContentRouter();
-                EntryPointDependencies2$AddToPipelineRef addToPipeline = new EntryPointDependencies2$AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
-                return new ContentRequestDispatcher(show, show2, addToPipeline);
+                LoginPresenter internalLogin = host.getInternalLoginPresenter();
+                ShowInternalLoginRef showInternalLogin = new ShowInternalLoginRef(1, internalLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                LoginPresenter externalLogin = host.getExternalLoginPresenter();
+                ShowExternalLoginRef showExternalLogin = new ShowExternalLoginRef(1, externalLogin, LoginPresenter.class, "show", "show(Lmodolabs/kurogo/content/ContentRequest;)V", 0);
+                ContentPipelineController contentRouter = host.getContentRouter();
+                AddToPipelineRef addToPipeline = new AddToPipelineRef(1, contentRouter, ContentPipelineController.class, "addContentRequestToPipelineAtCurrentIndex", "addContentRequestToPipelineAtCurrentIndex(Lmodolabs/kurogo/content/ContentRequest;Z)V", 0);
+                return new ContentRequestDispatcher(showInternalLogin, showExternalLogin, addToPipeline);
             case 3:
-                EntryPointDependencies2 c3 = host;
-                CoroutineScope scope = c3.coroutineScope;
-                WebViewCallback callback = new WebViewCallback(c3, 1);
-                SiteCallback siteCallback = new SiteCallback(c3);
+                CoroutineScope scope = host.coroutineScope;
+                WebViewCallback callback = new WebViewCallback(host, 1);
+                SiteCallback siteCallback = new SiteCallback(host);
                 return new SiteManager(scope, callback, siteCallback);
             default:
-                return (PreferenceCache) host.preferenceCache.a();
+                return (PreferenceCache) host.preferenceCache.getValue();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.api.MenuLink
 import app.api.UserMenuApiResponse
 import app.dependencies.DependenciesHolder
-import app.dependencies.`EntryPointDependencies2$MappedContentStackFlow`
+import app.dependencies.MappedContentStackFlow
 import app.site.SiteConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class UserMenuViewModel(
     private val controller: UserMenuController =
-        DependenciesHolder.cachedDependencies.userMenuControllerProvider.a() as UserMenuController,
+        DependenciesHolder.cachedDependencies.userMenuControllerProvider.value as UserMenuController,
     @JvmField val menu: StateFlow<UserMenuApiResponse?> = DependenciesHolder.cachedDependencies.navigator.sessionState.userMenu,
     @Suppress("UNCHECKED_CAST")
     @JvmField val colours: Flow<SiteConfig> =
-        `EntryPointDependencies2$MappedContentStackFlow`(DependenciesHolder.cachedDependencies.contentStackFlow) as Flow<SiteConfig>,
+        MappedContentStackFlow(DependenciesHolder.cachedDependencies.contentStackFlow) as Flow<SiteConfig>,
 ) : ViewModel() {
     val isOpen: StateFlow<Boolean> get() = controller.isOpen
 

@@ -18,10 +18,10 @@ import welbemex.kurogo.dependencies.EntryPointDependenciesImpl;
 
 /**
  * The container DependenciesHolder creates: EntryPointDependenciesImpl plus the parts that the
- * providers taking an EntryPointDependencies2 build (pipelines, login presenters, site state,
+ * providers taking a DependencyContainer build (pipelines, login presenters, site state,
  * downloads). Each lazy part is built on first use by the provider and kind named beside it.
  */
-public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
+public class DependencyContainer extends EntryPointDependenciesImpl {
     public final CoroutineScope coroutineScope;
     public final Context appContext;
     /** True while the device has a network, re-emitted on every change. */
@@ -73,25 +73,25 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
             scope(), getKgoBridge(), this.lifecycleMonitor, this.eventFlow,
             new app.messages.TransientMessageHelper(this.displayMessages),
             getSiteState().siteTheme, getSiteState().cachedPageUpdates, getSiteState().updatedContentMessageRequests,
-            new EntryPointDependencies2$SessionInfo(this), new SessionState(this.statusFlow()),
-            new EntryPointDependencies2$SessionSettings(this.manifestConfig()),
+            new SessionInfo(this), new SessionState(this.statusFlow()),
+            new SessionSettings(this.manifestConfig()),
             new app.accessibility.AccessibilityInteractor(context())));
 
-    public EntryPointDependencies2(KurogoApplication application) {
+    public DependencyContainer(KurogoApplication application) {
         super(application);
         this.coroutineScope = this.scope;
         this.appContext = this.context;
         this.networkStatus = new NetworkStatus(this.context);
         this.loadingState = apiSequencer().loadingState;
         // The external login's token is fetched as soon as a hello offers one.
-        externalAuthFlow.a();
+        externalAuthFlow.getValue();
     }
 
-    // ---- Second naming scheme
+    // ---- The container's own parts
 
     /** The app's resources, as theme fallbacks and as strings (ViewDependencyProvider kind 1). */
     public final AppResources getKgoBridge() {
-        return (AppResources) kgoBridge.a();
+        return (AppResources) kgoBridge.getValue();
     }
 
     /** Built on first use from the api sequencer's hello and login state. */
@@ -103,7 +103,7 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
     }
 
     public final LocationCache getLocationCache() {
-        return (LocationCache) locationCache.a();
+        return (LocationCache) locationCache.getValue();
     }
 
     /** The site's configuration (theme) the content stacks are drawn with, once it is known. */
@@ -122,19 +122,19 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
     }
 
     public final LoginPresenter getInternalLoginPresenter() {
-        return (LoginPresenter) internalLoginPresenter.a();
+        return (LoginPresenter) internalLoginPresenter.getValue();
     }
 
     public final LoginPresenter getExternalLoginPresenter() {
-        return (LoginPresenter) externalLoginPresenter.a();
+        return (LoginPresenter) externalLoginPresenter.getValue();
     }
 
     public final ContentNavigator compositeContentNavigator() {
-        return (ContentNavigator) contentNavigator.a();
+        return (ContentNavigator) contentNavigator.getValue();
     }
 
     public final ConnectivityMessageViewModel connectivityMessages() {
-        return (ConnectivityMessageViewModel) connectivityMessageViewModel.a();
+        return (ConnectivityMessageViewModel) connectivityMessageViewModel.getValue();
     }
 
     /** A content stack for a tab (modal: in the secondary pipeline) named name. */
@@ -148,9 +148,9 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
      */
     public final Object buildContentPipeline(ContentController controller, Object initialRequest, boolean modal) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "controller");
-        Object pipeline = modal ? secondaryRequestPipeline.a() : primaryRequestPipeline.a();
+        Object pipeline = modal ? secondaryRequestPipeline.getValue() : primaryRequestPipeline.getValue();
         if (initialRequest != null) {
-            ((app.events.EventBus) requestEvents.a()).post(initialRequest);
+            ((app.events.EventBus) requestEvents.getValue()).post(initialRequest);
         }
         return pipeline;
     }
@@ -159,7 +159,7 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
      * Waits until the tab at the index of the continuation's owner call is selected (the
      * Kotlin pollUntilReady); resumed by WaitForTabChangeContinuation.
      */
-    public static Object pollUntilReady(EntryPointDependencies2 owner, int tabIndex, kotlin.coroutines.Continuation continuation) {
+    public static Object pollUntilReady(DependencyContainer owner, int tabIndex, kotlin.coroutines.Continuation continuation) {
         return owner.pollUntilReady(tabIndex, continuation);
     }
 

@@ -27,9 +27,9 @@ import app.content.InitializeListCoroutine as InitializeListJob
 import app.content.LoginResponsesCoroutine as LoginResponsesJob
 
 /*
- * The forms in which ModuleActivity.onCreate calls the content classes it wires up (the
- * compiled original's lambdas): Java SuspendLambda classes where Kotlin expects suspend function
- * types, and `(target, null)` lambda-style constructions of the content coroutines.
+ * The forms in which ModuleActivity.onCreate calls the content classes it wires up: Java
+ * SuspendLambda classes where Kotlin expects suspend function types, and `(target, null)`
+ * lambda-style constructions of the content coroutines.
  */
 
 /** Runs a Java suspend lambda (`SuspendLambda implements Function2`) for [value]. */

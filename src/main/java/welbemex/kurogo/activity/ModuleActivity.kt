@@ -119,8 +119,7 @@ class ModuleActivity : AppCompatActivity() {
                     request.setParameter("_renvitro_type", "internal")
                 }
 
-                @Suppress("UNCHECKED_CAST")
-                val rawParams = request.queryParameters["_renvitro_navigationparent"] as List<String>?
+                val rawParams = request.queryParameters["_renvitro_navigationparent"]
 
                 val navParent = rawParams?.last()
                 // A missing, empty or "current" navigation parent is rewritten to "internal"; any

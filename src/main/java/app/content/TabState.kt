@@ -15,7 +15,7 @@ class TabState(
     @JvmField val rootUrl: ContentUrl,
 ) {
     /** The container's content stack of the tab (its pages, named by the tab id). */
-    private val contentStack = DependenciesHolder.cachedDependencies.newContentPresenter(isModal, tabId)
+    private val contentStack = DependenciesHolder.cachedDependencies.newContentStack(isModal, tabId)
 
     @JvmField
     val stack = contentStack.pages

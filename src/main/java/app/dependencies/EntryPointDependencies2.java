@@ -139,7 +139,7 @@ public class EntryPointDependencies2 extends EntryPointDependenciesImpl {
 
     /** A content stack for a tab (modal: in the secondary pipeline) named name. */
     public final Object createContentStack(boolean modal, String name) {
-        return newContentPresenter(modal, name);
+        return newContentStack(modal, name);
     }
 
     /**

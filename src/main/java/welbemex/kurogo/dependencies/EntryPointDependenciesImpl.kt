@@ -359,11 +359,11 @@ open class EntryPointDependenciesImpl(
      * The presenter and navigator are passed as lambdas, so the policy gets whichever instances
      * the lazies hold when it calls them.
      */
-    fun newContentPresenter(boolean: Boolean, s: String): ContentStack =
+    fun newContentStack(isModal: Boolean, name: String): ContentStack =
         ContentStack(
             coroutineScope,
-            StackNavigationPolicy(boolean, { true }, { getContentPresenter() }, { getNavigator() }),
-            s,
+            StackNavigationPolicy(isModal, { true }, { getContentPresenter() }, { getNavigator() }),
+            name,
             getTabConfiguration()::resetState,
         )
 

@@ -263,7 +263,7 @@ open class EntryPointDependenciesImpl(
         TabState(getTabConfiguration())
     }
 
-    private val searchController = lazy {
+    private val pluginController = lazy {
         PluginController(appContext)
     }
 
@@ -326,7 +326,7 @@ open class EntryPointDependenciesImpl(
 
     /**
      * Every lazy touched in this block (navigator, contentPresenter, requestCoordinator,
-     * tabConfiguration, searchController, apiRequestRunner) is declared above it. A lazy declared
+     * tabConfiguration, pluginController, apiRequestRunner) is declared above it. A lazy declared
      * below would still be null when this runs.
      */
     init {
@@ -481,7 +481,7 @@ open class EntryPointDependenciesImpl(
 
     override fun getDownloadManager(): MessagingServiceLocator = messagingServiceLocator()
 
-    fun getPluginController(): PluginController = searchController.value
+    fun getPluginController(): PluginController = pluginController.value
 
     override fun getContentCoordinator(): ContentCoordinator = getNavigator() as ContentCoordinator
 

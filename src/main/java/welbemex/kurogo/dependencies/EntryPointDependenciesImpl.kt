@@ -312,7 +312,7 @@ open class EntryPointDependenciesImpl(
         Navigator(coroutineScope)
     }
 
-    private val screenState = lazy {
+    private val appLockRepository = lazy {
         AppLockRepository()
     }
 
@@ -418,22 +418,22 @@ open class EntryPointDependenciesImpl(
      * that shouldObscureScreen reads, so all three see one lock state.
      */
     override fun startSession() {
-        val appLockRepository = screenState.value
+        val lockRepository = appLockRepository.value
         val monitor = getActivityMonitor()
         AppLockController(
             appContext,
             coroutineScope,
-            appLockRepository,
+            lockRepository,
             monitor,
             biometricPromptLauncher.value,
             appLockTriggers.value,
             ::signOutAppLock,
             ::loadAppContentAfterSignOut,
         )
-        PrivacyScreenController(coroutineScope, getActivityMonitor(), screenState.value)
+        PrivacyScreenController(coroutineScope, getActivityMonitor(), appLockRepository.value)
         // The lock overlay follows the lock (with no user menu open over it).
         val lockOverlay = StateUpdater(1, this, EntryPointDependencies2::class.java, "updateAppLockSplashForUserMenu", "updateAppLockSplashForUserMenu(Z)V", 0)
-        appLockRepository.lockState().session.onEach { lockOverlay.invoke(false) }.launchIn(coroutineScope + Dispatchers.Main)
+        lockRepository.lockState().session.onEach { lockOverlay.invoke(false) }.launchIn(coroutineScope + Dispatchers.Main)
     }
 
     override fun getCurrentRequest(): CurrentPage? = currentPageProvider.value.currentPage()
@@ -462,7 +462,7 @@ open class EntryPointDependenciesImpl(
      * The screen is obscured exactly while the lock state holds a non-null session.
      */
     override fun shouldObscureScreen(): Boolean =
-        screenState.value.lockState().session.value != null
+        appLockRepository.value.lockState().session.value != null
 
     /**
      * Deep links are routed through showMenuContent, so they are dispatched with the MENU source.

@@ -191,10 +191,10 @@ open class EntryPointDependenciesImpl(
         AuthenticationManager(appContext, coroutineScope)
     }
 
-    private val pageStateChangeKgoBridgeRenviTro = MutableSharedFlow<RenviTro>()
+    private val _pageStateChanges = MutableSharedFlow<RenviTro>()
 
     /** The bridge's page state changes, for the api sequencer. */
-    val pageStateChanges: SharedFlow<RenviTro> get() = pageStateChangeKgoBridgeRenviTro
+    val pageStateChanges: SharedFlow<RenviTro> get() = _pageStateChanges
 
     private val feedRepository = lazy {
         FeedRepository(appContext)
@@ -612,7 +612,6 @@ open class EntryPointDependenciesImpl(
         val location = locationProvider.value
         val bridgeActivityRef = getActivityMonitor()::getActivity
         val bridgeEventAction = { getNavigator() }
-        val pageStateChanges = pageStateChangeKgoBridgeRenviTro
         val webMonitor = getActivityMonitor()
         val webDownloader = contentDownloader.value
         val requestNativeContentForWeb = ::requestNativeContentFromPlugin
@@ -626,7 +625,7 @@ open class EntryPointDependenciesImpl(
                 BridgeReadyHandler(),
                 BridgeEventHandler(bridgeEventAction),
                 BridgeLogHandler(),
-                PageStateChangeHandler(coroutineScope, pageStateChanges),
+                PageStateChangeHandler(coroutineScope, _pageStateChanges),
                 BridgeLocationHandler(coroutineScope, location, bridgeActivityRef),
             )
         )

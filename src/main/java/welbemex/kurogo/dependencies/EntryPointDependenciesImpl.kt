@@ -610,15 +610,11 @@ open class EntryPointDependenciesImpl(
 
         // Web page and KGO bridge handlers
         val location = locationProvider.value
-        val bridgeActivityRef = getActivityMonitor()::getActivity
         val bridgeEventAction = { getNavigator() }
-        val webMonitor = getActivityMonitor()
-        val webDownloader = contentDownloader.value
-        val requestNativeContentForWeb = ::requestNativeContentFromPlugin
         val applicationContext = appContext.applicationContext
         val presenterProvider = { getContentPresenter() }
-        val webDownloadHandler = WebDownloadHandler(webDownloader::startDownload)
-        val webNativeContentHandler = WebNativeContentHandler(coroutineScope, webMonitor::getActivity, requestNativeContentForWeb)
+        val webDownloadHandler = WebDownloadHandler(downloader::startDownload)
+        val webNativeContentHandler = WebNativeContentHandler(coroutineScope, monitor::getActivity, requestNativeContent)
         val webContentStackHandler = WebContentStackHandler(contentStack, controllerHandle)
         val bridgeHandlers = CompositeContentHandler(
             listOf<ContentHandler>(
@@ -626,18 +622,17 @@ open class EntryPointDependenciesImpl(
                 BridgeEventHandler(bridgeEventAction),
                 BridgeLogHandler(),
                 PageStateChangeHandler(coroutineScope, _pageStateChanges),
-                BridgeLocationHandler(coroutineScope, location, bridgeActivityRef),
+                BridgeLocationHandler(coroutineScope, location, monitor::getActivity),
             )
         )
-        val webActivityRef = webMonitor::getActivity
         val webHandlers = listOf<ContentHandler>(
             webDownloadHandler,
             webNativeContentHandler,
             webContentStackHandler,
             bridgeHandlers,
-            WebActivityHandler(coroutineScope, presenterProvider, webActivityRef),
+            WebActivityHandler(coroutineScope, presenterProvider, monitor::getActivity),
             // The app's own scheme (kgonative://resetserver, kgonative://viewinsettings).
-            RenviTroSchemeContentRequestHandler(coroutineScope, ResetProvider(container(), 4), DispatchingFunctionRef(1, PluginSource { webMonitor.getActivity() }, PluginSource::class.java, "load", "load(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)),
+            RenviTroSchemeContentRequestHandler(coroutineScope, ResetProvider(container(), 4), DispatchingFunctionRef(1, PluginSource { monitor.getActivity() }, PluginSource::class.java, "load", "load(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)),
             WebFallbackHandler(),
             WebExternalAppHandler(applicationContext),
         )

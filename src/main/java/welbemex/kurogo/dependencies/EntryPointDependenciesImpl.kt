@@ -468,11 +468,10 @@ open class EntryPointDependenciesImpl(
      * Deep links are routed through showMenuContent, so they are dispatched with the MENU source.
      */
     override fun finishSession() {
-        val handler = { renviTro: RenviTro -> showMenuContent(renviTro) }
         DeepLinkDispatcher.enabled = true
         DeepLinkDispatcher.scope = coroutineScope
         DeepLinkDispatcher.urlParser = { url: String -> RenviTro.parse(url) }
-        DeepLinkDispatcher.handler = handler
+        DeepLinkDispatcher.handler = { renviTro: RenviTro -> showMenuContent(renviTro) }
     }
 
     override fun getTabConfiguration(): TabConfiguration = tabConfiguration.value
@@ -571,8 +570,6 @@ open class EntryPointDependenciesImpl(
         // Login related handlers
         val externalLoginPresenter = externalLoginContentPresenter.value
         val internalLoginPresenter = getInternalLoginContentPresenter()
-        val tabStateProvider = { getTabState() }
-        val requestSwitchTabRef = ::requestSwitchTab
         val activityRequestHandler = ActivityRequestHandler(coroutineScope, monitor::getActivity, awaitModuleConfiguration)
         // The same activityRequestHandler instance also appears in loginHandlerChain below, so
         // both lists hold one object.
@@ -582,7 +579,7 @@ open class EntryPointDependenciesImpl(
         // listOfNotNull drops the RequestCallbackHandler entry when onWebContentRequest is null.
         val loginHandlerChain = CompositeContentHandler(
             listOfNotNull<ContentHandler>(
-                TabSwitchHandler(contentStack, tabStateProvider, requestSwitchTabRef),
+                TabSwitchHandler(contentStack, { getTabState() }, ::requestSwitchTab),
                 LogoutHandler(authentication, coroutineScope),
                 LoginStateHandler(authentication, loginRequests, coroutineScope),
                 ExternalBrowserHandler(appContext),
@@ -610,16 +607,14 @@ open class EntryPointDependenciesImpl(
 
         // Web page and KGO bridge handlers
         val location = locationProvider.value
-        val bridgeEventAction = { getNavigator() }
         val applicationContext = appContext.applicationContext
-        val presenterProvider = { getContentPresenter() }
         val webDownloadHandler = WebDownloadHandler(downloader::startDownload)
         val webNativeContentHandler = WebNativeContentHandler(coroutineScope, monitor::getActivity, requestNativeContent)
         val webContentStackHandler = WebContentStackHandler(contentStack, controllerHandle)
         val bridgeHandlers = CompositeContentHandler(
             listOf<ContentHandler>(
                 BridgeReadyHandler(),
-                BridgeEventHandler(bridgeEventAction),
+                BridgeEventHandler { getNavigator() },
                 BridgeLogHandler(),
                 PageStateChangeHandler(coroutineScope, _pageStateChanges),
                 BridgeLocationHandler(coroutineScope, location, monitor::getActivity),
@@ -630,7 +625,7 @@ open class EntryPointDependenciesImpl(
             webNativeContentHandler,
             webContentStackHandler,
             bridgeHandlers,
-            WebActivityHandler(coroutineScope, presenterProvider, monitor::getActivity),
+            WebActivityHandler(coroutineScope, { getContentPresenter() }, monitor::getActivity),
             // The app's own scheme (kgonative://resetserver, kgonative://viewinsettings).
             RenviTroSchemeContentRequestHandler(coroutineScope, ResetProvider(container(), 4), DispatchingFunctionRef(1, PluginSource { monitor.getActivity() }, PluginSource::class.java, "load", "load(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)),
             WebFallbackHandler(),

@@ -87,13 +87,13 @@ import timber.log.Timber
 
 class ModuleActivity : AppCompatActivity() {
 
-    private val screenModelLazy = lazy(ScreenModelFactory(this, 0))
+    private val dependenciesLazy = lazy(ScreenModelFactory(this, 0))
     private val binderFactory: BinderFactory by inject()
-    private val sessionStateLazy = lazy(ConnectivityViewModelFactory(this, 0))
+    private val connectivityMessagesLazy = lazy(ConnectivityViewModelFactory(this, 0))
     private val coordinatorLazy = lazy(CoordinatorFactory(this, 0))
 
-    private val screenModel: EntryPointDependencies
-        get() = screenModelLazy.value as EntryPointDependencies
+    private val dependencies: EntryPointDependencies
+        get() = dependenciesLazy.value as EntryPointDependencies
 
     private fun handleIntent(intent: Intent) {
         // Both site URL and scheme must be set before any intent is handled; this runs from
@@ -140,7 +140,7 @@ class ModuleActivity : AppCompatActivity() {
         }
 
         if (request != null) {
-            val processor = screenModel.downloadManager
+            val processor = dependencies.downloadManager
             val homeUrl = request.displayName
             val appLinkUrl = ContentRequest(
                 request,
@@ -159,7 +159,7 @@ class ModuleActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val dataObject = ActivityResultEvent(requestCode, resultCode, data)
-        screenModel.feedCache.dispatch(dataObject)
+        dependencies.feedCache.dispatch(dataObject)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -177,7 +177,7 @@ class ModuleActivity : AppCompatActivity() {
         }
 
         val contentManager: MultiContentManager =
-                screenModel.navigator
+                dependencies.navigator
         val pipelineController = contentManager.pipelineController
         val managerScope = contentManager.scope
         val sessionState = contentManager.sessionState
@@ -258,7 +258,7 @@ class ModuleActivity : AppCompatActivity() {
             managerScope.launch(block = ContentUpdateCollector(contentManager, toolbarAggregator, null))
         }
 
-        val moduleVM = screenModel.siteRepository
+        val moduleVM = dependencies.siteRepository
         val javaClass = moduleVM.javaClass
 
         // The lookup uses the exact runtime class, so a repository subclass without its own
@@ -283,7 +283,7 @@ class ModuleActivity : AppCompatActivity() {
         setContentView(binding.root)
         val collector =
             ConnectivityMessageHandler(this, 0)
-        (sessionStateLazy.value as ConnectivityMessageViewModel).messages.observe(this) { collector.invoke(it) }
+        (connectivityMessagesLazy.value as ConnectivityMessageViewModel).messages.observe(this) { collector.invoke(it) }
 
         lifecycleScope.launch {
             val root = binding.root
@@ -292,7 +292,7 @@ class ModuleActivity : AppCompatActivity() {
             val rootStates = callbackFlow(RootLayoutFlowProducer(root, null))
                 .distinctUntilChanged()
                 .conflate()
-            screenModel.rootViewState.emitAll(rootStates)
+            dependencies.rootViewState.emitAll(rootStates)
         }
 
         val intent = getIntent()
@@ -366,7 +366,7 @@ class ModuleActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         // Regaining focus always clears the overlay; it is set to obscured only on focus loss with
         // screen privacy on.
-        screenModel.siteRepository.overlay.value =
-            if (!hasFocus && screenModel.isScreenPrivacyEnabled) LockViewModel(ScreenType.Obscured) else null
+        dependencies.siteRepository.overlay.value =
+            if (!hasFocus && dependencies.isScreenPrivacyEnabled) LockViewModel(ScreenType.Obscured) else null
     }
 }

@@ -112,10 +112,10 @@ class ModuleActivity : AppCompatActivity() {
             request = KgoUrlCreator.create(data.toString())
             // External URLs are passed on with their parameters untouched.
             if (request != null && !request.isExternal()) {
-                val builder = request.parameters
+                val parameters = request.parameters
                 // An explicit _renvitro_type from the link is kept; "internal" is only filled in
                 // when it is absent.
-                if (builder == null || !builder.has("_renvitro_type")) {
+                if (parameters == null || !parameters.has("_renvitro_type")) {
                     request.setParameter("_renvitro_type", "internal")
                 }
 
@@ -140,11 +140,10 @@ class ModuleActivity : AppCompatActivity() {
         }
 
         if (request != null) {
-            val processor = dependencies.downloadManager
-            val homeUrl = request.displayName
-            val appLinkUrl = ContentRequest(
+            val serviceLocator = dependencies.downloadManager
+            val appLinkRequest = ContentRequest(
                 request,
-                NavigationTarget(homeUrl ?: "", null, null, 30),
+                NavigationTarget(request.displayName ?: "", null, null, 30),
                 null,
                 null,
                 null,
@@ -152,7 +151,7 @@ class ModuleActivity : AppCompatActivity() {
             )
             // Launched in the download manager's scope, not lifecycleScope, so finishing this
             // activity does not cancel it.
-            processor.scope.launch(block = AppLinkHandleCoroutine(processor, request, appLinkUrl, null))
+            serviceLocator.scope.launch(block = AppLinkHandleCoroutine(serviceLocator, request, appLinkRequest, null))
         }
     }
 

@@ -157,8 +157,7 @@ class ModuleActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val dataObject = ActivityResultEvent(requestCode, resultCode, data)
-        dependencies.feedCache.dispatch(dataObject)
+        dependencies.feedCache.dispatch(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -294,7 +293,6 @@ class ModuleActivity : AppCompatActivity() {
             dependencies.rootViewState.emitAll(rootStates)
         }
 
-        val intent = getIntent()
         // Handled last, after all flows and bindings exist, so the resulting navigation has
         // collectors to receive it.
         handleIntent(intent)
@@ -312,13 +310,12 @@ class ModuleActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val context = KurogoApplication.appContext
         var processes: List<ActivityManager.RunningAppProcessInfo>? = null
         var metaData: Bundle? = null
         // If the package lookup fails, metaData stays null and clearance counts as disabled.
         try {
             metaData = KurogoApplication.appContext.packageManager
-                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+                .getApplicationInfo(KurogoApplication.appContext.packageName, PackageManager.GET_META_DATA).metaData
         } catch (e: PackageManager.NameNotFoundException) {
         }
         // The flag may be declared either as a string or as a boolean

@@ -167,9 +167,9 @@ class ModuleActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressHandler(this, 0))
         val sdkInt = Build.VERSION.SDK_INT
         // Notification posting is a runtime permission only from API 33; the request is made only
-        // when the check returns nonzero.
-        if (sdkInt >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // when it is not granted yet.
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequester.request(this, "android.permission.POST_NOTIFICATIONS", PermissionCallback())
             }
         }
@@ -271,7 +271,7 @@ class ModuleActivity : AppCompatActivity() {
         // Both collectors run in lifecycleScope and are cancelled when the activity is destroyed.
         lifecycleScope.launch(block = ModuleEventsCoroutine(moduleVM, this, null))
         lifecycleScope.launch(block = ModuleStateCoroutine(moduleVM, this, null))
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29Helper.configureWindow(window)
         }
 

@@ -10,6 +10,7 @@ import timber.log.Timber
 import welbemex.kurogo.api.ApiConfiguration
 import welbemex.kurogo.api.LoginRedirect
 import java.io.IOException
+import java.net.HttpURLConnection
 
 /**
  * Runs API requests: adds the device metadata headers, and turns the answers that concern the
@@ -29,7 +30,7 @@ class ApiRequestRunner(private val coordinator: RequestCoordinator) {
             val response = client.newCall(builder.build()).execute()
             val location = response.header("Location")
             when {
-                response.code == 401 -> {
+                response.code == HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     response.close()
                     withContext(Dispatchers.Main) { callbacks.onUnauthorized() }
                     null

@@ -606,8 +606,6 @@ open class EntryPointDependenciesImpl(
         )
 
         // Web page and KGO bridge handlers
-        val location = locationProvider.value
-        val applicationContext = appContext.applicationContext
         val webDownloadHandler = WebDownloadHandler(downloader::startDownload)
         val webNativeContentHandler = WebNativeContentHandler(coroutineScope, monitor::getActivity, requestNativeContent)
         val webContentStackHandler = WebContentStackHandler(contentStack, controllerHandle)
@@ -617,7 +615,7 @@ open class EntryPointDependenciesImpl(
                 BridgeEventHandler { getNavigator() },
                 BridgeLogHandler(),
                 PageStateChangeHandler(coroutineScope, _pageStateChanges),
-                BridgeLocationHandler(coroutineScope, location, monitor::getActivity),
+                BridgeLocationHandler(coroutineScope, locationProvider.value, monitor::getActivity),
             )
         )
         val webHandlers = listOf<ContentHandler>(
@@ -629,7 +627,7 @@ open class EntryPointDependenciesImpl(
             // The app's own scheme (kgonative://resetserver, kgonative://viewinsettings).
             RenviTroSchemeContentRequestHandler(coroutineScope, ResetProvider(container(), 4), DispatchingFunctionRef(1, PluginSource { monitor.getActivity() }, PluginSource::class.java, "load", "load(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)),
             WebFallbackHandler(),
-            WebExternalAppHandler(applicationContext),
+            WebExternalAppHandler(appContext.applicationContext),
         )
         // The login chain is listed ahead of the web handlers.
         val rootHandler = CompositeContentHandler(

@@ -87,13 +87,13 @@ import timber.log.Timber
 
 class ModuleActivity : AppCompatActivity() {
 
-    private val screenModelLazy = lazy(ScreenModelFactory(this, 0))
+    private val dependenciesLazy = lazy(ScreenModelFactory(this, 0))
     private val binderFactory: BinderFactory by inject()
-    private val sessionStateLazy = lazy(ConnectivityViewModelFactory(this, 0))
+    private val connectivityMessagesLazy = lazy(ConnectivityViewModelFactory(this, 0))
     private val coordinatorLazy = lazy(CoordinatorFactory(this, 0))
 
-    private val screenModel: EntryPointDependencies
-        get() = screenModelLazy.value as EntryPointDependencies
+    private val dependencies: EntryPointDependencies
+        get() = dependenciesLazy.value as EntryPointDependencies
 
     private fun handleIntent(intent: Intent) {
         // Both site URL and scheme must be set before any intent is handled; this runs from
@@ -112,15 +112,14 @@ class ModuleActivity : AppCompatActivity() {
             request = KgoUrlCreator.create(data.toString())
             // External URLs are passed on with their parameters untouched.
             if (request != null && !request.isExternal()) {
-                val builder = request.parameters
+                val parameters = request.parameters
                 // An explicit _renvitro_type from the link is kept; "internal" is only filled in
                 // when it is absent.
-                if (builder == null || !builder.has("_renvitro_type")) {
+                if (parameters == null || !parameters.has("_renvitro_type")) {
                     request.setParameter("_renvitro_type", "internal")
                 }
 
-                @Suppress("UNCHECKED_CAST")
-                val rawParams = request.queryParameters["_renvitro_navigationparent"] as List<String>?
+                val rawParams = request.queryParameters["_renvitro_navigationparent"]
 
                 val navParent = rawParams?.last()
                 // A missing, empty or "current" navigation parent is rewritten to "internal"; any
@@ -141,11 +140,10 @@ class ModuleActivity : AppCompatActivity() {
         }
 
         if (request != null) {
-            val processor = screenModel.downloadManager
-            val homeUrl = request.displayName
-            val appLinkUrl = ContentRequest(
+            val serviceLocator = dependencies.downloadManager
+            val appLinkRequest = ContentRequest(
                 request,
-                NavigationTarget(homeUrl ?: "", null, null, 30),
+                NavigationTarget(request.displayName ?: "", null, null, 30),
                 null,
                 null,
                 null,
@@ -153,14 +151,13 @@ class ModuleActivity : AppCompatActivity() {
             )
             // Launched in the download manager's scope, not lifecycleScope, so finishing this
             // activity does not cancel it.
-            processor.scope.launch(block = AppLinkHandleCoroutine(processor, request, appLinkUrl, null))
+            serviceLocator.scope.launch(block = AppLinkHandleCoroutine(serviceLocator, request, appLinkRequest, null))
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val dataObject = ActivityResultEvent(requestCode, resultCode, data)
-        screenModel.feedCache.dispatch(dataObject)
+        dependencies.feedCache.dispatch(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -170,15 +167,15 @@ class ModuleActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, onBackPressed = BackPressHandler(this, 0))
         val sdkInt = Build.VERSION.SDK_INT
         // Notification posting is a runtime permission only from API 33; the request is made only
-        // when the check returns nonzero.
-        if (sdkInt >= 33) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        // when it is not granted yet.
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 PermissionRequester.request(this, "android.permission.POST_NOTIFICATIONS", PermissionCallback())
             }
         }
 
         val contentManager: MultiContentManager =
-                screenModel.navigator
+                dependencies.navigator
         val pipelineController = contentManager.pipelineController
         val managerScope = contentManager.scope
         val sessionState = contentManager.sessionState
@@ -259,7 +256,7 @@ class ModuleActivity : AppCompatActivity() {
             managerScope.launch(block = ContentUpdateCollector(contentManager, toolbarAggregator, null))
         }
 
-        val moduleVM = screenModel.siteRepository
+        val moduleVM = dependencies.siteRepository
         val javaClass = moduleVM.javaClass
 
         // The lookup uses the exact runtime class, so a repository subclass without its own
@@ -274,7 +271,7 @@ class ModuleActivity : AppCompatActivity() {
         // Both collectors run in lifecycleScope and are cancelled when the activity is destroyed.
         lifecycleScope.launch(block = ModuleEventsCoroutine(moduleVM, this, null))
         lifecycleScope.launch(block = ModuleStateCoroutine(moduleVM, this, null))
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             Api29Helper.configureWindow(window)
         }
 
@@ -284,7 +281,7 @@ class ModuleActivity : AppCompatActivity() {
         setContentView(binding.root)
         val collector =
             ConnectivityMessageHandler(this, 0)
-        (sessionStateLazy.value as ConnectivityMessageViewModel).messages.observe(this) { collector.invoke(it) }
+        (connectivityMessagesLazy.value as ConnectivityMessageViewModel).messages.observe(this) { collector.invoke(it) }
 
         lifecycleScope.launch {
             val root = binding.root
@@ -293,10 +290,9 @@ class ModuleActivity : AppCompatActivity() {
             val rootStates = callbackFlow(RootLayoutFlowProducer(root, null))
                 .distinctUntilChanged()
                 .conflate()
-            screenModel.rootViewState.emitAll(rootStates)
+            dependencies.rootViewState.emitAll(rootStates)
         }
 
-        val intent = getIntent()
         // Handled last, after all flows and bindings exist, so the resulting navigation has
         // collectors to receive it.
         handleIntent(intent)
@@ -314,13 +310,12 @@ class ModuleActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val context = KurogoApplication.appContext
         var processes: List<ActivityManager.RunningAppProcessInfo>? = null
         var metaData: Bundle? = null
         // If the package lookup fails, metaData stays null and clearance counts as disabled.
         try {
             metaData = KurogoApplication.appContext.packageManager
-                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+                .getApplicationInfo(KurogoApplication.appContext.packageName, PackageManager.GET_META_DATA).metaData
         } catch (e: PackageManager.NameNotFoundException) {
         }
         // The flag may be declared either as a string or as a boolean
@@ -367,7 +362,7 @@ class ModuleActivity : AppCompatActivity() {
         super.onWindowFocusChanged(hasFocus)
         // Regaining focus always clears the overlay; it is set to obscured only on focus loss with
         // screen privacy on.
-        screenModel.siteRepository.overlay.value =
-            if (!hasFocus && screenModel.isScreenPrivacyEnabled) LockViewModel(ScreenType.Obscured) else null
+        dependencies.siteRepository.overlay.value =
+            if (!hasFocus && dependencies.isScreenPrivacyEnabled) LockViewModel(ScreenType.Obscured) else null
     }
 }

@@ -191,10 +191,10 @@ open class EntryPointDependenciesImpl(
         AuthenticationManager(appContext, coroutineScope)
     }
 
-    private val pageStateChangeKgoBridgeRenviTro = MutableSharedFlow<RenviTro>()
+    private val _pageStateChanges = MutableSharedFlow<RenviTro>()
 
     /** The bridge's page state changes, for the api sequencer. */
-    val pageStateChanges: SharedFlow<RenviTro> get() = pageStateChangeKgoBridgeRenviTro
+    val pageStateChanges: SharedFlow<RenviTro> get() = _pageStateChanges
 
     private val feedRepository = lazy {
         FeedRepository(appContext)
@@ -263,7 +263,7 @@ open class EntryPointDependenciesImpl(
         TabState(getTabConfiguration())
     }
 
-    private val searchController = lazy {
+    private val pluginController = lazy {
         PluginController(appContext)
     }
 
@@ -312,7 +312,7 @@ open class EntryPointDependenciesImpl(
         Navigator(coroutineScope)
     }
 
-    private val screenState = lazy {
+    private val appLockRepository = lazy {
         AppLockRepository()
     }
 
@@ -326,7 +326,7 @@ open class EntryPointDependenciesImpl(
 
     /**
      * Every lazy touched in this block (navigator, contentPresenter, requestCoordinator,
-     * tabConfiguration, searchController, apiRequestRunner) is declared above it. A lazy declared
+     * tabConfiguration, pluginController, apiRequestRunner) is declared above it. A lazy declared
      * below would still be null when this runs.
      */
     init {
@@ -359,11 +359,11 @@ open class EntryPointDependenciesImpl(
      * The presenter and navigator are passed as lambdas, so the policy gets whichever instances
      * the lazies hold when it calls them.
      */
-    fun newContentPresenter(boolean: Boolean, s: String): ContentStack =
+    fun newContentStack(isModal: Boolean, name: String): ContentStack =
         ContentStack(
             coroutineScope,
-            StackNavigationPolicy(boolean, { true }, { getContentPresenter() }, { getNavigator() }),
-            s,
+            StackNavigationPolicy(isModal, { true }, { getContentPresenter() }, { getNavigator() }),
+            name,
             getTabConfiguration()::resetState,
         )
 
@@ -418,22 +418,22 @@ open class EntryPointDependenciesImpl(
      * that shouldObscureScreen reads, so all three see one lock state.
      */
     override fun startSession() {
-        val appLockRepository = screenState.value
+        val lockRepository = appLockRepository.value
         val monitor = getActivityMonitor()
         AppLockController(
             appContext,
             coroutineScope,
-            appLockRepository,
+            lockRepository,
             monitor,
             biometricPromptLauncher.value,
             appLockTriggers.value,
             ::signOutAppLock,
             ::loadAppContentAfterSignOut,
         )
-        PrivacyScreenController(coroutineScope, getActivityMonitor(), screenState.value)
+        PrivacyScreenController(coroutineScope, getActivityMonitor(), appLockRepository.value)
         // The lock overlay follows the lock (with no user menu open over it).
         val lockOverlay = StateUpdater(1, this, DependencyContainer::class.java, "updateAppLockSplashForUserMenu", "updateAppLockSplashForUserMenu(Z)V", 0)
-        appLockRepository.lockState().session.onEach { lockOverlay.invoke(false) }.launchIn(coroutineScope + Dispatchers.Main)
+        lockRepository.lockState().session.onEach { lockOverlay.invoke(false) }.launchIn(coroutineScope + Dispatchers.Main)
     }
 
     override fun getCurrentRequest(): CurrentPage? = currentPageProvider.value.currentPage()
@@ -462,17 +462,16 @@ open class EntryPointDependenciesImpl(
      * The screen is obscured exactly while the lock state holds a non-null session.
      */
     override fun shouldObscureScreen(): Boolean =
-        screenState.value.lockState().session.value != null
+        appLockRepository.value.lockState().session.value != null
 
     /**
      * Deep links are routed through showMenuContent, so they are dispatched with the MENU source.
      */
     override fun enableDeepLinks() {
-        val handler = { renviTro: RenviTro -> showMenuContent(renviTro) }
         DeepLinkDispatcher.enabled = true
         DeepLinkDispatcher.scope = coroutineScope
         DeepLinkDispatcher.urlParser = { url: String -> RenviTro.parse(url) }
-        DeepLinkDispatcher.handler = handler
+        DeepLinkDispatcher.handler = { renviTro: RenviTro -> showMenuContent(renviTro) }
     }
 
     override fun getTabConfiguration(): TabConfiguration = tabConfiguration.value
@@ -481,7 +480,7 @@ open class EntryPointDependenciesImpl(
 
     override fun getDownloadManager(): MessagingServiceLocator = messagingServiceLocator()
 
-    fun getPluginController(): PluginController = searchController.value
+    fun getPluginController(): PluginController = pluginController.value
 
     override fun getContentCoordinator(): ContentCoordinator = getNavigator() as ContentCoordinator
 
@@ -571,8 +570,6 @@ open class EntryPointDependenciesImpl(
         // Login related handlers
         val externalLoginPresenter = externalLoginContentPresenter.value
         val internalLoginPresenter = getInternalLoginContentPresenter()
-        val tabStateProvider = { getTabState() }
-        val requestSwitchTabRef = ::requestSwitchTab
         val activityRequestHandler = ActivityRequestHandler(coroutineScope, monitor::getActivity, awaitModuleConfiguration)
         // The same activityRequestHandler instance also appears in loginHandlerChain below, so
         // both lists hold one object.
@@ -582,7 +579,7 @@ open class EntryPointDependenciesImpl(
         // listOfNotNull drops the RequestCallbackHandler entry when onWebContentRequest is null.
         val loginHandlerChain = CompositeContentHandler(
             listOfNotNull<ContentHandler>(
-                TabSwitchHandler(contentStack, tabStateProvider, requestSwitchTabRef),
+                TabSwitchHandler(contentStack, { getTabState() }, ::requestSwitchTab),
                 LogoutHandler(authentication, coroutineScope),
                 LoginStateHandler(authentication, loginRequests, coroutineScope),
                 ExternalBrowserHandler(appContext),
@@ -609,38 +606,28 @@ open class EntryPointDependenciesImpl(
         )
 
         // Web page and KGO bridge handlers
-        val location = locationProvider.value
-        val bridgeActivityRef = getActivityMonitor()::getActivity
-        val bridgeEventAction = { getNavigator() }
-        val pageStateChanges = pageStateChangeKgoBridgeRenviTro
-        val webMonitor = getActivityMonitor()
-        val webDownloader = contentDownloader.value
-        val requestNativeContentForWeb = ::requestNativeContentFromPlugin
-        val applicationContext = appContext.applicationContext
-        val presenterProvider = { getContentPresenter() }
-        val webDownloadHandler = WebDownloadHandler(webDownloader::startDownload)
-        val webNativeContentHandler = WebNativeContentHandler(coroutineScope, webMonitor::getActivity, requestNativeContentForWeb)
+        val webDownloadHandler = WebDownloadHandler(downloader::startDownload)
+        val webNativeContentHandler = WebNativeContentHandler(coroutineScope, monitor::getActivity, requestNativeContent)
         val webContentStackHandler = WebContentStackHandler(contentStack, controllerHandle)
         val bridgeHandlers = CompositeContentHandler(
             listOf<ContentHandler>(
                 BridgeReadyHandler(),
-                BridgeEventHandler(bridgeEventAction),
+                BridgeEventHandler { getNavigator() },
                 BridgeLogHandler(),
-                PageStateChangeHandler(coroutineScope, pageStateChanges),
-                BridgeLocationHandler(coroutineScope, location, bridgeActivityRef),
+                PageStateChangeHandler(coroutineScope, _pageStateChanges),
+                BridgeLocationHandler(coroutineScope, locationProvider.value, monitor::getActivity),
             )
         )
-        val webActivityRef = webMonitor::getActivity
         val webHandlers = listOf<ContentHandler>(
             webDownloadHandler,
             webNativeContentHandler,
             webContentStackHandler,
             bridgeHandlers,
-            WebActivityHandler(coroutineScope, presenterProvider, webActivityRef),
+            WebActivityHandler(coroutineScope, { getContentPresenter() }, monitor::getActivity),
             // The app's own scheme (kgonative://resetserver, kgonative://viewinsettings).
-            RenviTroSchemeContentRequestHandler(coroutineScope, ResetProvider(container(), 4), DispatchingFunctionRef(1, PluginSource { webMonitor.getActivity() }, PluginSource::class.java, "load", "load(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)),
+            RenviTroSchemeContentRequestHandler(coroutineScope, ResetProvider(container(), 4), DispatchingFunctionRef(1, PluginSource { monitor.getActivity() }, PluginSource::class.java, "load", "load(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)),
             WebFallbackHandler(),
-            WebExternalAppHandler(applicationContext),
+            WebExternalAppHandler(appContext.applicationContext),
         )
         // The login chain is listed ahead of the web handlers.
         val rootHandler = CompositeContentHandler(

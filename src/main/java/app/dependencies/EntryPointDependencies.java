@@ -73,7 +73,7 @@ public abstract class EntryPointDependencies {
     /** From now on deep links are handed to the container and shown as menu content. */
     public abstract void enableDeepLinks();
 
-    public abstract SearchResult getSearchController();
+    public abstract SearchResult getCurrentSearchResult();
 
     /** From now on the focused view of an activity that pauses loses its focus. */
     public abstract void clearFocusOnPause();
@@ -83,7 +83,7 @@ public abstract class EntryPointDependencies {
     /**
      * The messaging locator (messagingServiceLocator() here), whose scope handles app links.
      */
-    public abstract app.content.MessagingServiceLocator getDownloadManager();
+    public abstract app.content.MessagingServiceLocator getMessagingServiceLocator();
 
     /**
      * Combined with a false flag, this decides whether the app-lock screen is shown.
@@ -102,7 +102,7 @@ public abstract class EntryPointDependencies {
 
     public abstract ContentScreenState getContentScreenState();
 
-    public abstract ConnectivityMessageViewModel getBadgeConfiguration();
+    public abstract ConnectivityMessageViewModel getConnectivityMessages();
 
     public abstract CacheSettings getCacheConfiguration();
 
@@ -111,7 +111,7 @@ public abstract class EntryPointDependencies {
     /**
      * The activity-result and event flow (eventFlow here).
      */
-    public abstract EventFlow getFeedCache();
+    public abstract EventFlow getActivityEvents();
 
     // ---- Also implemented by EntryPointDependenciesImpl
 

@@ -34,7 +34,7 @@ public final class NavigationProvider implements kotlin.jvm.functions.Function0 
             case 0:
                 return new ActivityLauncher(host.coroutineScope, new LauncherGetActivityRef(1, host.getActivityMonitor(), ActivityMonitor.class, "getActivity", "getActivity(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0));
             case 1:
-                return new MultiContentController(host.coroutineScope, host.getContentRouter().requestFlow, (BrowserViewModel) host.browserViewModel.getValue(), new TabStateProvider(host, 3), host.getBadgeConfiguration().refreshRequests, host.getActivityMonitor(), (WebContentLoader) host.webContentLoader.getValue(), host.getLocationCache(), (EventBus) host.navigationEvents.getValue());
+                return new MultiContentController(host.coroutineScope, host.getContentRouter().requestFlow, (BrowserViewModel) host.browserViewModel.getValue(), new TabStateProvider(host, 3), host.getConnectivityMessages().refreshRequests, host.getActivityMonitor(), (WebContentLoader) host.webContentLoader.getValue(), host.getLocationCache(), (EventBus) host.navigationEvents.getValue());
             case 2:
                 // The holder reads the current pipeline entry through DependencyProvider kind 3,
                 // which yields null when there is none.

@@ -140,7 +140,7 @@ class ModuleActivity : AppCompatActivity() {
         }
 
         if (request != null) {
-            val serviceLocator = dependencies.downloadManager
+            val serviceLocator = dependencies.messagingServiceLocator
             val appLinkRequest = ContentRequest(
                 request,
                 NavigationTarget(request.displayName ?: "", null, null, 30),
@@ -157,7 +157,7 @@ class ModuleActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        dependencies.feedCache.dispatch(ActivityResultEvent(requestCode, resultCode, data))
+        dependencies.activityEvents.dispatch(ActivityResultEvent(requestCode, resultCode, data))
     }
 
     override fun onCreate(bundle: Bundle?) {

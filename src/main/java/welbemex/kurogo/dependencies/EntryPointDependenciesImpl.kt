@@ -476,9 +476,9 @@ open class EntryPointDependenciesImpl(
 
     override fun getTabConfiguration(): TabConfiguration = tabConfiguration.value
 
-    override fun getBadgeConfiguration(): ConnectivityMessageViewModel = container().connectivityMessages()
+    override fun getConnectivityMessages(): ConnectivityMessageViewModel = container().connectivityMessages()
 
-    override fun getDownloadManager(): MessagingServiceLocator = messagingServiceLocator()
+    override fun getMessagingServiceLocator(): MessagingServiceLocator = messagingServiceLocator()
 
     fun getPluginController(): PluginController = pluginController.value
 
@@ -490,7 +490,7 @@ open class EntryPointDependenciesImpl(
 
     override fun getSiteRepository(): SiteRepository = siteRepository.value
 
-    override fun getFeedCache(): EventFlow = eventFlow
+    override fun getActivityEvents(): EventFlow = eventFlow
 
     private val screenViewModel = lazy {
         ScreenViewModel()
@@ -513,7 +513,7 @@ open class EntryPointDependenciesImpl(
     override fun getLoginReferrer(): RenviTro? = loginReferrer
 
     /** The page shown now as a search result (its title and URL); null when none is shown. */
-    override fun getSearchController(): SearchResult? = getCurrentRequest()?.let { page ->
+    override fun getCurrentSearchResult(): SearchResult? = getCurrentRequest()?.let { page ->
         SearchResult(page.renviTro.title ?: page.renviTro.displayName, page.renviTro.toUrlString())
     }
 

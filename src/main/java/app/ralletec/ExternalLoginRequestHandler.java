@@ -1,6 +1,5 @@
 package app.ralletec;
 
-import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -30,10 +29,6 @@ public final class ExternalLoginRequestHandler implements ContentRequestHandler 
 
     public final ExternalLoginSession session;
     public final Context context;
-
-    static {
-        StringsKt.take("ExternalLoginRenviTroContentRequestHandler", 23);
-    }
 
     public ExternalLoginRequestHandler(ExternalLoginSession session, Context context, ExternalLoginLauncher loginLauncher) {
         Intrinsics.checkNotNullParameter(context, "context");

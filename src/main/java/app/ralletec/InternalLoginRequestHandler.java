@@ -1,6 +1,5 @@
 package app.ralletec;
 
-import kotlin.text.StringsKt;
 
 import kotlin.LazyKt;
 
@@ -42,10 +41,6 @@ public final class InternalLoginRequestHandler implements ContentRequestHandler 
     public final ReturnUrlProvider urlProvider;
 
     public final LoginStartCallback loginStartCallback;
-
-    static {
-        StringsKt.take("InternalLoginRenviTroContentRequestHandler", 23);
-    }
 
     public InternalLoginRequestHandler(ViewActionCallable fallbackHandlerSource, ContentRequestNavigator loginHandler, boolean internalLoginEnabled, ReturnUrlProvider urlProvider, LoginStartCallback loginStartCallback) {
         this.loginHandler = loginHandler;

@@ -31,10 +31,6 @@ public final class PackageSchemeLoginRequestHandler implements ContentRequestHan
 
     public final ReturnUrlProvider urlProvider;
 
-    static {
-        StringsKt.take("AppPackageSchemeLoginRenviTroContentRequestHandler", 23);
-    }
-
     public PackageSchemeLoginRequestHandler(LoginParamsHandler loginParamsHandler, ReturnUrlProvider urlProvider) {
         Intrinsics.checkNotNullParameter(loginParamsHandler, "loginParamsHandler");
         this.loginParamsHandler = loginParamsHandler;

@@ -16,11 +16,6 @@ import tracing.Tracer;
 public final class ContactUrlContentRequestHandler implements ContentRequestHandler {
     public final Context context;
 
-    static {
-        // Runs once, when the class is first initialized.
-        kotlin.text.StringsKt.take("ContactRenviTroContentRequestHandler", 23);
-    }
-
     public ContactUrlContentRequestHandler(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;

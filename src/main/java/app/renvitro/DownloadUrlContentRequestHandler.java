@@ -13,10 +13,6 @@ import tracing.Tracer;
 public final class DownloadUrlContentRequestHandler implements ContentRequestHandler {
     public final ContentRequestFunction canDownload;
 
-    static {
-        kotlin.text.StringsKt.take("DownloadRenviTroContentRequestHandler", 23);
-    }
-
     public DownloadUrlContentRequestHandler(ContentRequestFunction canDownload) {
         this.canDownload = canDownload;
     }

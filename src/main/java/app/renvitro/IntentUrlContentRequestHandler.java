@@ -15,10 +15,6 @@ import tracing.Tracer;
 public final class IntentUrlContentRequestHandler implements ContentRequestHandler {
     public final Context context;
 
-    static {
-        kotlin.text.StringsKt.take("IntentRenviTroContentRequestHandler", 23);
-    }
-
     public IntentUrlContentRequestHandler(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Keeps the application context so the handler does not hold on to a shorter-lived

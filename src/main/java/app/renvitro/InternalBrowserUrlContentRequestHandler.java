@@ -13,10 +13,6 @@ import url.KgoUrlInfo;
 public final class InternalBrowserUrlContentRequestHandler implements ContentRequestHandler {
     public final Function1<ContentRequest, Unit> handleModalContent;
 
-    static {
-        kotlin.text.StringsKt.take("InternalBrowserRenviTroContentRequestHandler", 23);
-    }
-
     public InternalBrowserUrlContentRequestHandler(Function1<? super ContentRequest, Unit> handleModalContent) {
         Intrinsics.checkNotNullParameter(handleModalContent, "handleModalContent");
         // The cast only widens the accepted input type, and invoke still receives a

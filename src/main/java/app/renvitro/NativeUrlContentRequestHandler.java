@@ -16,10 +16,6 @@ public final class NativeUrlContentRequestHandler implements ContentRequestHandl
     public final PluginContentRequestHandler pluginHandler;
     public final SessionProvider sessionProvider;
 
-    static {
-        kotlin.text.StringsKt.take("NativeRenviTroContentRequestHandler", 23);
-    }
-
     public NativeUrlContentRequestHandler(PluginContentRequestHandler pluginHandler, SessionProvider sessionProvider) {
         this.pluginHandler = pluginHandler;
         this.sessionProvider = sessionProvider;

@@ -7,7 +7,6 @@ import app.result.HandlingResult;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
-import kotlin.text.StringsKt;
 import tracing.HandlerTrace;
 
 /**
@@ -15,10 +14,6 @@ import tracing.HandlerTrace;
  * for such a request here.
  */
 public final class DataUrlSchemeContentRequestHandler implements ContentRequestHandler {
-    static {
-        StringsKt.take("DataUrlSchemeContentRequestHandler", 23);
-    }
-
     @Override
     public final boolean canHandle(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");

@@ -9,7 +9,6 @@ import android.content.Context;
 import browser.ExternalBrowser;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * canHandle() accepts every non-null request whatever its scheme, so this handler only stays a
@@ -17,10 +16,6 @@ import kotlin.text.StringsKt;
  */
 public final class DefaultUrlSchemeContentRequestHandler implements ContentRequestHandler {
     public final Context applicationContext;
-
-    static {
-        StringsKt.take("DefaultUrlSchemeContentRequestHandler", 23);
-    }
 
     public DefaultUrlSchemeContentRequestHandler(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

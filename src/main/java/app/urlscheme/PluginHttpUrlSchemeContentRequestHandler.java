@@ -16,7 +16,6 @@ import kotlin.LazyKt;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
-import kotlin.text.StringsKt;
 import tracing.HandlerTrace;
 import urls.KgoUrlParser;
 import urls.MutableKgoUrl;
@@ -30,10 +29,6 @@ public final class PluginHttpUrlSchemeContentRequestHandler implements ContentRe
     public final RequestInterceptorRef activitySource;
     public final Dependencies.PluginProvider pluginProvider;
     public final Lazy delegateHandler;
-
-    static {
-        StringsKt.take("PluginHttpUrlSchemeContentRequestHandler", 23);
-    }
 
     public PluginHttpUrlSchemeContentRequestHandler(CoroutineScope coroutineScope, RequestInterceptorRef activitySource, Dependencies.PluginProvider pluginProvider) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");

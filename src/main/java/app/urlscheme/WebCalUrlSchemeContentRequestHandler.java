@@ -10,17 +10,12 @@ import timber.log.Timber;
 import reporting.ErrorReporter;
 import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
-import kotlin.text.StringsKt;
 import urls.KgoUrl;
 import urls.KgoUrlParser;
 import urls.MutableKgoUrl;
 
 public final class WebCalUrlSchemeContentRequestHandler implements ContentRequestHandler {
     public final ContentRequestHandlerRef handler;
-
-    static {
-        StringsKt.take("WebCalUrlSchemeContentRequestHandler", 23);
-    }
 
     public WebCalUrlSchemeContentRequestHandler(ContentRequestHandlerRef handler) {
         this.handler = handler;

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import schemes.SchemeChecks;
 import stack.ContentStack;
 import stack.ContentStackEntry;
-import kotlin.text.StringsKt;
 import tracing.HandlerTrace;
 import urls.KgoUrl;
 
@@ -21,10 +20,6 @@ import urls.KgoUrl;
 public final class WebContentHttpUrlSchemeContentRequestHandler implements ContentRequestHandler {
     public final WebNavigationHandler navigationHandler;
     public final ContentStack contentStack;
-
-    static {
-        StringsKt.take("WebContentHttpUrlSchemeContentRequestHandler", 23);
-    }
 
     public WebContentHttpUrlSchemeContentRequestHandler(ContentStack contentStack, WebNavigationHandler navigationHandler) {
         Intrinsics.checkNotNullParameter(contentStack, "contentStack");

@@ -108,10 +108,4 @@ class JavaScriptKgoBridgeContentRequestHandler(
             else -> GenericAction(jsBridge, activity, state)
         }
     }
-
-    companion object {
-        init {
-            "JavaScriptKgoBridgeContentRequestHandler".take(23)
-        }
-    }
 }

@@ -38,10 +38,4 @@ class PageStateChangeKgoBridgeContentRequestHandler(
         }
         return ContentRequestResult.Handled
     }
-
-    companion object {
-        init {
-            "PageStateChangeKgoBridgeContentRequestHandler".take(23)
-        }
-    }
 }

@@ -123,12 +123,12 @@ class ModuleViewBinder(
         val menu = navigationMenu()
         bindWith(scope, FlowBinder.inflateInto(binding.navigationMenuContainer, NavigationMenuBinding::inflate), menu)
         val drawer = binding.drawerLayout
-        FlowBinder.collectState(menu.loadingFlag, scope) { open ->
+        FlowBinder.collectState(menu.openFlag, scope) { open ->
             if (open == true) drawer.openDrawer(GravityCompat.START, false) else drawer.closeDrawer(GravityCompat.START, false)
         }
         drawer.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
-            override fun onDrawerOpened(drawerView: View) = run { if (menu.loadingFlag.value != true) menu.loadingFlag.value = true }
-            override fun onDrawerClosed(drawerView: View) = run { if (menu.loadingFlag.value == true) menu.loadingFlag.value = false }
+            override fun onDrawerOpened(drawerView: View) = run { if (menu.openFlag.value != true) menu.openFlag.value = true }
+            override fun onDrawerClosed(drawerView: View) = run { if (menu.openFlag.value == true) menu.openFlag.value = false }
         })
         bindToolbar(scope, binding, browserViewModel, menu, tabs as MultiContentManager)
 

@@ -49,13 +49,13 @@ public class UiProvider implements kotlin.jvm.functions.Function0 {
             case 1: {
                 EntryPointDependencies container = (EntryPointDependencies) target;
                 BasicLinkHandler basicLinkHandler = new BasicLinkHandler();
-                ExternalHostLinkHandler primaryLinkHandler = new ExternalHostLinkHandler(container.context, new SiteUrlSource(container, 1));
-                DeviceAppLinkHandler secondaryLinkHandler = new DeviceAppLinkHandler(container.context, new SessionLinkSource(container, 1));
+                ExternalHostLinkHandler externalHostLinkHandler = new ExternalHostLinkHandler(container.context, new SiteUrlSource(container, 1));
+                DeviceAppLinkHandler deviceAppLinkHandler = new DeviceAppLinkHandler(container.context, new SessionLinkSource(container, 1));
                 // The link handlers are passed in this fixed order, with FallbackLinkHandler last.
                 return new CompositeLinkHandler(kotlin.collections.ArraysKt.asList(new LinkHandler[]{
                         basicLinkHandler,
-                        primaryLinkHandler,
-                        secondaryLinkHandler,
+                        externalHostLinkHandler,
+                        deviceAppLinkHandler,
                         new FallbackLinkHandler()}));
             }
             case 2: {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.content.binding.NavigationMenuViewModel;
 
-/** Opens the navigation menu: the menu view model's flag (loadingFlag) is set, the drawer follows it. */
+/** Opens the navigation menu: the menu view model's flag (openFlag) is set, the drawer follows it. */
 public final class OpenMenuAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final NavigationMenuViewModel menuViewModel;
     public final int kind;
@@ -14,7 +14,7 @@ public final class OpenMenuAction implements kotlin.jvm.functions.Function0<kotl
 
     @Override
     public kotlin.Unit invoke() {
-        menuViewModel.loadingFlag.setValue(Boolean.TRUE);
+        menuViewModel.openFlag.setValue(Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class DispatchingFunctionRef extends FunctionReferenceImpl implemen
                 NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) this.receiver;
                 // The loading flag is set to false before the link is passed on, so it is already
                 // cleared if linkHandler throws.
-                navigationMenuViewModel.loadingFlag.setValue(Boolean.FALSE);
+                navigationMenuViewModel.openFlag.setValue(Boolean.FALSE);
                 navigationMenuViewModel.linkHandler.invoke(link);
                 return Unit.INSTANCE;
         }

@@ -21,9 +21,9 @@ public final class MenuFlagAction implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0: {
                 NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) this.source;
-                // Kind 0 only clears loadingFlag. Any other kind builds a new DataRepository on
+                // Kind 0 only clears openFlag. Any other kind builds a new DataRepository on
                 // every call.
-                navigationMenuViewModel.loadingFlag.setValue(Boolean.FALSE);
+                navigationMenuViewModel.openFlag.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

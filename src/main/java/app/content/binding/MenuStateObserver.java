@@ -4,7 +4,7 @@ import app.state.MenuState;
 
 /**
  * Registered on menuEnabled. It recomputes the menu state from the new enabled value and
- * loadingFlag.
+ * openFlag.
  */
 public final class MenuStateObserver implements kotlin.jvm.functions.Function1 {
     public final androidx.lifecycle.MediatorLiveData stateLiveData;
@@ -21,9 +21,9 @@ public final class MenuStateObserver implements kotlin.jvm.functions.Function1 {
         kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
         // Unboxing throws NullPointerException if menuEnabled delivers null.
         boolean enabled = bool;
-        // loadingFlag is compared with Boolean.TRUE, so a null flag and a false flag take the same
+        // openFlag is compared with Boolean.TRUE, so a null flag and a false flag take the same
         // branch.
-        MenuState state = NavigationMenuViewModel.resolveState(this.menuViewModel, enabled, kotlin.jvm.internal.Intrinsics.areEqual(this.menuViewModel.loadingFlag.getValue(), Boolean.TRUE));
+        MenuState state = NavigationMenuViewModel.resolveState(this.menuViewModel, enabled, kotlin.jvm.internal.Intrinsics.areEqual(this.menuViewModel.openFlag.getValue(), Boolean.TRUE));
         this.stateLiveData.setValue(state);
         return kotlin.Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
     public final androidx.lifecycle.LiveData siteConfig;
     public final androidx.lifecycle.MediatorLiveData<List<androidx.lifecycle.ViewModel>> menuSections;
     public final ResultHandler linkHandler;
-    public final androidx.lifecycle.MutableLiveData<Boolean> loadingFlag;
+    public final androidx.lifecycle.MutableLiveData<Boolean> openFlag;
 
     public NavigationMenuViewModel(kotlinx.coroutines.flow.Flow navigationMenuData, SiteConfigSource siteConfigSource, ResultHandler resultHandler) {
         super();
@@ -54,14 +54,14 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
         this.footerItems = androidx.lifecycle.Transformations.map(menuDataLiveData, new SitesJsonSerializer(1));
         this.sectionItems = androidx.lifecycle.Transformations.map(menuDataLiveData, new ModelJsonMapper(2));
         this.siteConfig = androidx.lifecycle.FlowLiveDataConversions.asLiveData(siteConfigSource);
-        this.loadingFlag = new androidx.lifecycle.MutableLiveData<>();
-        // menuState is fed by menuEnabled and loadingFlag. The menuEnabled observer recomputes it
+        this.openFlag = new androidx.lifecycle.MutableLiveData<>();
+        // menuState is fed by menuEnabled and openFlag. The menuEnabled observer recomputes it
         // through resolveState.
         final androidx.lifecycle.MediatorLiveData<MenuState> stateLiveData = new androidx.lifecycle.MediatorLiveData<>();
         MenuStateObserver stateObserver = new MenuStateObserver(stateLiveData, this);
         stateLiveData.addSource(this.menuEnabled, new LiveDataObserverAdapter(stateObserver));
         MenuFlagObserver flagObserver = new MenuFlagObserver(1, stateLiveData, this);
-        stateLiveData.addSource(this.loadingFlag, new LiveDataObserverAdapter(flagObserver));
+        stateLiveData.addSource(this.openFlag, new LiveDataObserverAdapter(flagObserver));
         this.menuState = stateLiveData;
         // Each of the four sources rebuilds the whole list from all four inputs. A change to any
         // one of them refreshes every row, whatever the registration order.
@@ -142,7 +142,7 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
     }
 
     /**
-     * Footer link route. It sets loadingFlag to false before passing the URL to linkHandler, the
+     * Footer link route. It sets openFlag to false before passing the URL to linkHandler, the
      * same steps as PrimaryLinkHandler.
      */
     public static final class SecondaryLinkHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
@@ -155,14 +155,14 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
             RenviTro renviTro = (RenviTro) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renviTro, "p0");
             NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) this.receiver;
-            navigationMenuViewModel.loadingFlag.setValue(Boolean.FALSE);
+            navigationMenuViewModel.openFlag.setValue(Boolean.FALSE);
             navigationMenuViewModel.linkHandler.invoke(renviTro);
             return kotlin.Unit.INSTANCE;
         }
     }
 
     /**
-     * Link list route, with the same steps as SecondaryLinkHandler: clear loadingFlag, then pass
+     * Link list route, with the same steps as SecondaryLinkHandler: clear openFlag, then pass
      * the URL to linkHandler.
      */
     public static final class PrimaryLinkHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
@@ -175,7 +175,7 @@ public final class NavigationMenuViewModel extends androidx.lifecycle.ViewModel 
             RenviTro renviTro = (RenviTro) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renviTro, "p0");
             NavigationMenuViewModel navigationMenuViewModel = (NavigationMenuViewModel) this.receiver;
-            navigationMenuViewModel.loadingFlag.setValue(Boolean.FALSE);
+            navigationMenuViewModel.openFlag.setValue(Boolean.FALSE);
             navigationMenuViewModel.linkHandler.invoke(renviTro);
             return kotlin.Unit.INSTANCE;
         }

@@ -193,7 +193,7 @@ class ModuleActivity : AppCompatActivity() {
             contentPipeline.reloadEvents
                 .onEach(ReloadActiveContentCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)
-            // Repeated equal content values do not trigger another toolbar update.
+            // Repeated equal content values do not trigger another reload.
             contentPipeline.webSource.liveContent.asFlow().distinctUntilChanged()
                 .onEach(ReloadOnResumeCoroutine(contentPipeline, null))
                 .launchIn(pipelineScope)

@@ -8,14 +8,6 @@ import app.json.JsonUtils;
  * Checked exception raised when a response's "command" field fails validation.
  */
 public final class UnexpectedCommandException extends Exception {
-    public static final int VERSION;
-
-    static {
-        // VERSION is assigned in a static block, so it is not a compile-time constant. Reading it
-        // therefore initialises this class.
-        VERSION = 0;
-    }
-
     public UnexpectedCommandException(String message) {
         super(message);
     }

@@ -9,14 +9,6 @@ public final class AppDependencies {
     private AppDependencies() {
     }
 
-    public static final class Defaults {
-        /** Attempts of a request before it is given up. */
-        public static final int MAX_RETRIES = 3;
-
-        private Defaults() {
-        }
-    }
-
     /** Opens an external login page (browser or custom tab). */
     public interface ExternalLoginLauncher {
         void launch(android.content.Context context, RenviTro loginUrl);

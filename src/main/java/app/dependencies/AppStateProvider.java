@@ -88,7 +88,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     // The logout response flow is derived from the content request flow, with the
                     // event flow reaching it only through the adapter that wraps the subscription.
                     Flow logoutResponseFlow = kotlinx.coroutines.flow.FlowKt.merge(requestFlow, new EntryPointDependencies.WorkflowLogoutTransform(logoutFlowAdapter));
-                    StateFlow navigationHandlerFlow = component.apiSequencer().loginStateFlow;
+                    StateFlow loginRequestState = component.apiSequencer().loginStateFlow;
                     StateFlow appConfigFlow = component.apiSequencer().appConfigFlow;
                     // appConfigValue is a reference to getValue, so the workflow reads the config
                     // current at each call rather than one captured here.
@@ -104,7 +104,7 @@ public final class AppStateProvider implements kotlin.jvm.functions.Function0 {
                     JsonConverter jsonConverter = component.jsonConverter;
                     RenviTroFactory urlFactory = RenviTroFactory.INSTANCE;
                     EntryPointDependencies.CreateRenviTroReference createRenviTro = new EntryPointDependencies.CreateRenviTroReference(1, urlFactory, RenviTroFactory.class, "create", "create(Ljava/lang/String;)Lmodolabs/kurogo/renvitro/RenviTro;", 0);
-                    LoginWorkflowDependencies loginWorkflowDependencies = new LoginWorkflowDependencies(navigationHandlerFlow, logoutResponseFlow, appConfigValue, cookieRepository, generateNewKey, onLoginApiResponse, navigationProvider, jsonConverter, createRenviTro);
+                    LoginWorkflowDependencies loginWorkflowDependencies = new LoginWorkflowDependencies(loginRequestState, logoutResponseFlow, appConfigValue, cookieRepository, generateNewKey, onLoginApiResponse, navigationProvider, jsonConverter, createRenviTro);
                     CoroutineScope scope = component.scope;
                     ApiSequencer apiSequencer = component.apiSequencer();
                     ContentPipelineController contentPipelineController = component.contentPipelineController();

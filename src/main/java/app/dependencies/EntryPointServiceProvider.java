@@ -50,11 +50,11 @@ public final class EntryPointServiceProvider implements kotlin.jvm.functions.Fun
                 // The login in progress (its form posted, the answer not in yet); null once answered.
                 kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> pendingOnly =
                         (state, continuation) -> state instanceof app.api.LoginState.Pending ? state : null;
-                kotlinx.coroutines.flow.Flow navigationHandlerFlow = kotlinx.coroutines.flow.FlowKt.map((kotlinx.coroutines.flow.Flow) component.apiSequencer().loginStateFlow, pendingOnly);
+                kotlinx.coroutines.flow.Flow loginRequestState = kotlinx.coroutines.flow.FlowKt.map((kotlinx.coroutines.flow.Flow) component.apiSequencer().loginStateFlow, pendingOnly);
                 // Tab switches go through a reference to requestSwitchTab, which takes a boxed
                 // Integer and a content request, so the locator never holds the component itself.
                 EntryPointDependencies.RequestSwitchTabReference requestSwitchTab = new EntryPointDependencies.RequestSwitchTabReference(2, component, EntryPointDependencies.class, "requestSwitchTab", "requestSwitchTab(Ljava/lang/Integer;Lmodolabs/kurogo/content/ContentRequest;)V", 0);
-                return new MessagingServiceLocator(scope, appConfigFlow, navigationHandlerFlow, requestFlow, requestSwitchTab);
+                return new MessagingServiceLocator(scope, appConfigFlow, loginRequestState, requestFlow, requestSwitchTab);
             }
             case 2: {
                 Context context = component.context;

@@ -76,8 +76,6 @@ class KurogoApplication : Application() {
     }
 
     companion object {
-        const val TAG = "KurogoApplication"
-
         /** System property that overrides the site URL setting (start command, tests). */
         const val SITE_URL_PROPERTY = "site.url"
         const val SITE_URL_KEY = "KurogoSiteURL"
